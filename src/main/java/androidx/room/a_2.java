@@ -1,0 +1,123 @@
+package androidx.room;
+
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.animation.WallpaperAdapter;
+import app.ads.SetAnimationBottomSheet;
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import app.binding.SettingsBinding;
+import checks.Intrinsics;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlwaysOnActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.vungle.ads.q0_2;
+import com.vungle.ads.q0_2$b;
+import com.vungle.ads.w_2;
+
+public final class a_2 implements Runnable {
+    public final int a;
+    public final Object b_5;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.a;
+        Object obj = this.b_5;
+        switch (action) {
+            case 0:
+                androidx.activity.q_2.e(obj);
+                Intrinsics.f(null, "this$0");
+                throw null;
+            case 1:
+                {
+                    WallpaperAdapter adapter = (WallpaperAdapter) obj;
+                    Intrinsics.f(adapter, "this$0");
+                    adapter.canClick = true;
+                    return;
+                }
+            case 2:
+                {
+                    AlwaysOnActivity activity = (AlwaysOnActivity) obj;
+                    AlwaysOnActivity instance = AlwaysOnActivity.instance;
+                    Intrinsics.f(activity, "this$0");
+                    activity.isBusy = false;
+                    return;
+                }
+            case 3:
+                {
+                    AnimationPreviewActivity activity = (AnimationPreviewActivity) obj;
+                    Integer animationIndex = AnimationPreviewActivity.animationIndex;
+                    Intrinsics.f(activity, "this$0");
+                    activity.isReady = true;
+                    return;
+                }
+            case 4:
+                {
+                    SetAnimationBottomSheet sheet = (SetAnimationBottomSheet) obj;
+                    Integer selectedIndex = SetAnimationBottomSheet.selectedIndex;
+                    Intrinsics.f(sheet, "this$0");
+                    try {
+                        if (!sheet.isStateSaved()) {
+                            sheet.dismissAllowingStateLoss();
+                        }
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    SettingsFragment fragment = (SettingsFragment) obj;
+                    NativeAd nativeAd = SettingsFragment.nativeAd;
+                    Intrinsics.f(fragment, "this$0");
+                    SettingsBinding binding = fragment.binding;
+                    CompoundButton alarmSwitch;
+                    int i;
+                    if (binding != null && (alarmSwitch = binding.fullBatteryAlarmSwitch) != null && alarmSwitch.isChecked()) {
+                        i = 1;
+                    } else {
+                        i = 0;
+                    }
+                    if (i != 0) {
+                        Context context = fragment.requireContext();
+                        Intrinsics.e(context, "requireContext(...)");
+                        AppHelpers.logEvent(context, "SettingsFragment_fullbatteryalarm_toggle_on");
+                        PreferenceStore preferences = fragment.preferences;
+                        if (preferences != null) {
+                            preferences.putBoolean("fullbatteryswitch", true);
+                        }
+                    } else {
+                        Context context = fragment.requireContext();
+                        Intrinsics.e(context, "requireContext(...)");
+                        AppHelpers.logEvent(context, "SettingsFragment_fullbatteryalarm_toggle_off");
+                        FragmentActivity activity = fragment.requireActivity();
+                        Intrinsics.e(activity, "requireActivity(...)");
+                        String string = fragment.getString(R.string.battery_alarm_notification_paused);
+                        Intrinsics.e(string, "getString(...)");
+                        AppHelpers.showToast(activity, string);
+                        PreferenceStore preferences = fragment.preferences;
+                        if (preferences != null) {
+                            preferences.putBoolean("fullbatteryswitch", false);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                w_2.b((w_2) obj);
+                return;
+            default:
+                q0_2$b.d((q0_2) obj);
+                return;
+        }
+    }
+
+    public a_2(Object obj, int i) {
+        this.a = i;
+        this.b_5 = obj;
+    }
+}

@@ -1,0 +1,138 @@
+package androidx.room;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.CompoundButton;
+
+import admanager.InterstitialAdManager;
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import app.binding.SettingsBinding;
+import app.callbacks.BatteryUsageAdCallback;
+import checks.Intrinsics;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.vungle.ads.y_2;
+import com.vungle.ads.y_2$a;
+import counters.AdCounters;
+
+public final class b_2 implements Runnable {
+    public final int a_5;
+    public final Object b;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.a_5;
+        Object obj = this.b;
+        switch (action) {
+            case 0:
+                androidx.activity.q_2.e(obj);
+                Intrinsics.f(null, "this$0");
+                throw null;
+            case 1:
+                {
+                    AlarmActivity activity = (AlarmActivity) obj;
+                    NativeAd nativeAd = AlarmActivity.nativeAd;
+                    Intrinsics.f(activity, "this$0");
+                    Dialog waitingDialog = activity.waitingDialog;
+                    if (waitingDialog == null) {
+                        Intrinsics.l("waiting_dialog");
+                        throw null;
+                    }
+                    waitingDialog.dismiss();
+                    activity.continueAfterWaiting();
+                    return;
+                }
+            case 2:
+                {
+                    BatteryUsageActivity activity = (BatteryUsageActivity) obj;
+                    int launchCount = BatteryUsageActivity.launchCount;
+                    Intrinsics.f(activity, "this$0");
+                    Dialog waitingDialog = activity.waitingDialog;
+                    if (waitingDialog == null) {
+                        Intrinsics.l("waiting_dialog");
+                        throw null;
+                    }
+                    waitingDialog.dismiss();
+                    if (InterstitialAdManager.interstitialAd != null) {
+                        BatteryApplication.isShowingAd = true;
+                        AdCounters.adState = 1;
+                        activity.finish();
+                        InterstitialAd adToShow = InterstitialAdManager.interstitialAd;
+                        if (adToShow != null) {
+                            adToShow.show(activity);
+                        }
+                        InterstitialAd adForCallback = InterstitialAdManager.interstitialAd;
+                        if (adForCallback != null) {
+                            adForCallback.setFullScreenContentCallback(new BatteryUsageAdCallback(activity));
+                        }
+                    } else {
+                        activity.finish();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    WallpaperPreviewActivity activity = (WallpaperPreviewActivity) obj;
+                    boolean previewMode = WallpaperPreviewActivity.previewMode;
+                    Intrinsics.f(activity, "this$0");
+                    if (WallpaperPreviewActivity.applyOnResume) {
+                        WallpaperPreviewActivity.applyOnResume = false;
+                        activity.applyWallpaper();
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    SettingsFragment fragment = (SettingsFragment) obj;
+                    NativeAd nativeAd = SettingsFragment.nativeAd;
+                    Intrinsics.f(fragment, "this$0");
+                    SettingsBinding binding = fragment.binding;
+                    CompoundButton percentageSwitch;
+                    int i;
+                    if (binding != null && (percentageSwitch = binding.batteryPercentageSwitch) != null && percentageSwitch.isChecked()) {
+                        i = 1;
+                    } else {
+                        i = 0;
+                    }
+                    if (i != 0) {
+                        Context context = fragment.requireContext();
+                        Intrinsics.e(context, "requireContext(...)");
+                        AppHelpers.logEvent(context, "SettingsFragment_batterypercentage_toggle_on");
+                        PreferenceStore preferences = fragment.preferences;
+                        if (preferences != null) {
+                            preferences.putBoolean("batterypercentage", true);
+                        }
+                    } else {
+                        Context context = fragment.requireContext();
+                        Intrinsics.e(context, "requireContext(...)");
+                        AppHelpers.logEvent(context, "SettingsFragment_batterypercentage_toggle_off");
+                        PreferenceStore preferences = fragment.preferences;
+                        if (preferences != null) {
+                            preferences.putBoolean("batterypercentage", false);
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                ((com.google.android.material.timepicker.c_2) obj).h();
+                return;
+            case 6:
+                y_2$a.e((y_2) obj);
+                return;
+            default:
+                com.vungle.ads.internal.presenter.f_2.f((com.vungle.ads.internal.presenter.f_2) obj);
+                return;
+        }
+    }
+
+    public b_2(Object obj, int i) {
+        this.a_5 = i;
+        this.b = obj;
+    }
+}

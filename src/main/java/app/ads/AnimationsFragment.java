@@ -1,0 +1,172 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+
+import app.adapters.AnimationAdapter;
+import app.adapters.OnItemClickListener;
+import app.binding.ListBinding;
+import app.config.RemoteConfig;
+import app.counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
+import app.util.LazyFactory;
+import app.util.ViewFinder;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+public final class AnimationsFragment extends Fragment implements OnItemClickListener {
+    public static final int NO_POSITION = 0;
+    public AnimationAdapter adapter;
+    public Dialog waitingDialog;
+    public final Lazy binding$delegate;
+
+    // Handle item click event: open the preview directly, or show the loading dialog first when an ad is due
+    @Override
+    public final void onItemClick(int i) {
+        if (!MainActivity.interstitialSkipped) {
+            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchLimit) {
+                AdCounters.switchCount++;
+                openPreview(i, "app");
+            } else {
+                MainActivity.interstitialSkipped = true;
+                showWaitingDialog();
+                (new Handler()).postDelayed(new InterstitialRunnable(this, i), 1000L);
+            }
+        } else {
+            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                this.openPreview(i, "app");
+                AdCounters.lowBatteryCount++;
+            } else {
+                showWaitingDialog();
+                (new Handler()).postDelayed(new BackupInterstitialRunnable(this, i), 1000L);
+            }
+        }
+    }
+
+    // Open the preview screen for the selected item
+    public final void openPreview(int i, String activitytype) {
+        Intrinsics.checkNotNullParameter(activitytype, "activitytype");
+        AnimationPreviewActivity.showAd = false;
+        AnimationPreviewActivity.activityType = activitytype;
+        AnimationPreviewActivity.selectedPosition = i;
+        this.startActivity(new Intent(this.requireActivity(), AnimationPreviewActivity.class));
+    }
+
+    // Inflate the layout for the fragment
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.waitingDialog = new Dialog(requireContext());
+        ListBinding binding = (ListBinding) this.binding$delegate.getValue();
+        if (binding != null) {
+            RecyclerView itemList = binding.itemList;
+            if (itemList != null) {
+                itemList.setLayoutManager(new GridLayoutManager(this.requireContext(), 2));
+                itemList.setAdapter(this.adapter = new AnimationAdapter());
+            }
+        }
+        boolean animationEnabled;
+        RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+        RemoteDetailSettings animationSetting;
+        if (remoteConfig != null && (animationSetting = remoteConfig.animationEnabled) != null && animationSetting.getValue()) {
+            animationEnabled = true;
+        } else {
+            animationEnabled = false;
+        }
+
+        if (animationEnabled && !SplashActivity.interstitialDisabled) {
+            AnimationAdapter currentAdapter = this.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+            }
+        } else {
+            AnimationAdapter currentAdapter = this.adapter;
+            if (currentAdapter != null) {
+                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+            }
+        }
+
+        RecyclerView.Adapter listAdapter = this.adapter;
+        if (listAdapter != null) {
+            listAdapter.notifyDataSetChanged();
+        }
+
+        return ((ListBinding) this.binding$delegate.getValue()).root;
+    }
+
+
+    // Lazy binding for ListBinding
+    public AnimationsFragment() {
+        Lazy lazyBinding = LazyFactory.lazy(new Function0<ListBinding>() {
+
+            @Override
+            public ListBinding invoke() {
+                View view = getLayoutInflater().inflate(R.layout.fragment_animations, null, false);
+
+                RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
+                if (itemList == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
+                }
+                return new ListBinding((ConstraintLayout) view, itemList);
+            }
+        });
+        this.binding$delegate = lazyBinding;
+    }
+
+    // Show waiting dialog with loading indicator
+    public final void showWaitingDialog() {
+        Dialog dialog = this.waitingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
+            throw null;
+        }
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        dialog = this.waitingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
+            throw null;
+        }
+
+        dialog.setContentView(R.layout.ad_loading_dialog);
+        dialog = this.waitingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
+            throw null;
+        }
+
+        dialog.setCancelable(false);
+        dialog = this.waitingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
+            throw null;
+        }
+
+        dialog.show();
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.karumi.dexter.R;
+
+import java.util.Objects;
+
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final SetAnimationBottomSheet fragment;
+
+    public BottomSheetShowListener(SetAnimationBottomSheet setAnimationBottomSheet) {
+        this.fragment = setAnimationBottomSheet;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Objects.requireNonNull(dialogInterface);
+        // Make the sheet container transparent so the custom background shows.
+        View view = ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        if (view != null) {
+            view.setBackgroundColor(0);
+        }
+    }
+}

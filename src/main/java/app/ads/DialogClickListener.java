@@ -1,0 +1,101 @@
+package app.ads;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+
+import java.util.ArrayList;
+
+import app.binding.FragmentMonthlyBinding;
+import app.binding.SearchBarBinding;
+import app.welvivia.MonthlyFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final int mode;
+
+    public DialogClickListener(Object firstArg, Object secondArg, Object thirdArg, int mode) {
+        this.mode = mode;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+    }
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                Ref.ObjectRef selecedGender = (Ref.ObjectRef) this.firstArg;
+                SearchBarBinding dialogbinding = (SearchBarBinding) this.secondArg;
+                HomeFragment fragment = (HomeFragment) this.thirdArg;
+                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
+                Intrinsics.checkNotNullParameter(selecedGender, "$selecedGender");
+                Intrinsics.checkNotNullParameter(dialogbinding, "$dialogbinding");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                selecedGender.element = "female";
+                ImageView backbtnPressed = dialogbinding.backButton;
+                if (backbtnPressed != null) {
+                    backbtnPressed.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_femalepicwithpen));
+                }
+                dialogbinding.clearButton.setVisibility(View.VISIBLE);
+                dialogbinding.micButton.setVisibility(View.GONE);
+                return;
+            }
+            default: {
+                MonthlyFragment monthlyFragment = (MonthlyFragment) this.firstArg;
+                Animation slide_up = (Animation) this.secondArg;
+                Animation slide_down = (Animation) this.thirdArg;
+                int initialMode = MonthlyFragment.INITIAL_MODE;
+                Intrinsics.checkNotNullParameter(monthlyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(slide_up, "$slide_up");
+                Intrinsics.checkNotNullParameter(slide_down, "$slide_down");
+                View summaryLayout = monthlyFragment.getBinding().summaryLayout;
+                Intrinsics.checkNotNullExpressionValue(summaryLayout, "summaryLayout");
+                boolean isVisible = summaryLayout.getVisibility() == View.VISIBLE;
+                if (isVisible) {
+                    FragmentMonthlyBinding binding = monthlyFragment.getBinding();
+                    ImageView view2 = binding == null ? null : binding.arrowIcon;
+                    if (view2 != null) {
+                        view2.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_dropdownarrow));
+                    }
+                    FragmentMonthlyBinding binding2 = monthlyFragment.getBinding();
+                    View view3 = binding2 == null ? null : binding2.summaryLayout;
+                    if (view3 != null) {
+                        view3.setVisibility(View.GONE);
+                    }
+                    FragmentMonthlyBinding binding3 = monthlyFragment.getBinding();
+                    View animatedView = binding3 != null ? binding3.summaryLayout : null;
+                    if (animatedView != null) {
+                        animatedView.startAnimation(slide_up);
+                    }
+                } else {
+                    FragmentMonthlyBinding binding4 = monthlyFragment.getBinding();
+                    ImageView view5 = binding4 == null ? null : binding4.arrowIcon;
+                    if (view5 != null) {
+                        view5.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_arrowupward));
+                    }
+                    FragmentMonthlyBinding binding5 = monthlyFragment.getBinding();
+                    View view6 = binding5 == null ? null : binding5.summaryLayout;
+                    if (view6 != null) {
+                        view6.setVisibility(View.VISIBLE);
+                    }
+                    FragmentMonthlyBinding binding6 = monthlyFragment.getBinding();
+                    View animatedView2 = binding6 != null ? binding6.summaryLayout : null;
+                    if (animatedView2 != null) {
+                        animatedView2.startAnimation(slide_down);
+                    }
+                }
+                return;
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import app.billing.PreferenceStore;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EndInTimerClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                AnimationSettingsFragment animationSettingsFragment = (AnimationSettingsFragment) this.first;
+                Animation animation = (Animation) this.second;
+                Integer animationToShow = AnimationSettingsFragment.animationToShow;
+                View timeDurationLayout = animationSettingsFragment.getBinding().timeDurationLayout;
+                if (timeDurationLayout.getVisibility() == View.VISIBLE) {
+                    PreferenceStore tinyDB = animationSettingsFragment.tinyDB;
+                    if (tinyDB == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
+                        throw null;
+                    }
+                    tinyDB.putInt("endin", 30);
+                    animationSettingsFragment.getBinding().timeDurationText.setText("End in 30 sec");
+                    animationSettingsFragment.getBinding().timeDurationLayout.startAnimation(animation);
+                    animationSettingsFragment.getBinding().timeDurationLayout.setVisibility(View.GONE);
+                }
+                return;
+            }
+            default: {
+                BaseTransientBottomBar bar = (Snackbar) this.first;
+                View.OnClickListener listener = (View.OnClickListener) this.second;
+                listener.onClick(v);
+                bar.b(1);
+                return;
+            }
+        }
+    }
+
+    public EndInTimerClickListener(int n, Object object, Object object2) {
+        this.action = n;
+        this.first = object;
+        this.second = object2;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.Animation;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FullScreenPreviewClickListener implements View.OnClickListener {
+    public final AnimationSettingsFragment owner;
+    public final Animation slideUpAnimation;
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent;
+        AnimationSettingsFragment ownerFragment = this.owner;
+        Integer animationToShow = AnimationSettingsFragment.animationToShow;
+        View timeDurationLayout = ownerFragment.getBinding().timeDurationLayout;
+        if (timeDurationLayout.getVisibility() == View.VISIBLE) {
+            ownerFragment.getBinding().timeDurationLayout.startAnimation(slideUpAnimation);
+            ownerFragment.getBinding().timeDurationLayout.setVisibility(View.GONE);
+        }
+        View closingTypeLayout = ownerFragment.getBinding().closingTypeLayout;
+        if (closingTypeLayout.getVisibility() == View.VISIBLE) {
+            ownerFragment.getBinding().closingTypeLayout.startAnimation(slideUpAnimation);
+            ownerFragment.getBinding().closingTypeLayout.setVisibility(View.GONE);
+        }
+        if (Intrinsics.areEqual(AnimationSettingsFragment.activityToShow, "app")) {
+            FullScreenAnimationPreviewActivity.sourceType = "app";
+            FullScreenAnimationPreviewActivity.animationToShow = AnimationSettingsFragment.animationToShow;
+            intent = new Intent(ownerFragment.requireContext(), FullScreenAnimationPreviewActivity.class);
+        } else {
+            FullScreenAnimationPreviewActivity.sourceType = "userselected";
+            FullScreenAnimationPreviewActivity.animationPath = AnimationSettingsFragment.animationPath;
+            intent = new Intent(ownerFragment.requireContext(), FullScreenAnimationPreviewActivity.class);
+        }
+        ownerFragment.startActivity(intent);
+    }
+
+    public FullScreenPreviewClickListener(AnimationSettingsFragment ownerFragment, Animation animation) {
+        this.owner = ownerFragment;
+        this.slideUpAnimation = animation;
+    }
+}

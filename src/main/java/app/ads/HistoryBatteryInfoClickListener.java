@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import app.billing.AppHelpers;
+import app.counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class HistoryBatteryInfoClickListener implements View.OnClickListener {
+    public final int action;
+    public final WelviViaFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        boolean isLoaded;
+        NativeAd nativeAd;
+        switch (action) {
+            case 0: {
+                nativeAd = WelviViaFragment.nativeAd;
+                WelviViaFragment welviViaFragment = this.fragment;
+                if (!welviViaFragment.isClickable) {
+                    return;
+                }
+                welviViaFragment.isClickable = false;
+                Context context = welviViaFragment.requireContext();
+                AppHelpers.logSelectItem(context, "HistoryFragment_batteryInfo");
+                welviViaFragment.selectedScreen = "batteryinfo";
+                if (InterstitialAdManager.pendingAd != null) {
+                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
+                    if (belowLimit) {
+                        ++AdCounters.switchCount;
+                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), HealthTipsActivity.class));
+                        return;
+                    }
+                    welviViaFragment.refreshScreen();
+                    new Handler().postDelayed(new androidx.activity.m_2(welviViaFragment, 7), 1000L);
+                } else {
+                    isLoaded = InterstitialAdManager.shownAd != null;
+                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                        welviViaFragment.selectedScreen = "batteryinfo";
+                        welviViaFragment.refreshScreen();
+                        new Handler().postDelayed(new androidx.activity.n_2(welviViaFragment, 5), 1000L);
+                    } else {
+                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
+                        AdCounters.lowBatteryCount++;
+                    }
+                }
+
+                return;
+            }
+            default: {
+                nativeAd = WelviViaFragment.nativeAd;
+                WelviViaFragment welviViaFragment = this.fragment;
+                Context context = welviViaFragment.requireContext();
+                AppHelpers.logSelectItem(context, "HistoryFragment_usageaccesspermission_denied");
+                Dialog dialog = welviViaFragment.usageAccessDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+        }
+    }
+
+    public HistoryBatteryInfoClickListener(WelviViaFragment welviViaFragment, int n) {
+        this.action = n;
+        this.fragment = welviViaFragment;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import admanager.InterstitialAdManager;
+
+public final class InterstitialAdRunnable implements Runnable {
+    public final AnimationsFragment fragment;
+    public final String activityType;
+    public final int type;
+
+    public InterstitialAdRunnable(AnimationsFragment fragment, int type) {
+        this.fragment = fragment;
+        this.activityType = "app";
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        int i = AnimationsFragment.NO_POSITION;
+        nc.j.f(this.fragment, "this$0");
+        String activityType = this.activityType;
+        nc.j.f(activityType, "$activitytype");
+        Dialog dialog = this.fragment.waitingDialog;
+        if(dialog == null) {
+            nc.j.l("waiting_dialog");
+            throw null;
+        }
+        dialog.dismiss();
+        InterstitialAd interstitialAd = InterstitialAdManager.pendingAd;
+        if(interstitialAd != null) {
+            BatteryApplication.isShowingFullScreenAd = true;
+            AnimationsFragment animationsFragment = this.fragment;
+            animationsFragment.openPreview(this.type, activityType);
+            interstitialAd = InterstitialAdManager.pendingAd;
+            if(interstitialAd != null) {
+                interstitialAd.show(this.fragment.requireActivity());
+            }
+
+            interstitialAd = InterstitialAdManager.pendingAd;
+            if(interstitialAd != null) {
+                interstitialAd.setFullScreenContentCallback(new DefaultAdCallback(this.fragment));
+            }
+
+            return;
+        }
+
+        this.fragment.openPreview(this.type, activityType);
+    }
+}

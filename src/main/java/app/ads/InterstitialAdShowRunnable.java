@@ -1,0 +1,56 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import admanager.InterstitialAdManager;
+import counters.AdCounters;
+
+public final class InterstitialAdShowRunnable implements Runnable {
+    public final AnimationsFragment fragment;
+    public final String activityType;
+    public final int type;
+
+    public InterstitialAdShowRunnable(AnimationsFragment fragment, int type) {
+        this.fragment = fragment;
+        this.activityType = "app";
+        this.type = type;
+    }
+
+    @Override
+    public final void run() {
+        int i = AnimationsFragment.NO_POSITION;
+        nc.j.f(this.fragment, "this$0");
+        String activityType = this.activityType;
+        nc.j.f(activityType, "$activitytype");
+        Dialog dialog = this.fragment.waitingDialog;
+        if(dialog == null) {
+            nc.j.l("waiting_dialog");
+            throw null;
+        }
+        dialog.dismiss();
+        InterstitialAd interstitialAd = InterstitialAdManager.shownAd;
+        if(interstitialAd != null) {
+            BatteryApplication.isShowingFullScreenAd = true;
+            AdCounters.lowBatteryCount = 1;
+            AnimationsFragment animationsFragment = this.fragment;
+            animationsFragment.openPreview(this.type, activityType);
+            interstitialAd = InterstitialAdManager.shownAd;
+            if(interstitialAd != null) {
+                interstitialAd.show(this.fragment.requireActivity());
+            }
+
+            interstitialAd = InterstitialAdManager.shownAd;
+            if(interstitialAd != null) {
+                AnimationsFragment callbackFragment = this.fragment;
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(callbackFragment, activityType, this.type));
+            }
+
+            return;
+        }
+
+        this.fragment.openPreview(this.type, activityType);
+    }
+}

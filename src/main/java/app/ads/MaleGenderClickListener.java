@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.binding.SearchBarBinding;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+
+import kotlin.jvm.internal.Ref;
+
+public final class MaleGenderClickListener implements View.OnClickListener {
+    public final Ref.ObjectRef<String> selectedGender;
+    public final SearchBarBinding dialogBinding;
+    public final HomeFragment fragment;
+
+    public MaleGenderClickListener(Ref.ObjectRef<String> selecedGender, SearchBarBinding dialogbinding, HomeFragment homeFragment) {
+        this.selectedGender = selecedGender;
+        this.dialogBinding = dialogbinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        selectedGender.element = "male";
+        ImageView profileImage = dialogBinding.profileImage;
+        if (profileImage != null) {
+            profileImage.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_picholder));
+        }
+        dialogBinding.femaleIndicator.setVisibility(View.GONE);
+        dialogBinding.maleIndicator.setVisibility(View.VISIBLE);
+    }
+}

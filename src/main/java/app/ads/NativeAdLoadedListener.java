@@ -1,0 +1,111 @@
+package app.ads;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.util.Log;
+import android.view.View;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.binding.ClosingTypeBinding;
+import app.remoteconfig.RemoteConfig;
+
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final SetWallpaperBottomSheet sheet;
+    public final nc.t template;
+
+    public NativeAdLoadedListener(SetWallpaperBottomSheet sheet, nc.t template) {
+        this.sheet = sheet;
+        this.template = template;
+    }
+
+    @Override  // com.google.android.gms.ads.nativead.NativeAd$OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd ad) {
+        String path = SetWallpaperBottomSheet.hdPath;
+        SetWallpaperBottomSheet setWallpaperBottomSheet = this.sheet;
+        nc.j.f(setWallpaperBottomSheet, "this$0");
+        nc.t template = this.template;
+        nc.j.f(template, "$template");
+        nc.j.f(ad, "ad");
+        SetWallpaperBottomSheet.nativeAd = ad;
+        View view = null;
+        ClosingTypeBinding containerBinding = setWallpaperBottomSheet.getBinding();
+        View adContainer = containerBinding == null ? null : containerBinding.adContainer;
+
+        if(adContainer != null) {
+            adContainer.setVisibility(0);
+        }
+
+        ClosingTypeBinding skeletonBinding = setWallpaperBottomSheet.getBinding();
+        if(skeletonBinding != null) {
+            SkeletonRelativeLayout skeletonLayout = skeletonBinding.skeletonLayout;
+            if(skeletonLayout != null) {
+                skeletonLayout.a();
+            }
+        }
+
+        j6.a_2 nativeAdStyles = new j6.a_2();
+        RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+        RemoteDetailSettings detailSettings;
+        String location;
+        if(remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null) {
+            location = detailSettings.getLocation();
+        }
+        else {
+            location = null;
+        }
+
+        // The remote location decides whether the bottom or the top template shows the ad
+        if(nc.j.a(location, "down")) {
+            ClosingTypeBinding bottomBinding = setWallpaperBottomSheet.getBinding();
+            template.a = bottomBinding == null ? null : bottomBinding.bottomTemplate;
+            ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
+            View topTemplate = topBinding == null ? null : topBinding.topTemplate;
+            if(topTemplate != null) {
+                topTemplate.setVisibility(8);
+            }
+
+            ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
+            if(visibleBinding != null) {
+                view = visibleBinding.bottomTemplate;
+            }
+
+            if(view != null) {
+                view.setVisibility(0);
+            }
+        }
+        else {
+            ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
+            template.a = topBinding == null ? null : topBinding.topTemplate;
+            ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
+            View topTemplate = visibleBinding == null ? null : visibleBinding.topTemplate;
+            if(topTemplate != null) {
+                topTemplate.setVisibility(0);
+            }
+
+            ClosingTypeBinding bottomBinding = setWallpaperBottomSheet.getBinding();
+            if(bottomBinding != null) {
+                view = bottomBinding.bottomTemplate;
+            }
+
+            if(view != null) {
+                view.setVisibility(8);
+            }
+        }
+
+        TemplateView styledTemplate = (TemplateView)template.a;
+        if(styledTemplate != null) {
+            styledTemplate.setStyles(nativeAdStyles);
+        }
+
+        TemplateView adTemplate = (TemplateView)template.a;
+        if(adTemplate != null) {
+            adTemplate.setNativeAd(ad);
+        }
+
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+    }
+}

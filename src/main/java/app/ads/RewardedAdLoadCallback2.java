@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCallback {
+    public final SetAnimationBottomSheet fragment;
+
+    public RewardedAdLoadCallback2(SetAnimationBottomSheet setAnimationBottomSheet) {
+        this.fragment = setAnimationBottomSheet;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String error = loadAdError.toString();
+        if (error != null) {
+            Log.d(fragment.tag, "Rewarded Ad Error : ".concat(error));
+        }
+        fragment.rewardedAd = null;
+        fragment.isLoading = false;
+        Dialog loadingDialog = fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        AnimationPreviewActivity.isAdLoading = false;
+        AnimationPreviewActivity.isRewardGranted = true;
+        fragment.dismiss();
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
+        Log.d(fragment.tag, "Rewarded Ad was loaded.");
+        fragment.isLoading = false;
+        fragment.rewardedAd = rewardedInterstitialAd;
+        Dialog loadingDialog = fragment.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        RewardedInterstitialAd rewardedAd = fragment.rewardedAd;
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(fragment));
+        } else {
+            fragment.onRewardedAdMissing();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+@DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SetAnimationBottomFragment$startServiceInBackground$2", f = "SetAnimationBottomFragment.kt", l = {}, m = "invokeSuspend")
+public final class StartServiceCoroutine2 extends SuspendLambda implements Function2 {
+
+    public final SetAnimationBottomSheet owner;
+    public final Intent intent;
+
+    public StartServiceCoroutine2(SetAnimationBottomSheet setAnimationBottomSheet, Intent intent, Continuation<? super StartServiceCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = setAnimationBottomSheet;
+        this.intent = intent;
+    }
+
+    @Override
+    public Object invoke(Object coroutineScope, Object obj) {
+        return ((StartServiceCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new StartServiceCoroutine2(this.owner, this.intent, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        Context applicationContext = this.owner.requireActivity().getApplicationContext();
+
+        return applicationContext.startService(this.intent);
+    }
+}

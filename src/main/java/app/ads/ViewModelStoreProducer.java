@@ -1,0 +1,24 @@
+package app.ads;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import mc.Function0;
+import nc.Intrinsics;
+import nc.Lambda;
+
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(OwnerProducer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.e(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

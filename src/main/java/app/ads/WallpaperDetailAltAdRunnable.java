@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.app.Dialog;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.counters.AdCounters;
+
+import app.interstitial.InterstitialAdManager;
+
+public final class WallpaperDetailAltAdRunnable implements Runnable {
+    public final WallpaperFragment host;
+    public final String largeWallpaperUrl;
+    public final String large2xUrl;
+    public final String mediumUrl;
+    public final String photographerName;
+    public final String photoUrl;
+
+    public WallpaperDetailAltAdRunnable(WallpaperFragment host,
+                                        String largeWallpaperUrl,
+                                        String large2xUrl,
+                                        String mediumUrl,
+                                        String photographerName,
+                                        String photoUrl) {
+        this.host = host;
+        this.largeWallpaperUrl = largeWallpaperUrl;
+        this.large2xUrl = large2xUrl;
+        this.mediumUrl = mediumUrl;
+        this.photographerName = photographerName;
+        this.photoUrl = photoUrl;
+    }
+
+    @Override
+    public final void run() {
+        Dialog waitingDialog = host.waiting_dialog;
+        waitingDialog.dismiss();
+        if (InterstitialAdManager.secondInterstitialAd != null) {
+            BatteryApplication.isInterstitialShowing = true;
+            AdCounters.wallpaperAdCount = 1;
+            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+            InterstitialAd ad = InterstitialAdManager.secondInterstitialAd;
+            if (ad != null) {
+                ad.show(host.requireActivity());
+            }
+            InterstitialAd sameAd = InterstitialAdManager.secondInterstitialAd;
+            if (sameAd != null) {
+                sameAd.setFullScreenContentCallback(new WallpaperDetailAltAdCallback(host));
+            }
+        } else {
+            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+        }
+    }
+}

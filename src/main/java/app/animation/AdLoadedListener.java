@@ -1,0 +1,38 @@
+package app.animation;
+
+import android.util.Log;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import refs.TemplateHolder;
+import styles.NativeAdStyles;
+
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+    public final AnimationAdapter owner;
+    public final TemplateHolder<TemplateView> templateHolder;
+    public final AnimationAdapter.AdViewHolder viewHolder;
+
+    public AdLoadedListener(AnimationAdapter animationAdapterParam, TemplateHolder<TemplateView> templateHolderParam, AnimationAdapter.AdViewHolder adViewHolderParam) {
+        this.owner = animationAdapterParam;
+        this.templateHolder = templateHolderParam;
+        this.viewHolder = adViewHolderParam;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        AnimationAdapter owner = this.owner;
+        owner.nativeAd = nativeAd;
+        NativeAdStyles styles = new NativeAdStyles();
+        TemplateView templateView = this.viewHolder.templateView;
+        this.templateHolder.value = templateView;
+        if (templateView != null) {
+            templateView.setStyles(styles);
+        }
+        TemplateView heldView = this.templateHolder.value;
+        if (heldView != null) {
+            heldView.setNativeAd(owner.nativeAd);
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+    }
+}

@@ -1,0 +1,88 @@
+package app.animation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import collections.EmptyItemList;
+
+import imagecache.CacheStrategy;
+
+import imageoptions.ImageRequestOptions;
+
+import text.StringBuilderHelper;
+
+import usage.BatteryUsageItem;
+
+import java.util.List;
+
+public final class BatteryUsageAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public List<BatteryUsageItem> items;
+
+    public BatteryUsageAdapter() {
+        this.items = EmptyItemList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Context context;
+        UsageViewHolder holder = (UsageViewHolder) viewHolder;
+        if (this.context != null) {
+            context = this.context;
+            RequestManager requestManager = Glide.b(context).b(context);
+            Drawable icon = this.items.get(i).icon;
+            RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).D(icon);
+            requestBuilder.x(new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT)).into(holder.appIcon);
+        }
+        holder.appName.setText(this.items.get(i).appName);
+        holder.progressBar.setProgress((int) this.items.get(i).percentage);
+        holder.batteryPercentage.setText(androidx.activity.b_2.e(new StringBuilder(), (int) this.items.get(i).percentage, '%'));
+        holder.usageTime.setText(StringBuilderHelper.appendAll(new StringBuilder(), this.items.get(i).usageMinutes, "Min"));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_batteryusage, parent, false);
+        return new UsageViewHolder(view);
+    }
+
+    public final class UsageViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView appIcon;
+        public final TextView appName;
+        public final ProgressBar progressBar;
+        public final TextView batteryPercentage;
+        public final TextView usageTime;
+
+        public UsageViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.appIcon);
+            this.appIcon = (ImageView) findViewById;
+            findViewById = view.findViewById(R.id.appName);
+            this.appName = (TextView) findViewById;
+            findViewById = view.findViewById(R.id.progressBar);
+            this.progressBar = (ProgressBar) findViewById;
+            findViewById = view.findViewById(R.id.batteryPercentageText);
+            this.batteryPercentage = (TextView) findViewById;
+            findViewById = view.findViewById(R.id.batteryusagetime);
+            this.usageTime = (TextView) findViewById;
+        }
+    }
+}

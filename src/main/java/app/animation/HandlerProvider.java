@@ -1,0 +1,80 @@
+package app.animation;
+
+import android.database.Cursor;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+
+import eventstore.SqliteEventStore;
+import jsonencoding.JsonEncoder;
+import reportjson.ReportJsonTransform;
+import reportmodel.BinaryImage;
+import reportmodel.CrashReport;
+
+import java.io.IOException;
+
+public final class HandlerProvider implements SqliteEventStore.TaskRunnable, ReportJsonTransform.ObjectParser {
+    @Override
+    public Object parse(JsonReader reader) throws IOException {
+        JsonEncoder encoder = ReportJsonTransform.encoder;
+        BinaryImage.Builder builder = new BinaryImage.Builder();
+        reader.beginObject();
+        while (reader.hasNext()) {
+            String nextName = reader.nextName();
+            String nextString;
+            switch (nextName) {
+                case "name":
+                    nextString = reader.nextString();
+                    if (nextString != null) {
+                        builder.name = nextString;
+                        break;
+                    }
+                    throw new NullPointerException("Null name");
+                case "size":
+                    builder.size = reader.nextLong();
+                    break;
+                case "uuid":
+                    nextString = new String(
+                            Base64.decode(
+                                    reader.nextString(),
+                                    2
+                            ),
+                            CrashReport.UTF_8
+                    );
+                    builder.uuid = nextString;
+                    break;
+                case "baseAddress":
+                    builder.baseAddress = reader.nextLong();
+                    break;
+                default:
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        return builder.build();
+    }
+
+    public static String appendBing(StringBuilder stringBuilder, String one, String two) {
+        stringBuilder.append(one);
+        stringBuilder.append(two);
+        return stringBuilder.toString();
+    }
+
+    public static Handler createLooper2(HomeFragment homeFragment) {
+        homeFragment.showWaitingDialog();
+        return new Handler();
+    }
+
+    public static void failOnNull(int missing, int methodCallType, Class<?> cls) {
+        throw null;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Cursor cursor = (Cursor) obj;
+        return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app.animation;
+
+public interface OnItemClickListener {
+    void onAnimationClicked(int drawable);
+}

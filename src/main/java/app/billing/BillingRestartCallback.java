@@ -1,0 +1,41 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import u6.s_2;
+
+public final class BillingRestartCallback implements s_2.a_2 {
+    public final Object context;
+
+    public BillingRestartCallback(Object context) {
+        this.context = context;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        s_2 eventStore = (s_2) context;
+        Cursor cursor = (Cursor) value;
+        k6.b_2 encoding = s_2.f;
+        // Each row holds a dropped-event count and its log source
+        while (cursor.moveToNext()) {
+            int count = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            eventStore.a(count, q6.c_2.a_2.MAX_RETRIES_REACHED, logSource);
+        }
+        return null;
+    }
+
+    public final void restartApp(com.android.billingclient.api.a_2 billingResult) {
+        Context appContext = (Context) context;
+        int responseCode = billingResult.a;
+        if (responseCode == 0) {
+            Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
+            intent.addFlags(67108864);
+            intent.addFlags(32768);
+            appContext.startActivity(intent);
+        }
+
+    }
+}

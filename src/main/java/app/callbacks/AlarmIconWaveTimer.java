@@ -1,0 +1,125 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+
+import app.binding.RateUsDialogBinding;
+
+import java.util.List;
+
+public final class AlarmIconWaveTimer extends CountDownTimer {
+    public final AlarmActivity alarmActivity;
+    public final nc.s_2 state;
+
+    public AlarmIconWaveTimer(nc.s_2 counter, AlarmActivity alarmActivity) {
+        super(2000L, 400L);
+        this.state = counter;
+        this.alarmActivity = alarmActivity;
+    }
+
+    // Each tick hands the views of one more star to the activity, up to five
+    @Override
+    public final void onTick(long j) {
+        nc.s_2 counter = this.state;
+        int i = counter.a;
+        AlarmActivity alarmActivity = this.alarmActivity;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            ImageView[] imageViewArr = new ImageView[5];
+                            RateUsDialogBinding binding = alarmActivity.getBinding();
+                            imageViewArr[0] = binding != null ? binding.oneStarImage : null;
+                            RateUsDialogBinding binding2 = alarmActivity.getBinding();
+                            imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                            RateUsDialogBinding binding3 = alarmActivity.getBinding();
+                            imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
+                            RateUsDialogBinding binding4 = alarmActivity.getBinding();
+                            imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
+                            RateUsDialogBinding binding5 = alarmActivity.getBinding();
+                            imageViewArr[4] = binding5 != null ? binding5.fiveStarImage : null;
+                            List listOf = a.a_2.z(imageViewArr);
+                            LottieAnimationView[] lottieAnimationViewArr = new LottieAnimationView[5];
+                            RateUsDialogBinding binding6 = alarmActivity.getBinding();
+                            lottieAnimationViewArr[0] = binding6 != null ? binding6.oneStarAnim : null;
+                            RateUsDialogBinding binding7 = alarmActivity.getBinding();
+                            lottieAnimationViewArr[1] = binding7 != null ? binding7.twoStarAnim : null;
+                            RateUsDialogBinding binding8 = alarmActivity.getBinding();
+                            lottieAnimationViewArr[2] = binding8 != null ? binding8.threeStarAnim : null;
+                            RateUsDialogBinding binding9 = alarmActivity.getBinding();
+                            lottieAnimationViewArr[3] = binding9 != null ? binding9.fourStarAnim : null;
+                            RateUsDialogBinding binding10 = alarmActivity.getBinding();
+                            lottieAnimationViewArr[4] = binding10 != null ? binding10.fiveStarAnim : null;
+                            alarmActivity.setVisibilityForViews(listOf, a.a_2.z(lottieAnimationViewArr));
+                        }
+                    } else {
+                        ImageView[] imageViewArr2 = new ImageView[4];
+                        RateUsDialogBinding binding11 = alarmActivity.getBinding();
+                        imageViewArr2[0] = binding11 != null ? binding11.oneStarImage : null;
+                        RateUsDialogBinding binding12 = alarmActivity.getBinding();
+                        imageViewArr2[1] = binding12 != null ? binding12.twoStarImage : null;
+                        RateUsDialogBinding binding13 = alarmActivity.getBinding();
+                        imageViewArr2[2] = binding13 != null ? binding13.threeStarImage : null;
+                        RateUsDialogBinding binding14 = alarmActivity.getBinding();
+                        imageViewArr2[3] = binding14 != null ? binding14.fourStarImage : null;
+                        List listOf2 = a.a_2.z(imageViewArr2);
+                        LottieAnimationView[] lottieAnimationViewArr2 = new LottieAnimationView[4];
+                        RateUsDialogBinding binding15 = alarmActivity.getBinding();
+                        lottieAnimationViewArr2[0] = binding15 != null ? binding15.oneStarAnim : null;
+                        RateUsDialogBinding binding16 = alarmActivity.getBinding();
+                        lottieAnimationViewArr2[1] = binding16 != null ? binding16.twoStarAnim : null;
+                        RateUsDialogBinding binding17 = alarmActivity.getBinding();
+                        lottieAnimationViewArr2[2] = binding17 != null ? binding17.threeStarAnim : null;
+                        RateUsDialogBinding binding18 = alarmActivity.getBinding();
+                        lottieAnimationViewArr2[3] = binding18 != null ? binding18.fourStarAnim : null;
+                        alarmActivity.setVisibilityForViews(listOf2, a.a_2.z(lottieAnimationViewArr2));
+                    }
+                } else {
+                    ImageView[] imageViewArr3 = new ImageView[3];
+                    RateUsDialogBinding binding19 = alarmActivity.getBinding();
+                    imageViewArr3[0] = binding19 != null ? binding19.oneStarImage : null;
+                    RateUsDialogBinding binding20 = alarmActivity.getBinding();
+                    imageViewArr3[1] = binding20 != null ? binding20.twoStarImage : null;
+                    RateUsDialogBinding binding21 = alarmActivity.getBinding();
+                    imageViewArr3[2] = binding21 != null ? binding21.threeStarImage : null;
+                    List listOf3 = a.a_2.z(imageViewArr3);
+                    LottieAnimationView[] lottieAnimationViewArr3 = new LottieAnimationView[3];
+                    RateUsDialogBinding binding22 = alarmActivity.getBinding();
+                    lottieAnimationViewArr3[0] = binding22 != null ? binding22.oneStarAnim : null;
+                    RateUsDialogBinding binding23 = alarmActivity.getBinding();
+                    lottieAnimationViewArr3[1] = binding23 != null ? binding23.twoStarAnim : null;
+                    RateUsDialogBinding binding24 = alarmActivity.getBinding();
+                    lottieAnimationViewArr3[2] = binding24 != null ? binding24.threeStarAnim : null;
+                    alarmActivity.setVisibilityForViews(listOf3, a.a_2.z(lottieAnimationViewArr3));
+                }
+            } else {
+                ImageView[] imageViewArr4 = new ImageView[2];
+                RateUsDialogBinding binding25 = alarmActivity.getBinding();
+                imageViewArr4[0] = binding25 != null ? binding25.oneStarImage : null;
+                RateUsDialogBinding binding26 = alarmActivity.getBinding();
+                imageViewArr4[1] = binding26 != null ? binding26.twoStarImage : null;
+                List listOf4 = a.a_2.z(imageViewArr4);
+                LottieAnimationView[] lottieAnimationViewArr4 = new LottieAnimationView[2];
+                RateUsDialogBinding binding27 = alarmActivity.getBinding();
+                lottieAnimationViewArr4[0] = binding27 != null ? binding27.oneStarAnim : null;
+                RateUsDialogBinding binding28 = alarmActivity.getBinding();
+                lottieAnimationViewArr4[1] = binding28 != null ? binding28.twoStarAnim : null;
+                alarmActivity.setVisibilityForViews(listOf4, a.a_2.z(lottieAnimationViewArr4));
+            }
+        } else {
+            RateUsDialogBinding binding29 = alarmActivity.getBinding();
+            List singletonList = a.a_2.y(binding29 != null ? binding29.oneStarImage : null);
+            RateUsDialogBinding binding30 = alarmActivity.getBinding();
+            alarmActivity.setVisibilityForViews(singletonList, a.a_2.y(binding30 != null ? binding30.oneStarAnim : null));
+        }
+        counter.a++;
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+}

@@ -1,0 +1,110 @@
+package app.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
+
+import app.binding.ListItemBinding;
+import utils.MyAnimationsAdapter;
+
+public final class AnimationListCallback implements app.billing.FlowCallback
+{
+	public final MyAnimationsActivity activity;
+
+	public AnimationListCallback( final MyAnimationsActivity myAnimationsActivity )
+	{
+		this.activity = myAnimationsActivity;
+	}
+
+	// Reloads the saved animations and shows either the list or the empty view.
+	@Override
+    public final void onComplete()
+	{
+		final int INITIAL_POSITION = MyAnimationsActivity.INITIAL_POSITION;
+
+		final MyAnimationsActivity activity = this.activity;
+		activity.animations = activity.loadAnimations();
+
+		if ( activity.animations.isEmpty() )
+		{
+			final ListItemBinding binding = activity.getBinding();
+			android.view.View view_ = null;
+			if ( binding != null )
+			{
+				view_ = binding.listView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.GONE );
+			}
+
+			final ListItemBinding binding2 = activity.getBinding();
+			view_ = null;
+			if ( binding2 != null )
+			{
+				view_ = binding2.loadingView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.GONE );
+			}
+
+			final app.binding.ListItemBinding binding3 = activity.getBinding();
+			view_ = null;
+			if ( binding3 != null )
+			{
+				view_ = binding3.emptyView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.VISIBLE );
+			}
+		}
+		else
+		{
+			final ListItemBinding binding = activity.getBinding();
+			android.view.View view_ = null;
+			if ( binding != null )
+			{
+				view_ = binding.listView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.VISIBLE );
+			}
+
+			final ListItemBinding binding2 = activity.getBinding();
+			view_ = null;
+			if ( binding2 != null )
+			{
+				view_ = binding2.emptyView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.GONE );
+			}
+
+			final app.binding.ListItemBinding binding3 = activity.getBinding();
+			view_ = null;
+			if ( binding3 != null )
+			{
+				view_ = binding3.loadingView;
+			}
+			if ( view_ != null )
+			{
+				view_.setVisibility( android.view.View.GONE );
+			}
+
+			final MyAnimationsAdapter myAnimationsRecyclerViewAdapter = activity.adapter;
+			if ( myAnimationsRecyclerViewAdapter != null )
+			{
+				myAnimationsRecyclerViewAdapter.setItems( activity, activity.animations );
+			}
+			final RecyclerView.g_2 adapter = activity.adapter;
+			if ( adapter != null )
+			{
+				adapter.f();
+			}
+		}
+	}
+}

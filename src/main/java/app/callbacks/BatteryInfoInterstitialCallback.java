@@ -1,0 +1,101 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.util.Optional;
+
+import interstitial.InterstitialAdManager;
+
+public final class BatteryInfoInterstitialCallback extends FullScreenContentCallback {
+        public final BatteryInfoActivity activity;
+
+        public BatteryInfoInterstitialCallback(BatteryInfoActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAdDismissedFullScreenContent() {
+            Log.d("ContentValues", "Ad dismissed fullscreen content.");
+            InterstitialAdManager.pendingAd = null;
+            BatteryApplication.isAdShowing = false;
+            if (InterstitialAdManager.shownAd == null) {
+                boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
+                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(RemoteDetailSettings::getValue)
+                        .orElse(false);
+
+                if (interstitialValue) {
+                    boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
+                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(RemoteDetailSettings::getKey)
+                            .isPresent();
+
+                    if (interstitialKey) {
+
+                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        Optional.ofNullable(BatteryApplication.remoteConfig)
+                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                    }
+                }
+            }
+
+
+            // Set the ad reference to null so you don't show the ad a second time.
+            // Preload the next interstitial ad.
+        }
+
+        @Override
+        public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
+            Log.e("Ad-123", "Ad failed to show fullscreen content.");
+            BatteryApplication.isAdShowing = false;
+            InterstitialAdManager.pendingAd = null;
+            if (InterstitialAdManager.shownAd == null) {
+                boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
+                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(RemoteDetailSettings::getValue)
+                        .orElse(false);
+
+                if (interstitialValue) {
+                    boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
+                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(RemoteDetailSettings::getKey)
+                            .isPresent();
+
+                    if (interstitialKey) {
+
+                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        Optional.ofNullable(BatteryApplication.remoteConfig)
+                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onAdClicked() {
+            Log.d("Ad-123", "Ad was clicked.");
+        }
+
+        @Override
+        public void onAdImpression() {
+            // Called when an impression is recorded for an ad.
+            Log.d("Ad-123", "Ad recorded an impression.");
+        }
+
+        @Override
+        public void onAdShowedFullScreenContent() {
+            Log.d("Ad-123", "Ad showed fullscreen content.");
+            // Called when ad is shown.
+        }
+    }

@@ -1,0 +1,241 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import ads.InterstitialAdManager;
+import compat.ColorCompat;
+import config.RemoteConfig;
+import counters.AdCounters;
+import app.binding.PurchaseLayoutBinding;
+import handlers.HandlerProvider;
+import runtime.NullChecks;
+import app.ads.HomeDialogFlagRunnable;
+import app.ads.HomeDialogRunnableC;
+import app.ads.SetWallpaperBottomSheet;
+import app.billing.AppHelpers;
+
+public final class ClickDispatcher2 implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickDispatcher2(Object child, int action) {
+        this.action=action;
+        target=child;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.action;
+        int i = 1;
+        Object myChild = target;
+        switch (id) {
+            case 0:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity) myChild;
+                String tag = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag;
+                NullChecks.checkParameter(batteryAlarmAnimationActivity, "this$0");
+                Dialog dialog = batteryAlarmAnimationActivity.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return;
+            case 1:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity feedbackActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity) myChild;
+                String source = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source;
+                NullChecks.checkParameter(feedbackActivity, "this$0");
+                feedbackActivity.onBackPressed();
+                return;
+            case 2:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash) myChild;
+                String origin = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash.origin;
+                NullChecks.checkParameter(inAppPurchaseActivitySplash, "this$0");
+                AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_trial_ButtonClicked");
+                PurchaseLayoutBinding inAppPurchaseBinding = inAppPurchaseActivitySplash.getBinding();
+                if (inAppPurchaseBinding != null) {
+                    ImageView radioFirst = inAppPurchaseBinding.radioFirst;
+                    if (radioFirst != null) {
+                        radioFirst.setImageResource(R.drawable.radio_button_circle);
+                    }
+                }
+                PurchaseLayoutBinding inAppPurchaseBinding2 = inAppPurchaseActivitySplash.getBinding();
+                if (inAppPurchaseBinding2 != null) {
+                    ImageView radioSecond = inAppPurchaseBinding2.radioSecond;
+                    if (radioSecond != null) {
+                        radioSecond.setImageResource(R.drawable.radio_btn_checked);
+                    }
+                }
+                PurchaseLayoutBinding inAppPurchaseBinding3 = inAppPurchaseActivitySplash.getBinding();
+                if (inAppPurchaseBinding3 != null) {
+                    MaterialCardView cardFirst = inAppPurchaseBinding3.cardFirst;
+                    if (cardFirst != null) {
+                        cardFirst.setCardBackgroundColor(Color.parseColor("#162930"));
+                    }
+                }
+                PurchaseLayoutBinding inAppPurchaseBinding4 = inAppPurchaseActivitySplash.getBinding();
+                if (inAppPurchaseBinding4 != null) {
+                    MaterialCardView cardSecond = inAppPurchaseBinding4.cardSecond;
+                    if (cardSecond != null) {
+                        Object lock = ColorCompat.lock;
+                        cardSecond.setCardBackgroundColor(ColorCompat.Impl.getColor(inAppPurchaseActivitySplash, R.color.transparent));
+                    }
+                }
+                inAppPurchaseActivitySplash.productId = "battery_weekly_premium_3trial";
+                return;
+            case 3:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity) myChild;
+                boolean resumeReady = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity.resumeReady;
+                NullChecks.checkParameter(wallpaperPreviewActivity, "this$0");
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source = "rateuswall";
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity.consentFlowReady = false;
+                Intent intent = new Intent(wallpaperPreviewActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.class);
+                wallpaperPreviewActivity.startActivity(intent);
+                Dialog dialog2 = wallpaperPreviewActivity.previewDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment homeFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment) myChild;
+                ArrayList<Integer> animationRawIds = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.animationRawIds;
+                NullChecks.checkParameter(homeFragment, "this$0");
+                Context requireContext = homeFragment.requireContext();
+                if (!AppHelpers.isNetworkAvailable(requireContext)) {
+                    homeFragment.handleNoConnection();
+                    return;
+                } else if (homeFragment.resumed) {
+                    homeFragment.resumed = false;
+                    Context requireContext2 = homeFragment.requireContext();
+                    NullChecks.checkExpression(requireContext2, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext2, "HomeFragment_viewall_wallpapers");
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount)) {
+                        if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
+                            homeFragment.target = "viewallwallpaper";
+                            if (InterstitialAdManager.pendingAd != null) {
+                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxSwitchCount) {
+                                    Handler handler = HandlerProvider.get(homeFragment);
+                                    Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
+                                    handler.postDelayed(runnable, 1000);
+                                    return;
+                                }
+                                AdCounters.switchCount++;
+                                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                                Context requireContext3 = homeFragment.requireContext();
+                                Intent intent2 = new Intent(requireContext3, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                                homeFragment.startActivity(intent2);
+                                return;
+                            } else if (InterstitialAdManager.shownAd != null) {
+                                Handler handler2 = HandlerProvider.get(homeFragment);
+                                Runnable runnable2 = new HomeDialogRunnableC(homeFragment, 0);
+                                handler2.postDelayed(runnable2, 1000);
+                                return;
+                            } else {
+                                RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                                if (remoteConfig != null) {
+                                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+                                    if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
+                                        i = 0;
+                                    }
+                                    if (i != 0) {
+                                        RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                                        if (remoteConfig2 != null) {
+                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+                                            String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
+                                            if (key != null) {
+                                                Context requireContext4 = homeFragment.requireContext();
+                                                NullChecks.checkExpression(requireContext4, "requireContext(...)");
+                                                new InterstitialAdManager(requireContext4).load(key);
+                                            }
+                                        }
+                                        return;
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                        }
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                        Context requireContext5 = homeFragment.requireContext();
+                        Intent intent3 = new Intent(requireContext5, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                        homeFragment.startActivity(intent3);
+                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount
+                                || InterstitialAdManager.pendingAd != null) {
+                            return;
+                        }
+                    } else {
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                        Context requireContext6 = homeFragment.requireContext();
+                        Intent intent4 = new Intent(requireContext6, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                        homeFragment.startActivity(intent4);
+                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount
+                                || InterstitialAdManager.pendingAd != null) {
+                            return;
+                        }
+                    }
+                    AdCounters.lowBatteryCount++;
+                    return;
+                } else {
+                    return;
+                }
+            case 5:
+                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) myChild;
+                String sheetTag = SetWallpaperBottomSheet.sheetTag;
+                NullChecks.checkParameter(setWallpaperBottomSheet, "this$0");
+                setWallpaperBottomSheet.requestedTarget = "both";
+                RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings3;
+                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.wallpaperSetting) == null || !remoteDetailSettings3.getValue()) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    RemoteConfig remoteConfig4 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                    if (remoteConfig4 != null) {
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.wallpaperSetting;
+                        String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
+                        if (key2 != null) {
+                            setWallpaperBottomSheet.loadInterstitialAd(key2);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                setWallpaperBottomSheet.requestPreviewSet();
+                setWallpaperBottomSheet.postPreviewUpdate();
+                setWallpaperBottomSheet.dispatchWallpaperRequest();
+                return;
+            case 6:
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment settingsFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment) myChild;
+                com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment.nativeAd;
+                NullChecks.checkParameter(settingsFragment, "this$0");
+                if (settingsFragment.resumed) {
+                    Context requireContext7 = settingsFragment.requireContext();
+                    NullChecks.checkExpression(requireContext7, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext7, "SettingsFragment_to_shareapp");
+                    settingsFragment.resumed = false;
+                    new Handler().postDelayed(new androidx.fragment.app.p_2(settingsFragment, 11), 500L);
+                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.launchSource = "main";
+                    FragmentActivity requireActivity = settingsFragment.requireActivity();
+                    settingsFragment.startActivity(new Intent(requireActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.class));
+                    return;
+
+                }
+                return;
+            default:
+                com.vungle.ads.q0_2 vungleAd = (com.vungle.ads.q0_2) myChild;
+                com.vungle.ads.q0_2.d(vungleAd, view);
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package app.callbacks
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.Window
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationColoredPreviewActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenWallpaperPreviewActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
+import app.admanager.InterstitialAdManager
+import app.ads.AdLoadCallback
+import app.ads.OverlayPermissionFragment
+import app.ads.RewardedLoadCallback
+import app.ads.SetAnimationBottomSheet
+import app.billing.AppHelpers
+import app.billing.BillingUtils
+import app.binding.NetworkNotAvailableDialogBinding
+import app.utils.ColorCompat
+import java.util.Objects
+
+// kind selects which screen's click handler runs on target
+class ClickDispatcher3(val target: Any, val kind: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val host = target as AlarmActivity
+                val observed = AlarmActivity.nativeAd
+                host.onBackPressed()
+            }
+
+            1 -> {
+                val host = target as AnimationColoredPreviewActivity
+                val observed = AnimationColoredPreviewActivity.previewColor
+                host.finish()
+            }
+
+            2 -> {
+                val host = target as ExploreActivity
+                val observed = ExploreActivity.interstitialAd
+                val optionImage = host.binding?.optionImage ?: return
+                host.selectOption(optionImage)
+            }
+
+            3 -> {
+                val host = target as FeedbackActivity
+                val observed = FeedbackActivity.source
+                val ads = host.hasTooManyAds
+                val sb = host.reasonBuilder
+
+                if (!ads) {
+                    host.hasTooManyAds = true
+                    host.selectedCount++
+                    host.updateCardColor()
+                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxchecked)
+                    sb.append(ColorCompat.getString(host, R.string.app_is_not_smooth)).append("\n")
+                } else {
+                    host.hasTooManyAds = false
+                    host.selectedCount--
+                    host.updateCardColor()
+                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxuncheked)
+                    val text = ColorCompat.getString(host, R.string.app_is_not_smooth)
+                    val index = sb.indexOf(text)
+                    if (index != -1) {
+                        sb.replace(index, index + text.length, "")
+                    }
+                }
+            }
+
+            4 -> {
+                val host = target as InAppPurchaseActivity
+                val observed = InAppPurchaseActivity.NONE
+                if (AppHelpers.isNetworkAvailable(host)) {
+                    BillingUtils.launchPurchase(host, host.productId)
+                } else {
+                    val dialogBinding =
+                        NetworkNotAvailableDialogBinding.inflate(host.layoutInflater)
+
+                    host.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    host.dialog?.setContentView(dialogBinding.root)
+
+                    val message = host.getString(R.string.enable_internet_to_start_free_trial)
+                    dialogBinding.messageText.text = message
+
+                    host.dialog?.setCancelable(false)
+
+                    dialogBinding.okButton.setOnClickListener {
+                        host.dialog?.dismiss()
+                    }
+
+                    // replaces the listener set just above
+                    dialogBinding.okButton.setOnClickListener {
+                        host.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+                    }
+
+                    host.dialog?.show()
+                }
+            }
+
+            5 -> {
+                val host = target as LanguageActivity
+                val observed = LanguageActivity.launchSource
+
+                if (LanguageActivity.interstitialAd != null) {
+                    val window: Window? = host.adLoadingDialog?.window
+                    Objects.requireNonNull(window)
+                    window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    host.adLoadingDialog?.setContentView(R.layout.ad_loading_dialog)
+                    host.adLoadingDialog?.setCancelable(false)
+                    host.adLoadingDialog?.show()
+
+                    host.handler?.postDelayed({
+                        host.proceed()
+                    }, 1500)
+                } else {
+                    host.proceed()
+                }
+            }
+
+            6 -> {
+                val host = target as WallpaperPreviewActivity
+                val observed = WallpaperPreviewActivity.resumeReady
+                if (host.isVisible) {
+                    host.isVisible = false
+                    val observedUrl = WallpaperPreviewActivity.wallpaperUrl
+                    FullScreenWallpaperPreviewActivity.wallpaperUrl = observedUrl
+                    val intent = Intent(host, FullScreenWallpaperPreviewActivity::class.java)
+                    host.startActivity(intent)
+                }
+            }
+
+            7 -> {
+                val host = target as WelviViaFragment
+                val observedAd = WelviViaFragment.nativeAd
+
+                host.binding?.pager?.setCurrentItem(0)
+                host.binding?.let { binding ->
+                    binding.titleText?.let { text ->
+                        host.highlightCard(binding.fourthCard!!, text)
+                    }
+                }
+            }
+
+            8 -> {
+                val host = target as SetAnimationBottomSheet
+                val anim = SetAnimationBottomSheet.animationToShow
+
+                if (host.isAdded && host.isReady) {
+                    host.isReady = false
+                    host.handler?.postDelayed({
+                        host.dismiss()
+                    }, 250)
+
+                if (!Settings.canDrawOverlays(host.requireContext())) {
+                    AppHelpers.logSelectItem(
+                        host.requireContext(),
+                        "SetAnimationFragment_Overlayother_permission_ask"
+                    )
+                    val fragmentManager = host.childFragmentManager
+                    val permissionDialog = OverlayPermissionFragment()
+                    permissionDialog.show(
+                        fragmentManager,
+                        permissionDialog.tag
+                    )
+                } else {
+                        if (BatteryApplication.remoteConfig?.interstitialSetting?.value == true) {
+                        if (InterstitialAdManager.shownAd == null) {
+                                val interstitialAdId =
+                                    BatteryApplication.remoteConfig?.interstitialSetting?.key
+                            if (interstitialAdId != null) {
+                                host.showLoadingDialog()
+                                if (host.interstitialAd == null && !host.isAdShowing) {
+                                    host.isAdShowing = true
+                                    val adRequest = AdRequest.Builder().build()
+                                    val activity = host.requireActivity()
+                                    InterstitialAd.load(
+                                        activity,
+                                        interstitialAdId,
+                                        adRequest,
+                                        AdLoadCallback(host)
+                                    )
+                                }
+                            }
+                        } else {
+                            host.showLoadingDialog()
+                            host.interstitialAd = InterstitialAdManager.shownAd
+                            host.handler?.postDelayed({
+                                host.proceedToAnimation()
+                            }, 1000)
+                        }
+
+                        } else if (BatteryApplication.remoteConfig?.rewardedSetting?.value == true) {
+                            val rewardedAdId =
+                                BatteryApplication.remoteConfig?.rewardedSetting?.key
+
+                            if (rewardedAdId != null) {
+                                host.showLoadingDialog()
+                                if (host.rewardedInterstitialAd == null && !host.isAdShowing) {
+                                    host.isAdShowing = true
+                                    val adRequest = AdRequest.Builder().build()
+                                    RewardedInterstitialAd.load(
+                                        host.requireContext(),
+                                        rewardedAdId,
+                                        adRequest,
+                                        RewardedLoadCallback(host)
+                                    )
+                                }
+                            }
+                        } else {
+                            AnimationPreviewActivity.skipAdOnLaunch = false
+                            AnimationPreviewActivity.playAnimation = true
+                            (host.requireActivity() as AnimationPreviewActivity).let { activity ->
+                                val mainHandler = Handler(Looper.getMainLooper())
+                                mainHandler.postDelayed({
+                                    activity.startAnimation()
+                                }, 200)
+                            }
+                            host.proceedToAnimation()
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                val host = target as SettingsFragment
+                val observedAd = SettingsFragment.nativeAd
+
+                try {
+                    host.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    host.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,349 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+
+import app.ads.AdDialogFragment;
+import app.ads.HomeDialogFlagRunnable;
+import app.ads.HomePendingAdRunnable;
+import app.ads.HomeShownAdRunnable;
+import app.binding.ActivityFeedbackBinding;
+import app.binding.BatteryAlarmBinding;
+import app.binding.ExploreBinding;
+import app.binding.LoadingBinding;
+import app.binding.MainActivityBinding;
+import app.billing.AppHelpers;
+import app.config.RemoteConfig;
+import app.interstitial.InterstitialAdManager;
+import app.state.AdCounters;
+import app.ui.HandlerProvider;
+
+import java.util.ArrayList;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ClickHandler(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
+                Integer num = AnimationPreviewActivity.previewIndex;
+                nc.j.f(animationPreviewActivity, "this$0");
+                FeedbackActivity.source = "rateus";
+                animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
+                SplashActivity.consentFlowReady = false;
+                Dialog dialog = animationPreviewActivity.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
+                String str = BatteryAlarmAnimationActivity.tag;
+                nc.j.f(batteryAlarmAnimationActivity, "this$0");
+                BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
+                if (batteryAlarmBinding != null) {
+                    TextView textView = batteryAlarmBinding.title;
+                    if (textView != null) {
+                        AppHelpers.logSelectItem(batteryAlarmAnimationActivity, "BatteryAlarmAnimationActivity_AnimationsBtn_click");
+                        BatteryAlarmBinding cardBinding = BatteryAlarmAnimationActivity.binding;
+                        MaterialCardView cardView = cardBinding != null ? cardBinding.cardView : null;
+                        nc.j.c(cardView);
+                        batteryAlarmAnimationActivity.showAnimation(cardView, textView);
+                    }
+                }
+                BatteryAlarmBinding batteryAlarmBinding2 = BatteryAlarmAnimationActivity.binding;
+                ViewPager2 viewPager2 = batteryAlarmBinding2 != null ? batteryAlarmBinding2.pager : null;
+                if (viewPager2 != null) {
+                    viewPager2.setCurrentItem(0);
+                }
+                BatteryAlarmBinding batteryAlarmBinding3 = BatteryAlarmAnimationActivity.binding;
+                ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.contentImage : null;
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                    return;
+                }
+                return;
+            case 2:
+                ExploreActivity exploreActivity = (ExploreActivity) obj;
+                InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
+                nc.j.f(exploreActivity, "this$0");
+                ExploreBinding exploreBinding = exploreActivity.binding;
+                if (exploreBinding != null) {
+                    ImageView imageView2 = exploreBinding.optionView;
+                    if (imageView2 != null) {
+                        exploreActivity.selectOption(imageView2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 3:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                String str2 = FeedbackActivity.source;
+                nc.j.f(feedbackActivity, "this$0");
+                if (!feedbackActivity.hasWriteYours) {
+                    feedbackActivity.hasWriteYours = true;
+                    ActivityFeedbackBinding feedbackBinding = feedbackActivity.getBinding();
+                    if (feedbackBinding != null) {
+                        TextView textView2 = feedbackBinding.otherText;
+                        if (textView2 != null) {
+                            Object compatState = i0.a_2.a;
+                            textView2.setTextColor(i0.a_2.e_2.a(feedbackActivity, R.color.white));
+                        }
+                    }
+                    feedbackActivity.hasOtherReason = true;
+                    feedbackActivity.selectedCount++;
+                    feedbackActivity.updateCardColor();
+                    feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
+                    feedbackActivity.reasonBuilder.append(i0.a_2.c(feedbackActivity, R.string.other)).append("\n");
+                    return;
+                }
+                feedbackActivity.hasWriteYours = false;
+                ActivityFeedbackBinding feedbackBinding2 = feedbackActivity.getBinding();
+                if (feedbackBinding2 != null) {
+                    TextView textView3 = feedbackBinding2.otherText;
+                    if (textView3 != null) {
+                        textView3.setTextColor(Color.parseColor("#74777A"));
+                    }
+                }
+                feedbackActivity.hasOtherReason = false;
+                feedbackActivity.selectedCount--;
+                feedbackActivity.updateCardColor();
+                feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
+                String f = i0.a_2.c(feedbackActivity, R.string.other);
+                nc.j.e(f, "getString(...)");
+                int indexOf = feedbackActivity.reasonBuilder.indexOf(f);
+                if (indexOf != -1) {
+                    feedbackActivity.reasonBuilder.replace(indexOf, f.length() + indexOf, "");
+                    return;
+                }
+                return;
+            case 4:
+                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) obj;
+                int i2 = InAppPurchaseActivity.button_select;
+                nc.j.f(inAppPurchaseActivity, "this$0");
+                Dialog dialog2 = inAppPurchaseActivity.dialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 5:
+                MainActivity mainActivity = (MainActivity) obj;
+                boolean bannerShown = MainActivity.shouldShowBanner;
+                nc.j.f(mainActivity, "this$0");
+                Dialog dialog3 = mainActivity.dialog;
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                }
+                MainActivity.shouldShowBanner = true;
+                if (HomeFragment.adPending) {
+                    LoadingBinding loadingBinding = HomeFragment.binding;
+                    View view2 = loadingBinding != null ? loadingBinding.thirdPanel : null;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                }
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
+                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
+                    MainActivityBinding binding = mainActivity.getBinding();
+                    View view3 = binding != null ? binding.bottomBar : null;
+                    if (view3 != null) {
+                        view3.setVisibility(0);
+                    }
+                }
+                p8.g_2 reviewManager = p8.c_2.a(mainActivity);
+                Task task = reviewManager.b();
+                nc.j.e(task, "requestReviewFlow(...)");
+                task.addOnCompleteListener(new ReviewAndAdListener(mainActivity, reviewManager, 2));
+                return;
+            case 6:
+                BatteryFragment batteryFragment = (BatteryFragment) obj;
+                NativeAd nativeAd = BatteryFragment.nativeAd;
+                nc.j.f(batteryFragment, "this$0");
+                if (batteryFragment.adPending) {
+                    batteryFragment.adPending = false;
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.n_2(batteryFragment, 4), 250L);
+                    Context requireContext = batteryFragment.requireContext();
+                    nc.j.e(requireContext, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext, "BatteryAlarmFragment_to_healthtips");
+                    batteryFragment.pendingAction = "batteryhealth";
+                    if (!MainActivity.interstitialSkipped) {
+                        if (InterstitialAdManager.pendingAd == null) {
+                            AdCounters.switchCount++;
+                            Context requireContext2 = batteryFragment.requireContext();
+                            batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
+                            return;
+                        } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                            MainActivity.interstitialSkipped = true;
+                            batteryFragment.showWaitingDialog();
+                            new Handler().postDelayed(new androidx.activity.p_2(batteryFragment, 6), 1000L);
+                            return;
+                        } else {
+                            AdCounters.switchCount++;
+                            Context requireContext3 = batteryFragment.requireContext();
+                            batteryFragment.startActivity(new Intent(requireContext3, HealthTipsActivity.class));
+                            return;
+                        }
+                    } else if (AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount) {
+                        Context requireContext4 = batteryFragment.requireContext();
+                        batteryFragment.startActivity(new Intent(requireContext4, HealthTipsActivity.class));
+                        AdCounters.lowBatteryCount++;
+                        return;
+                    } else if (InterstitialAdManager.shownAd != null) {
+                        batteryFragment.pendingAction = "batteryhealth";
+                        batteryFragment.showWaitingDialog();
+                        new Handler().postDelayed(new DelayedNavigationTask(batteryFragment, 5), 1000L);
+                        return;
+                    } else {
+                        Context requireContext5 = batteryFragment.requireContext();
+                        batteryFragment.startActivity(new Intent(requireContext5, HealthTipsActivity.class));
+                        return;
+                    }
+                }
+                return;
+            case 7:
+                WelviViaFragment welviViaFragment = (WelviViaFragment) obj;
+                NativeAd nativeAd2 = WelviViaFragment.nativeAd;
+                nc.j.f(welviViaFragment, "this$0");
+                if (welviViaFragment.canShowAds()) {
+                    if (welviViaFragment.canClick) {
+                        welviViaFragment.canClick = false;
+                        welviViaFragment.pendingAction = "batteryusage";
+                        if (!MainActivity.interstitialSkipped) {
+                            if (InterstitialAdManager.pendingAd == null) {
+                                AdCounters.switchCount++;
+                                Context requireContext6 = welviViaFragment.requireContext();
+                                welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
+                                return;
+                            } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                                MainActivity.interstitialSkipped = true;
+                                welviViaFragment.showWaitingDialog();
+                                new Handler().postDelayed(new androidx.fragment.app.p_2(welviViaFragment, 8), 1000L);
+                                return;
+                            } else {
+                                AdCounters.switchCount++;
+                                Context requireContext7 = welviViaFragment.requireContext();
+                                welviViaFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
+                                return;
+                            }
+                        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                            Context requireContext8 = welviViaFragment.requireContext();
+                            welviViaFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
+                            AdCounters.lowBatteryCount++;
+                            return;
+                        } else {
+                            welviViaFragment.pendingAction = "batteryusage";
+                            welviViaFragment.showWaitingDialog();
+                            new Handler().postDelayed(new androidx.appcompat.widget.r1_2(welviViaFragment, 9), 1000L);
+                            return;
+                        }
+                    }
+                    return;
+                } else {
+                    welviViaFragment.refresh();
+                    return;
+                }
+            case 8:
+                HomeFragment homeFragment = (HomeFragment) obj;
+                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
+                nc.j.f(homeFragment, "this$0");
+                if (homeFragment.resumed) {
+                    homeFragment.resumed = false;
+                    new Handler().postDelayed(new HomeDialogFlagRunnable(homeFragment, 1), 500L);
+                    Context requireContext9 = homeFragment.requireContext();
+                    nc.j.e(requireContext9, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext9, "HomeFragment_editprofile");
+                    if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
+                        homeFragment.showEditProfileDialog();
+                        if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                            AdCounters.lowBatteryCount++;
+                            return;
+                        }
+                        return;
+                    }
+                    homeFragment.pendingAction = "profiledialog";
+                    if (InterstitialAdManager.pendingAd != null) {
+                        HandlerProvider.get(homeFragment).postDelayed(new HomePendingAdRunnable(homeFragment, 1), 1000L);
+                    } else if (InterstitialAdManager.shownAd != null) {
+                        HandlerProvider.get(homeFragment).postDelayed(new HomeShownAdRunnable(homeFragment, 1), 1000L);
+                    } else {
+                        RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;
+                        if (((remoteDetailSettings2 == null || !remoteDetailSettings2.getValue()) ? 0 : 1) != 0) {
+                            RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
+                            String key = (remoteConfig3 == null || (remoteDetailSettings2 = remoteConfig3.backupAdSetting) == null) ? null : remoteDetailSettings2.getKey();
+                            if (key != null) {
+                                Context requireContext10 = homeFragment.requireContext();
+                                nc.j.e(requireContext10, "requireContext(...)");
+                                new InterstitialAdManager(requireContext10).show(key);
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                AdDialogFragment adDialogFragment = (AdDialogFragment) obj;
+                String str4 = AdDialogFragment.dialogTag;
+                nc.j.f(adDialogFragment, "this$0");
+                adDialogFragment.dismiss();
+                adDialogFragment.requireActivity().finish();
+                return;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                NativeAd nativeAd3 = SettingsFragment.premiumAd;
+                nc.j.f(settingsFragment, "this$0");
+                Context requireContext11 = settingsFragment.requireContext();
+                nc.j.e(requireContext11, "requireContext(...)");
+                AppHelpers.logSelectItem(requireContext11, "Settings_PremiumBtn_Clicked");
+                settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), InAppPurchaseActivity.class));
+                return;
+        }
+    }
+}

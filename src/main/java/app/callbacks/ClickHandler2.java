@@ -1,0 +1,288 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+
+import app.ads.HomeDialogDismissRunnable;
+import app.ads.HomeDismissTask;
+import app.ads.OverlayPermissionFragment;
+import app.ads.SetWallpaperBottomSheet;
+import app.billing.AppHelpers;
+import app.binding.MainActivityBinding;
+import app.config.RemoteConfig;
+import app.counters.AdCounters;
+import app.handlers.HandlerProvider;
+import app.interstitial.InterstitialAdManager;
+import g8.f_2;
+import i0.a_2;
+import nc.j;
+import p8.c_2;
+import p8.g_2;
+
+public final class ClickHandler2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public final void onClick(View view) {
+        int i = this.kind;
+        int showAd = 1;
+        Object obj = this.target;
+        // kind selects which screen's click action runs
+        switch (i) {
+            case 0:
+                AlarmActivity alarmActivity = (AlarmActivity) obj;
+                NativeAd alarmNativeAd = AlarmActivity.nativeAd;
+                j.f(alarmActivity, "this$0");
+                FeedbackActivity.source = "rateuswall";
+                SplashActivity.consentFlowReady = false;
+                alarmActivity.startActivity(new Intent(alarmActivity, FeedbackActivity.class));
+                Dialog dialog = alarmActivity.adDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
+                Integer animationResId = AnimationPreviewActivity.animationResId;
+                j.f(animationPreviewActivity, "this$0");
+                if (animationPreviewActivity.canClick) {
+                    boolean isFromApp = j.a(AnimationPreviewActivity.animationSource, "app");
+                    AppHelpers.logSelectItem(animationPreviewActivity, "AnimationPreviewActivity_to_Fullscreenpreview");
+                    animationPreviewActivity.canClick = false;
+                    if (isFromApp) {
+                        FullScreenAnimationPreviewActivity.animationSource = "app";
+                        FullScreenAnimationPreviewActivity.animationResId = AnimationPreviewActivity.animationResId;
+                        animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FullScreenAnimationPreviewActivity.class));
+                        return;
+                    }
+                    FullScreenAnimationPreviewActivity.animationSource = "userselected";
+                    FullScreenAnimationPreviewActivity.userAnimation = AnimationPreviewActivity.userAnimation;
+                    animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FullScreenAnimationPreviewActivity.class));
+                    return;
+                }
+                return;
+            case 2:
+                BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) obj;
+                NativeAd nativeAd = BatteryInfoActivity.nativeAd;
+                j.f(batteryInfoActivity, "this$0");
+                batteryInfoActivity.onBackPressed();
+                return;
+            case 3:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                String source = FeedbackActivity.source;
+                j.f(feedbackActivity, "this$0");
+                boolean wasChecked = feedbackActivity.hasNoProblem;
+                StringBuilder sb = feedbackActivity.reasonBuilder;
+                if (!wasChecked) {
+                    feedbackActivity.hasNoProblem = true;
+                    feedbackActivity.selectedCount++;
+                    feedbackActivity.updateCardColor();
+                    feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
+                    sb.append(a_2.c(feedbackActivity, R.string.can_t_browse_animations)).append("\n");
+                    return;
+                }
+                feedbackActivity.hasNoProblem = false;
+                feedbackActivity.selectedCount--;
+                feedbackActivity.updateCardColor();
+                feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
+                String label = a_2.c(feedbackActivity, R.string.can_t_browse_animations);
+                j.e(label, "getString(...)");
+                int indexOf = sb.indexOf(label);
+                if (indexOf != -1) {
+                    sb.replace(indexOf, label.length() + indexOf, "");
+                    return;
+                }
+                return;
+            case 4:
+                HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
+                int defaultValue = HealthTipsActivity.DEFAULT_VALUE;
+                j.f(healthTipsActivity, "this$0");
+                healthTipsActivity.onBackPressed();
+                return;
+            case 5:
+                InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
+                String fromHome = InAppPurchaseActivitySplash.FROM_HOME;
+                j.f(inAppPurchaseActivitySplash, "this$0");
+                AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
+                inAppPurchaseActivitySplash.onBackPressed();
+                return;
+            case 6:
+                MainActivity mainActivity = (MainActivity) obj;
+                boolean shouldShowBanner = MainActivity.shouldShowBanner;
+                j.f(mainActivity, "this$0");
+                try {
+                    AppHelpers.sendDeviceInfoEmail(mainActivity);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                MainActivityBinding binding = mainActivity.getBinding();
+                if (binding != null) {
+                    DrawerLayout drawerLayout = binding.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.d();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) obj;
+                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
+                j.f(wallpaperPreviewActivity, "this$0");
+                g_2 reviewManager = c_2.a(wallpaperPreviewActivity);
+                Task task = reviewManager.b();
+                j.e(task, "requestReviewFlow(...)");
+                task.addOnCompleteListener(new SettingsBinding(wallpaperPreviewActivity, reviewManager, 3));
+                SplashActivity.consentFlowReady = false;
+                Dialog dialog2 = wallpaperPreviewActivity.waitingDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 8:
+                HomeFragment homeFragment = (HomeFragment) obj;
+                ArrayList<Integer> animationList = HomeFragment.animationList;
+                j.f(homeFragment, "this$0");
+                if (homeFragment.resumed) {
+                    homeFragment.resumed = false;
+                    Context requireContext = homeFragment.requireContext();
+                    j.e(requireContext, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit)) {
+                        homeFragment.target = "viewallanimation";
+                        if (InterstitialAdManager.pendingAd != null) {
+                            int switches = AdCounters.switchCount;
+                            int switchLimit = BatteryApplication.switchLimit;
+                            if (switches < switchLimit) {
+                                AdCounters.switchCount++;
+                                BatteryAlarmAnimationActivity.category = "animations";
+                                homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
+                                return;
+                            }
+                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            return;
+                        } else if (InterstitialAdManager.shownAd == null) {
+                            RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                            if (remoteConfig != null) {
+                                RemoteDetailSettings remoteDetailSettings = remoteConfig.viewAllInterstitial;
+                                if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
+                                    showAd = 0;
+                                }
+                                if (showAd != 0) {
+                                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+                                    if (remoteConfig2 != null) {
+                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.viewAllInterstitial;
+                                        if (remoteDetailSettings2 != null) {
+                                            String key = remoteDetailSettings2.getKey();
+                                            if (key != null) {
+                                                Context requireContext2 = homeFragment.requireContext();
+                                                j.e(requireContext2, "requireContext(...)");
+                                                InterstitialAdManager interstitialAdManager = new InterstitialAdManager(requireContext2);
+                                                interstitialAdManager.loadAd(key);
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        } else {
+                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            return;
+                        }
+                    }
+                    BatteryAlarmAnimationActivity.category = "animations";
+                    Context requireContext3 = homeFragment.requireContext();
+                    homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
+                    int shownCount = AdCounters.lowBatteryCount;
+                    if (shownCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null) {
+                        AdCounters.lowBatteryCount++;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
+                int mode = OverlayPermissionFragment.mode;
+                j.f(overlayPermissionFragment, "this$0");
+                if (!Settings.canDrawOverlays(overlayPermissionFragment.requireContext())) {
+                    Context requireContext4 = overlayPermissionFragment.requireContext();
+                    j.e(requireContext4, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext4, "SetAnimationFragment_Overlayother_permission_denied");
+                    Uri parse = Uri.parse("package:" + overlayPermissionFragment.requireActivity().getPackageName());
+                    overlayPermissionFragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", parse), 1112);
+                    overlayPermissionFragment.dismiss();
+                    return;
+                }
+                return;
+            case 10:
+                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) obj;
+                String hdPath = SetWallpaperBottomSheet.hdPath;
+                j.f(setWallpaperBottomSheet, "this$0");
+                setWallpaperBottomSheet.imageSize = "small";
+                Context requireContext5 = setWallpaperBottomSheet.requireContext();
+                j.e(requireContext5, "requireContext(...)");
+                AppHelpers.logSelectItem(requireContext5, "SetWallpaperBothScreen_small_Selected");
+                MaterialCardView materialCardView = setWallpaperBottomSheet.getBinding().smallBtn;
+                j.e(materialCardView, "smallBtn");
+                TextView textView = setWallpaperBottomSheet.getBinding().smallText;
+                j.e(textView, "smallText");
+                setWallpaperBottomSheet.highlightSelectedButton(materialCardView, textView);
+                return;
+            default:
+                f_2 searchBarController = (f_2) obj;
+                EditText editText = searchBarController.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    searchBarController.q();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public ClickHandler2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

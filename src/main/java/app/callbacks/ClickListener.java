@@ -1,0 +1,210 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationColoredPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.card.MaterialCardView;
+
+import app.binding.ExploreBinding;
+import app.binding.PurchaseLayoutBinding;
+import app.binding.SettingsBinding;
+import h4.RemoteConfig;
+import app.ads.RefreshDialog;
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import p4.SharedViewModel;
+
+public final class ClickListener implements View.OnClickListener {
+
+    public final int clickId;
+    public final Object target;
+
+    public ClickListener(Object target, int clickId) {
+        this.clickId = clickId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (clickId) {
+            case 0: {
+                AnimationPreviewActivity activity = (AnimationPreviewActivity) target;
+
+                p8.g_2 reviewManager = p8.c_2.a(activity);
+                Task request = reviewManager.b();
+                request.addOnCompleteListener(new ReviewAndAdListener(activity, reviewManager, 0));
+                SplashActivity.consentFlowReady = false;
+                Dialog dialog = activity.rateDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+
+            case 1: {
+                BatteryAlarmAnimationActivity activity = (BatteryAlarmAnimationActivity) target;
+                try {
+                    AppHelpers.logSelectItem(activity, "BatteryAlarmAnimationActivity_refresh_click");
+                    RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                    RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.refreshDialogSetting : null;
+                    boolean showDialog = false;
+                    if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
+                        showDialog = true;
+                    }
+                    if (showDialog) {
+                        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                        RefreshDialog refreshDialog = new RefreshDialog();
+                        refreshDialog.show(supportFragmentManager, refreshDialog.getTag());
+                    } else {
+                        SharedViewModel sharedViewModel = activity.sharedViewModel;
+                        if (sharedViewModel != null) {
+                            sharedViewModel.refreshEvent.h(Boolean.TRUE);
+                        } else {
+                            nc.j.l("sharedViewModel");
+                            throw null;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+
+            case 2: {
+                ExploreActivity activity = (ExploreActivity) target;
+                ExploreBinding exploreBinding = activity.binding;
+                if (exploreBinding != null) {
+                    ImageView imageView = exploreBinding.optionImage;
+                    if (imageView != null) {
+                        activity.selectOption(imageView);
+                    }
+                }
+                break;
+            }
+
+            case 3: {
+                FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) target;
+                // Guards against opening the colored preview more than once
+                if (activity.isPreviewClickable) {
+                    activity.isPreviewClickable = false;
+                    if (nc.j.a(FullScreenAnimationPreviewActivity.animationSource, "app")) {
+                        AnimationColoredPreviewActivity.animationSource = "app";
+                        AnimationColoredPreviewActivity.animationId = FullScreenAnimationPreviewActivity.animationId;
+                        Intent intent_1 = new Intent(activity, AnimationColoredPreviewActivity.class);
+                        activity.startActivity(intent_1);
+                    } else {
+                        AnimationColoredPreviewActivity.animationSource = "userselected";
+                        AnimationColoredPreviewActivity.userSelectedAnimation = FullScreenAnimationPreviewActivity.userSelectedAnimation;
+                        Intent intent_2 = new Intent(activity, AnimationColoredPreviewActivity.class);
+                        activity.startActivity(intent_2);
+                    }
+                }
+                break;
+            }
+
+            case 4: {
+                InAppPurchaseActivitySplash activity = (InAppPurchaseActivitySplash) target;
+                activity.productId = "battery_weekly_premium_3trial";
+
+                AppHelpers.logSelectItem(activity, "InAppPurchaseSplash_discount_ButtonClicked");
+
+                PurchaseLayoutBinding binding = activity.getBinding();
+                if (binding != null) {
+                    ImageView imageView = binding.discountRadio;
+                    if (imageView != null) {
+                        imageView.setImageResource(R.drawable.radio_btn_checked);
+                    }
+                }
+
+                PurchaseLayoutBinding binding_2 = activity.getBinding();
+                if (binding_2 != null) {
+                    ImageView imageView = binding_2.standardRadio;
+                    if (imageView != null) {
+                        imageView.setImageResource(R.drawable.radio_button_circle);
+                    }
+                }
+
+                PurchaseLayoutBinding binding_3 = activity.getBinding();
+                if (binding_3 != null) {
+                    MaterialCardView cardView = binding_3.discountCard;
+                    if (cardView != null) {
+                        cardView.setCardBackgroundColor(Color.parseColor("#162930"));
+                    }
+                }
+
+                PurchaseLayoutBinding binding_4 = activity.getBinding();
+                if (binding_4 != null) {
+                    MaterialCardView cardView = binding_4.standardCard;
+                    if (cardView != null) {
+                        cardView.setCardBackgroundColor(i0.a_2.e_2.a(activity, R.color.transparent));
+                    }
+                }
+                break;
+            }
+
+            default: {
+                SettingsFragment fragment = (SettingsFragment) target;
+
+                PreferenceStore preferenceStore = fragment.preferences;
+                if (preferenceStore != null) {
+                    preferenceStore.putString("tempunit", "cm");
+                }
+
+                Context context = fragment.requireContext();
+                AppHelpers.logSelectItem(context, "SettingsFragment_celecius_on");
+
+                SettingsBinding settingsBinding = fragment.binding;
+                if (settingsBinding != null) {
+                    TextView textView = settingsBinding.celsiusText;
+                    if (textView != null) {
+                        textView.setTextColor(fragment.requireContext().getColor(R.color.black));
+                    }
+                }
+
+                SettingsBinding settingsBinding_2 = fragment.binding;
+                if (settingsBinding_2 != null) {
+                    TextView textView = settingsBinding_2.fahrenheitText;
+                    if (textView != null) {
+                        textView.setTextColor(fragment.requireContext().getColor(R.color.white));
+                    }
+                }
+
+                SettingsBinding settingsBinding_3 = fragment.binding;
+                if (settingsBinding_3 != null) {
+                    View view = settingsBinding_3.fahrenheitBackground;
+                    if (view != null) {
+                        view.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor));
+                    }
+                }
+
+                SettingsBinding settingsBinding_4 = fragment.binding;
+                if (settingsBinding_4 != null) {
+                    View view = settingsBinding_4.celsiusBackground;
+                    if (view != null) {
+                        view.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor));
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+
+/**
+ * A callback invoked when loading and showing the consent form ends with an error.
+ */
+public final class ConsentFailureListener implements s8.b_2.a_2 {
+    public final SplashActivity activity;
+
+    public ConsentFailureListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs the failure and continues with or without ads depending on the consent status.
+     */
+    @Override
+    public final void a() {
+        // Access the activity instance
+        SplashActivity splashActivity = activity;
+
+        // Update the flag in the activity to mark the consent loading error
+        String errorMessage = "loadAndShowError " + splashActivity.consentErrorHandled.getAndSet(true);
+
+        // Log the error message for debugging purposes
+        Log.d(splashActivity.tag, errorMessage);
+
+        // Check if ads can be requested based on the consent status
+        s8.c_2 consentInformation = splashActivity.consentInformation;
+        if (consentInformation != null) {
+            if (consentInformation.canRequestAds()) {
+                // If ads can be requested, start loading ads
+                splashActivity.loadAds();
+            } else {
+                splashActivity.continueWithoutAds();
+            }
+        } else {
+            // If the consent information is not initialized, throw an exception
+            nc.j.l("consentInformation");
+            throw null;
+        }
+    }
+}

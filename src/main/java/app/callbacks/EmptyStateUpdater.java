@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListItemBinding;
+import app.billing.FlowCallback;
+import app.ui.AnimationsAdapter;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
+
+public final class EmptyStateUpdater implements FlowCallback {
+
+    public final MyAnimationsActivity activity;
+
+    public EmptyStateUpdater(MyAnimationsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete() {
+        int i = MyAnimationsActivity.INITIAL_POSITION;
+        MyAnimationsActivity myAnimationsActivity = this.activity;
+        myAnimationsActivity.animationPaths = myAnimationsActivity.loadGifPaths();
+        if (myAnimationsActivity.animationPaths.isEmpty()) {
+            ListItemBinding binding = myAnimationsActivity.getBinding();
+            View view = binding != null ? binding.itemList : null;
+            if (view != null) {
+                view.setVisibility(8);
+            }
+            ListItemBinding binding2 = myAnimationsActivity.getBinding();
+            View view2 = binding2 != null ? binding2.leftPanel : null;
+            if (view2 != null) {
+                view2.setVisibility(8);
+            }
+            ListItemBinding binding3 = myAnimationsActivity.getBinding();
+            View view3 = binding3 != null ? binding3.rightPanel : null;
+            if (view3 != null) {
+                view3.setVisibility(0);
+            }
+        } else {
+            ListItemBinding binding4 = myAnimationsActivity.getBinding();
+            View view4 = binding4 != null ? binding4.itemList : null;
+            if (view4 != null) {
+                view4.setVisibility(0);
+            }
+            ListItemBinding binding5 = myAnimationsActivity.getBinding();
+            View view5 = binding5 != null ? binding5.rightPanel : null;
+            if (view5 != null) {
+                view5.setVisibility(8);
+            }
+            ListItemBinding binding6 = myAnimationsActivity.getBinding();
+            View view6 = binding6 != null ? binding6.leftPanel : null;
+            if (view6 != null) {
+                view6.setVisibility(8);
+            }
+            AnimationsAdapter adapter = myAnimationsActivity.adapter;
+            if (adapter != null) {
+                adapter.setItems(myAnimationsActivity, myAnimationsActivity.animationPaths);
+            }
+            RecyclerView.g_2 recyclerAdapter = myAnimationsActivity.adapter;
+            if (recyclerAdapter != null) {
+                recyclerAdapter.f();
+            }
+        }
+    }
+}

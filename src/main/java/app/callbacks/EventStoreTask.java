@@ -1,0 +1,222 @@
+package app.callbacks;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
+
+import app.binding.AlarmBinding;
+import app.config.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import transport.events.BackendContext;
+import transport.events.LogEvent;
+import transport.metrics.DroppedEvent;
+import transport.persistence.SqliteEventStore;
+import transport.scheduling.DispatchWorker;
+import transport.sync.SyncGuard;
+import transport.util.PriorityMapper;
+
+public final class EventStoreTask implements NativeAd.OnNativeAdLoadedListener, SyncGuard.TaskRunnable, SqliteEventStore.QueryFunction {
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override
+    public final Object execute() {
+        DispatchWorker dispatchWorker = (DispatchWorker) first;
+        BackendContext transportContext = (BackendContext) second;
+        LogEvent logEvent = (LogEvent) third;
+
+        dispatchWorker.store.persist(transportContext, logEvent);
+        dispatchWorker.scheduler.schedule(transportContext, 1);
+
+        return null;
+    }
+
+public EventStoreTask(Object first, Object second, Object third) {
+    this.first = first;
+    this.second = second;
+    this.third = third;
+}
+
+@Override
+public final Object apply(Object obj) {
+    Long evIdX;
+    SqliteEventStore sqliteEventStore = (SqliteEventStore) first;
+    LogEvent logEvent = (LogEvent) second;
+    BackendContext transportContext = (BackendContext) third;
+    SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
+
+    long pageCount = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
+    long storageSize = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+    long maxStorageSize = sqliteEventStore.config.maxStorageSize();
+    if (storageSize >= maxStorageSize) {
+        sqliteEventStore.recordDrop(1L, DroppedEvent.DropReason.CACHE_FULL, logEvent.transportName());
+        evIdX = -1L;
+    } else {
+        Long existingContextId = SqliteEventStore.findContextId(sqLiteDatabase, transportContext);
+        long contextId = 0;
+        if (existingContextId != null) {
+            contextId = existingContextId.longValue();
+        } else {
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("backend_name", transportContext.backendName());
+            contentValues.put("priority", Integer.valueOf(PriorityMapper.toInt(transportContext.priority())));
+            contentValues.put("next_request_ms", Integer.valueOf(0));
+            if (transportContext.extras() != null) {
+                contentValues.put("extras", Base64.encodeToString(transportContext.extras(), 0));
+            }
+            long insert = sqLiteDatabase.insert("transport_contexts", null, contentValues);
+            contextId = insert;
+        }
+        int maxBlobByteSizePerRow = sqliteEventStore.config.maxBlobByteSizePerRow();
+        byte[] bytes = logEvent.encodedPayload().bytes;
+        boolean inline = bytes.length <= maxBlobByteSizePerRow;
+        ContentValues contentValues2 = new ContentValues();
+        contentValues2.put("context_id", Long.valueOf(contextId));
+        contentValues2.put("transport_name", logEvent.transportName());
+        contentValues2.put("timestamp_ms", Long.valueOf(logEvent.timestampMs()));
+        contentValues2.put("uptime_ms", Long.valueOf(logEvent.uptimeMs()));
+        contentValues2.put("payload_encoding", logEvent.encodedPayload().encoding.name);
+        contentValues2.put("code", logEvent.code());
+        contentValues2.put("num_attempts", Integer.valueOf(0));
+        contentValues2.put("inline", Boolean.valueOf(inline));
+        contentValues2.put("payload", inline ? bytes : new byte[0]);
+
+        long eventId = sqLiteDatabase.insert("events", null, contentValues2);
+
+        // Payloads larger than one row are split into numbered chunks
+        if (!inline) {
+            int chunkCount = (int) Math.ceil((double) bytes.length / maxBlobByteSizePerRow);
+            for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
+                byte[] chunk = Arrays.copyOfRange(bytes, (sequenceNum - 1) * maxBlobByteSizePerRow, Math.min(sequenceNum * maxBlobByteSizePerRow, bytes.length));
+                ContentValues contentValues3 = new ContentValues();
+                contentValues3.put("event_id", Long.valueOf(eventId));
+                contentValues3.put("sequence_num", Integer.valueOf(sequenceNum));
+                contentValues3.put("bytes", chunk);
+                sqLiteDatabase.insert("event_payloads", null, contentValues3);
+            }
+        }
+        for (Map.Entry<String, String> entry : Collections.unmodifiableMap(logEvent.metadata()).entrySet()) {
+            ContentValues contentValues4 = new ContentValues();
+            contentValues4.put("event_id", Long.valueOf(eventId));
+            contentValues4.put("name", entry.getKey());
+            contentValues4.put("value", entry.getValue());
+            sqLiteDatabase.insert("event_metadata", null, contentValues4);
+        }
+        evIdX = Long.valueOf(eventId);
+    }
+    return evIdX;
+}
+@Override
+public final void onNativeAdLoaded(NativeAd ad) {
+    AlarmActivity activity = (AlarmActivity) first;
+    Ref.ObjectRef template = (Ref.ObjectRef) second;
+    Ref.IntRef adChoices = (Ref.IntRef) third;
+
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    Intrinsics.checkNotNullParameter(template, "$template");
+    Intrinsics.checkNotNullParameter(adChoices, "$adChoiceLocation");
+    Intrinsics.checkNotNullParameter(ad, "ad");
+    AlarmActivity.nativeAd = ad;
+
+    AlarmBinding binding = activity.binding;
+    View adContainer = binding != null ? binding.adContainer : null;
+    if (adContainer != null) {
+        adContainer.setVisibility(0);
+    }
+
+    SkeletonRelativeLayout skeletonRelativeLayout;
+
+    AlarmBinding binding2 = activity.binding;
+    if (binding2 != null && (skeletonRelativeLayout = binding2.skeletonLayout) != null) {
+        skeletonRelativeLayout.a();
+    }
+
+
+    NativeTemplateStyle styles = new NativeTemplateStyle();
+
+    RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+    RemoteDetailSettings remoteDetailSettings;
+    String str = null;
+    if (remoteConfig != null && (remoteDetailSettings = remoteConfig.locationSettings) != null) {
+        String location = remoteDetailSettings.getLocation();
+        if (location != null) {
+            str = location.toLowerCase();
+            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase()");
+        }
+    }
+
+    String value = str;
+    boolean locationDown = Intrinsics.areEqual(value, "down");
+
+    if (locationDown) {
+        AlarmBinding binding3 = activity.binding;
+        template.element = binding3 != null ? binding3.fallbackAdView : null;
+        adChoices.element = 1;
+        AlarmBinding binding4 = activity.binding;
+        View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
+        if (nativeAdView != null) {
+            nativeAdView.setVisibility(8);
+        }
+        AlarmBinding binding5 = activity.binding;
+        View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
+        if (fallbackAdView != null) {
+            fallbackAdView.setVisibility(0);
+        }
+
+
+        TemplateView adTemplateView2 = (TemplateView) template.element;
+        if (adTemplateView2 != null) {
+            adTemplateView2.setStyles(styles);
+        }
+
+        TemplateView adTemplateView22 = (TemplateView) template.element;
+        if (adTemplateView22 != null) {
+            adTemplateView22.setNativeAd(ad);
+        }
+    } else {
+        AlarmBinding binding3 = activity.binding;
+        template.element = binding3 != null ? binding3.nativeAdView : null;
+        adChoices.element = 2;
+        AlarmBinding binding4 = activity.binding;
+        View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
+        if (nativeAdView != null) {
+            nativeAdView.setVisibility(0);
+        }
+        AlarmBinding binding5 = activity.binding;
+        View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
+        if (fallbackAdView != null) {
+            fallbackAdView.setVisibility(8);
+        }
+
+        TemplateView adTemplateView2 = (TemplateView) template.element;
+        if (adTemplateView2 != null) {
+            adTemplateView2.setStyles(styles);
+        }
+        TemplateView adTemplateView22 = (TemplateView) template.element;
+        if (adTemplateView22 != null) {
+            adTemplateView22.setNativeAd(ad);
+        }
+    }
+
+
+    Log.d("Ad-123", "Ad loaded and ready to show111");
+}
+}

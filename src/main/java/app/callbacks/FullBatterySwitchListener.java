@@ -1,0 +1,148 @@
+package app.callbacks;
+
+import android.os.Build;
+import android.os.Handler;
+import android.widget.CompoundButton;
+
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import state.AdCounters;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ChargeAlarmUpdate;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableChargeAlarmFromBarOnCreate;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import config.RemoteConfig;
+import interstitial.InterstitialAdManager;
+
+public final class FullBatterySwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final AlarmActivity activity;
+
+    public FullBatterySwitchListener(AlarmActivity alarmActivity) {
+        this.activity = alarmActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        String key;
+        InterstitialAdManager adManager;
+        RemoteDetailSettings detailSettings;
+        boolean remoteAutoButton;
+        NativeAd nativeAd = AlarmActivity.nativeAd;
+        AlarmActivity alarmActivity = this.activity;
+        if (z) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                alarmActivity.ringtonePicker.a("android.permission.POST_NOTIFICATIONS");
+                alarmActivity.tag = "fullbattery";
+                return;
+            }
+            alarmActivity.pendingAction = "switchfullbatteryunchecked";
+            if (!MainActivity.interstitialSkipped) {
+                if (InterstitialAdManager.pendingAd == null) {
+                    return;
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                    alarmActivity.handleSwitchAction();
+                    return;
+                }
+                MainActivity.interstitialSkipped = true;
+                alarmActivity.showWaitingDialog();
+                new Handler().postDelayed(new TargetActionRunnable(alarmActivity, 0), 1000L);
+                return;
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+                alarmActivity.pendingAction = "switchfullbatterychecked";
+                if (InterstitialAdManager.shownAd != null) {
+                    alarmActivity.showWaitingDialog();
+                    new Handler().postDelayed(new androidx.room.u_2(alarmActivity, 2), 1000L);
+                    return;
+                }
+                alarmActivity.handleSwitchAction();
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                if (remoteConfig != null) {
+                    detailSettings = remoteConfig.detailSettings;
+                    remoteAutoButton = detailSettings != null && detailSettings.getValue();
+                } else {
+                    remoteAutoButton = false;
+                }
+                // The remote setting decides whether an interstitial is started with its key
+                if (remoteAutoButton) {
+                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                    if (!(latestConfig == null || (detailSettings = latestConfig.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
+                        adManager = new InterstitialAdManager(alarmActivity);
+                        adManager.show(key);
+                    }
+                }
+                return;
+            } else {
+                AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Full_Battery_ON");
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.setBoolean("fullbatteryswitch", true);
+                }
+                h1.e_2.e(a.a_2.u(alarmActivity), null, new EnableChargeAlarmFromBarOnCreate(alarmActivity, null), 3);
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+            }
+        } else {
+            alarmActivity.pendingAction = "switchfullbatteryunchecked";
+            if (!MainActivity.interstitialSkipped) {
+                if (InterstitialAdManager.pendingAd == null) {
+                    return;
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                    alarmActivity.handleSwitchAction();
+                    return;
+                }
+                MainActivity.interstitialSkipped = true;
+                alarmActivity.showWaitingDialog();
+                new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
+                return;
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                alarmActivity.pendingAction = "switchfullbatteryunchecked";
+                if (InterstitialAdManager.shownAd != null) {
+                    alarmActivity.showWaitingDialog();
+                    new Handler().postDelayed(new AlarmUpdateRunnable(alarmActivity, 0), 1000L);
+                    return;
+                }
+                alarmActivity.handleSwitchAction();
+                RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+                if (remoteConfig2 != null) {
+                    detailSettings = remoteConfig2.detailSettings;
+                    remoteAutoButton = detailSettings != null && detailSettings.getValue();
+                } else {
+                    remoteAutoButton = false;
+                }
+                if (remoteAutoButton) {
+                    RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
+                    if (!(remoteConfig3 == null || (detailSettings = remoteConfig3.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
+                        adManager = new InterstitialAdManager(alarmActivity);
+                        adManager.show(key);
+                    }
+                }
+                return;
+            } else {
+                AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Full_Battery_OFF");
+                PreferenceStore preferenceStore2 = alarmActivity.prefs;
+                if (preferenceStore2 != null) {
+                    preferenceStore2.setBoolean("fullbatteryswitch", false);
+                }
+                h1.e_2.e(a.a_2.u(alarmActivity), null, new ChargeAlarmUpdate(alarmActivity, null), 3);
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+            }
+        }
+        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+
+import ac.Function;
+import mc.Function0;
+import nc.FunctionAdapter;
+
+public final class FunctionListenerAdapter implements z1.c_2.a_2, FunctionAdapter {
+    public final Function0 function;
+
+    public FunctionListenerAdapter(MainActivity.FalseSupplier function) {
+        nc.Intrinsics.checkNotNullParameter(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof z1.c_2.a_2) && (obj instanceof FunctionAdapter)) {
+            return nc.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return function.hashCode();
+    }
+}

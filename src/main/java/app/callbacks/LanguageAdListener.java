@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import app.binding.HomeContentBinding;
+import nc.j;
+
+public final class LanguageAdListener extends AdListener {
+    public final LanguageActivity activity;
+
+    @Override
+    public final void onAdClicked() {
+        super.onAdClicked();
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        j.f(loadAdError, "adError");
+        Log.d("Ad-123", "Ad load failed");
+        LanguageActivity.nativeAd = null;
+        View view = null;
+        if (this.activity.getBinding() != null) {
+            HomeContentBinding binding = this.activity.getBinding();
+            view = binding.adLayout;
+        }
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        if (this.activity.getBinding() != null) {
+            HomeContentBinding binding2 = this.activity.getBinding();
+            view = binding2.adContainer;
+        }
+        if (view != null) {
+            view.setVisibility(8);
+        }
+        if (this.activity.getBinding() != null) {
+            HomeContentBinding binding3 = this.activity.getBinding();
+            view = binding3.adPlaceholder;
+        }
+        if (view != null) {
+            view.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+        LanguageActivity.nativeAd = null;
+        Log.d("Ad-123", "Ad impression counted");
+    }
+
+    public LanguageAdListener(LanguageActivity languageActivity) {
+        this.activity = languageActivity;
+    }
+}

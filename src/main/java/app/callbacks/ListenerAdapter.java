@@ -1,0 +1,102 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.binding.DeviceInfoBinding;
+import fetch.FetchedConfig;
+import runtime.NullChecks;
+import styles.NativeAdStyles;
+import sync.SectionGuard;
+import transport.UploadTask;
+import app.billing.PreferenceStore;
+
+public final class ListenerAdapter implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
+        SectionGuard.TransactionWork, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.b_2,
+        com.google.android.gms.tasks.OnSuccessListener {
+    public final Object target;
+
+    @Override
+    public final Object execute() {
+        ((UploadTask) target).store.reset();
+        return null;
+    }
+
+    @Override
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity alarmActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity) target;
+        com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.nativeAd;
+        NullChecks.checkParameter(alarmActivity, "this$0");
+        NullChecks.checkParameter(task, "it");
+        PreferenceStore prefs = alarmActivity.prefs;
+        if (prefs != null) {
+            prefs.setBoolean("useralreadyliked", true);
+        }
+    }
+
+    public ListenerAdapter(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final com.google.android.gms.tasks.Task then(Object obj) {
+        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
+        FetchedConfig fetchedConfig = (FetchedConfig) obj;
+        int[] values = com.google.firebase.remoteconfig.internal.b_2.k;
+        return com.google.android.gms.tasks.Tasks.forResult(response);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd ad) {
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity deviceInfoActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity) target;
+        com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity.nativeAd;
+        NullChecks.checkParameter(deviceInfoActivity, "this$0");
+        NullChecks.checkParameter(ad, "ad");
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity.nativeAd = ad;
+        DeviceInfoBinding deviceInfoBinding = deviceInfoActivity.binding;
+        View view = null;
+        View adFrame = deviceInfoBinding != null ? deviceInfoBinding.adFrame : null;
+        if (adFrame != null) {
+            adFrame.setVisibility(0);
+        }
+        DeviceInfoBinding deviceInfoBinding2 = deviceInfoActivity.binding;
+        View templateView = deviceInfoBinding2 != null ? deviceInfoBinding2.templateView : null;
+        if (templateView != null) {
+            templateView.setVisibility(0);
+        }
+        DeviceInfoBinding deviceInfoBinding3 = deviceInfoActivity.binding;
+        if (deviceInfoBinding3 != null) {
+            aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding3.skeletonLayout;
+            if (skeletonRelativeLayout != null) {
+                skeletonRelativeLayout.a();
+            }
+        }
+        NativeAdStyles styles = new NativeAdStyles();
+        DeviceInfoBinding deviceInfoBinding4 = deviceInfoActivity.binding;
+        if (deviceInfoBinding4 != null) {
+            view = deviceInfoBinding4.templateView;
+        }
+        TemplateView templateView2 = (TemplateView) view;
+        if (templateView2 != null) {
+            templateView2.setStyles(styles);
+        }
+        if (templateView2 != null) {
+            templateView2.setNativeAd(ad);
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+    }
+
+    @Override
+    public final void onImpression(View view) {
+        com.vungle.ads.q0_2 vungleAd = (com.vungle.ads.q0_2) target;
+        com.vungle.ads.q0_2.c(vungleAd, view);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        com.vungle.ads.internal.platform.a_2.b((com.vungle.ads.internal.platform.a_2) target, (com.google.android.gms.appset.AppSetIdInfo) obj);
+    }
+}

@@ -1,0 +1,165 @@
+package app.callbacks;
+
+import android.os.Build;
+import android.os.Handler;
+import android.widget.CompoundButton;
+
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import app.counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.ConfirmDisableLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.DisableLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.EnableLowChargeAlarmFromBarOnCreate;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+
+public final class LowBatteryToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final AlarmActivity alarmActivity;
+
+    public LowBatteryToggleListener(AlarmActivity alarmActivity) {
+        this.alarmActivity = alarmActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Handler handler;
+        Runnable runnable;
+        AlarmActivity alarmActivity = this.alarmActivity;
+
+        if (isChecked) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Low_Battery_ON");
+                alarmActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                alarmActivity.tag = "lowbattery";
+                return;
+            }
+
+            alarmActivity.pendingAction = "switchlowbatterychecked";
+
+            // If the interstitial was already skipped
+            if (MainActivity.skippedInterstitial) {
+
+                // If the user is eligible for an ad, show the interstitial OR directly enable the switch
+                if (((AdCounters.lowBatteryAdCount >= BatteryApplication.numberOfAdImpressions) && ((!alarmActivity.isFirstLaunch)))) {
+                    alarmActivity.pendingAction = "switchlowbatterychecked";
+
+                    // No interstitial ready: apply the switch and load a new one
+                    if (InterstitialAdManager.shownAd == null) {
+                        alarmActivity.handleSwitchAction();
+
+                        if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
+                            if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getKey() != null) {
+                                InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
+                                interstitialAdManager.load(BatteryApplication.remoteConfig.detailSettings.getKey());
+                            }
+                        }
+
+                    } else {
+                        alarmActivity.showWaitingDialog();
+
+                        handler = new Handler();
+                        runnable = new androidx.room.b_2(alarmActivity, 1);
+                        handler.postDelayed(runnable, 1000L);
+                    }
+                    return;
+                } else {
+                    // direct enable switch
+                    PreferenceStore preferenceStore = alarmActivity.prefs;
+                    if (preferenceStore != null) {
+                        preferenceStore.putBoolean("lowbatteryswitch", true);
+                    }
+
+                    h1.e_2.e(
+                            a.a_2.u(alarmActivity),
+                            null,
+                            new EnableLowChargeAlarmFromBarOnCreate(alarmActivity, null),
+                            3
+                    );
+
+                    if (!alarmActivity.isFirstLaunch) {
+                        AdCounters.lowBatteryAdCount++;
+                    }
+                    return;
+                }
+            }
+
+            // if the interstitial was never skipped, only act when an ad is loaded
+            if ((InterstitialAdManager.pendingAd != null && !alarmActivity.isFirstLaunch)) {
+                if (AdCounters.switchAdCount < BatteryApplication.maxNumberOfImpressions) {
+                    AdCounters.switchAdCount++;
+                    alarmActivity.handleSwitchAction();
+                } else {
+                    MainActivity.skippedInterstitial = true;
+                    alarmActivity.showWaitingDialog();
+                    handler = new Handler();
+                    runnable = new AlarmDelayedAction(alarmActivity, 1);
+                    handler.postDelayed(runnable, 1000L);
+                }
+            }
+        } else {
+            // disable alarm
+            AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Low_Battery_OFF");
+
+            alarmActivity.pendingAction = "switchlowbatteryunchecked";
+            if (!MainActivity.skippedInterstitial) {
+                if ((InterstitialAdManager.pendingAd == null || ((alarmActivity.isFirstLaunch)))) {
+                    return;
+                }
+
+                if (AdCounters.switchAdCount < BatteryApplication.maxNumberOfImpressions) {
+                    AdCounters.switchAdCount++;
+                    alarmActivity.handleSwitchAction();
+                    return;
+                }
+
+                MainActivity.skippedInterstitial = true;
+                alarmActivity.showWaitingDialog();
+                Handler handler2 = new Handler();
+                runnable = new androidx.activity.e_2(alarmActivity, 4);
+                handler2.postDelayed(runnable, 1000L);
+                return;
+
+            }
+
+            if (((AdCounters.lowBatteryAdCount < BatteryApplication.numberOfAdImpressions) || ((alarmActivity.isFirstLaunch)))) {
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.putBoolean("lowbatteryswitch", false);
+                }
+                h1.e_2.e(
+                        a.a_2.u(alarmActivity),
+                        null,
+                        new ConfirmDisableLowChargeAlarmFromBar(alarmActivity, null),
+                        3
+                );
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+                AdCounters.lowBatteryAdCount++;
+                return;
+            }
+            if (InterstitialAdManager.shownAd == null) {
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.putBoolean("lowbatteryswitch", false);
+                }
+
+                h1.e_2.e(
+                        a.a_2.u(alarmActivity),
+                        null,
+                        new DisableLowChargeAlarmFromBar(alarmActivity, null),
+                        3
+                );
+                return;
+            }
+            alarmActivity.pendingAction = "switchlowbatteryunchecked";
+            alarmActivity.showWaitingDialog();
+            Handler handler3 = new Handler();
+            runnable = new androidx.appcompat.widget.w1_2(alarmActivity, 2);
+            handler3.postDelayed(runnable, 1000L);
+        }
+    }
+}

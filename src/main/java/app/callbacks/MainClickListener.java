@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.binding.MainActivityBinding;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
+import k8.AppUpdateManager;
+import nc.Intrinsics;
+
+public final class MainClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final int action;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        if (this.action != 0) {
+            boolean showBanner = MainActivity.shouldShowBanner;
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            AppUpdateManager appUpdateManager = activity.appUpdateManager;
+            if (appUpdateManager != null) {
+                appUpdateManager.d();
+                return;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                throw null;
+            }
+        }
+        boolean showBanner = MainActivity.shouldShowBanner;
+
+        if (!activity.drawerTransitioning) {
+            activity.drawerTransitioning = true;
+            activity.startActivity(new Intent(this.activity, (Class<?>) MyAnimationsActivity.class));
+            MainActivityBinding binding = activity.getBinding();
+            DrawerLayout drawerLayout = binding != null ? binding.rightDrawer : null;
+            if (drawerLayout != null) {
+                drawerLayout.d();
+            }
+        }
+    }
+}

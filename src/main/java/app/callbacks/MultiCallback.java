@@ -1,0 +1,265 @@
+package app.callbacks;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ConfirmChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ConfirmLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.List;
+
+import b1.AdCounters;
+import d4.InterstitialAdManager;
+import app.binding.AlarmBinding;
+import app.billing.PreferenceStore;
+
+public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a_2, y9.a_2.a_3 {
+    public final Object target;
+
+    public MultiCallback(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void a(Object object) {
+        AlarmActivity activity = (AlarmActivity) target;
+        Boolean status = (Boolean) object;
+
+        if (!status) {
+            // Permission denied: Disable switches
+            AlarmBinding binding = activity.binding;
+            androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+            if (fullSwitch != null) {
+                fullSwitch.setChecked(false);
+            }
+
+            AlarmBinding binding_2 = activity.binding;
+            androidx.appcompat.widget.k1_2 lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+            if (lowSwitch != null) {
+                lowSwitch.setChecked(false);
+            }
+
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    o7.b_2 builder = new o7.b_2(activity);
+                    final PermissionRationaleListener rationaleListener = new PermissionRationaleListener(activity);
+                    builder.a.d = "Alert";
+                    builder.a.f = "Notification permission is required, to show notification";
+                    builder.c(rationaleListener);
+                    builder.b();
+                    builder.a().show();
+                    return;
+                } else {
+                    o7.b_2 builder = new o7.b_2(activity);
+                    final PermissionSettingsListener settingsListener = new PermissionSettingsListener(activity);
+                    builder.a.d = "Notification Permission";
+                    builder.a.f = "Notification permission is required, Please allow notification permission from setting";
+                    builder.c(settingsListener);
+                    builder.b();
+                    builder.a().show();
+                    return;
+                }
+            }
+            return;
+        } else {
+            // Once the counter reaches the threshold, an available interstitial is shown before saving
+            if (nc.j.a(activity.tag, "fullbattery")) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                    if (InterstitialAdManager.shownAd != null) {
+                        activity.pendingAction = "switchfullbatterychecked";
+                        AlarmBinding binding = activity.binding;
+                        ProgressBar progressBar = (binding != null) ? binding.fullBatteryProgress : null;
+                        if (progressBar != null) {
+                            int progress = progressBar.getProgress();
+                            PreferenceStore preferenceStore = activity.prefs;
+                            if (preferenceStore != null) {
+                                preferenceStore.putInt("fullbatterypercentage", progress);
+                            }
+                        }
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new androidx.appcompat.widget.r1_2(activity, 4), 1000L);
+                        return;
+                    } else {
+                        Log.d("Checkboxclick", "inside full battery checked");
+                        PreferenceStore preferenceStore = activity.prefs;
+                        if (preferenceStore != null) {
+                            preferenceStore.putBoolean("fullbatteryswitch", true);
+                        }
+                        AlarmBinding binding = activity.binding;
+                        androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+                        if (fullSwitch != null) {
+                            fullSwitch.setChecked(true);
+                        }
+                        AlarmBinding binding_2 = activity.binding;
+                        ProgressBar progressBar = (binding_2 != null) ? binding_2.fullBatteryProgress : null;
+                        if (progressBar != null) {
+                            int progress = progressBar.getProgress();
+                            PreferenceStore preferenceStore_2 = activity.prefs;
+                            if (preferenceStore_2 != null) {
+                                preferenceStore_2.putInt("fullbatterypercentage", progress);
+                            }
+                        }
+                        h1.e_2.e(a.a_2.u(activity), null, new EnableChargeAlarmFromBar(activity, null), 3);
+                        return;
+                    }
+                } else {
+                    Log.d("Checkboxclick", "outside full battery checked");
+                    PreferenceStore preferenceStore = activity.prefs;
+                    if (preferenceStore != null) {
+                        preferenceStore.putBoolean("fullbatteryswitch", true);
+                    }
+                    AlarmBinding binding = activity.binding;
+                    androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+                    if (fullSwitch != null) {
+                        fullSwitch.setChecked(true);
+                    }
+                    AlarmBinding binding_2 = activity.binding;
+                    ProgressBar progressBar = (binding_2 != null) ? binding_2.fullBatteryProgress : null;
+                    if (progressBar != null) {
+                        int progress = progressBar.getProgress();
+                        PreferenceStore preferenceStore_2 = activity.prefs;
+                        if (preferenceStore_2 != null) {
+                            preferenceStore_2.putInt("fullbatterypercentage", progress);
+                        }
+                    }
+                    h1.e_2.e(a.a_2.u(activity), null, new ConfirmChargeAlarmFromBar(activity, null), 3);
+                    if (!activity.isFirstLaunch) {
+                        return;
+                    }
+                }
+            } else if (nc.j.a(activity.tag, "lowbattery")) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                    if (InterstitialAdManager.shownAd != null) {
+                        AlarmBinding binding = activity.binding;
+                        ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
+                        if (progressBar != null) {
+                            int progress = progressBar.getProgress();
+                            PreferenceStore preferenceStore_2 = activity.prefs;
+                            if (preferenceStore_2 != null) {
+                                preferenceStore_2.putInt("lowbatterypercentage", progress);
+                            }
+                        }
+                        activity.pendingAction = "switchlowbatterychecked";
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new androidx.appcompat.widget.s1_2(activity, 3), 1000L);
+                        return;
+                    } else {
+                        PreferenceStore preferenceStore_2 = activity.prefs;
+                        if (preferenceStore_2 != null) {
+                            preferenceStore_2.putBoolean("lowbatteryswitch", true);
+                        }
+                        AlarmBinding binding_2 = activity.binding;
+                        androidx.appcompat.widget.k1_2 lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+                        if (lowSwitch != null) {
+                            lowSwitch.setChecked(true);
+                        }
+                        AlarmBinding binding_3 = activity.binding;
+                        ProgressBar progressBar_2 = (binding_3 != null) ? binding_3.lowBatteryProgress : null;
+                        if (progressBar_2 != null) {
+                            int progress = progressBar_2.getProgress();
+                            PreferenceStore preferenceStore_3 = activity.prefs;
+                            if (preferenceStore_3 != null) {
+                                preferenceStore_3.putInt("lowbatterypercentage", progress);
+                            }
+                        }
+                        h1.e_2.e(a.a_2.u(activity), null, new EnableLowChargeAlarmFromBar(activity, null), 3);
+                        return;
+                    }
+                } else {
+                    PreferenceStore preferenceStore_4 = activity.prefs;
+                    if (preferenceStore_4 != null) {
+                        preferenceStore_4.putBoolean("lowbatteryswitch", true);
+                    }
+                    AlarmBinding binding = activity.binding;
+                    androidx.appcompat.widget.k1_2 lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
+                    if (lowSwitch != null) {
+                        lowSwitch.setChecked(true);
+                    }
+                    AlarmBinding binding_2 = activity.binding;
+                    ProgressBar progressBar = (binding_2 != null) ? binding_2.lowBatteryProgress : null;
+                    if (progressBar != null) {
+                        int progress = progressBar.getProgress();
+                        PreferenceStore preferenceStore_5 = activity.prefs;
+                        if (preferenceStore_5 != null) {
+                            preferenceStore_5.putInt("lowbatterypercentage", progress);
+                        }
+                    }
+                    h1.e_2.e(a.a_2.u(activity), null, new ConfirmLowChargeAlarmFromBar(activity, null), 3);
+                    if (!activity.isFirstLaunch) {
+                        return;
+                    }
+                }
+            } else {
+                return;
+            }
+            AdCounters.lowBatteryCount++;
+        }
+    }
+
+    @Override
+    public Object apply(Object object) {
+        Cursor cursor = (Cursor) object;
+        u6.s_2 eventStore = (u6.s_2) this.target;
+        while (cursor.moveToNext()) {
+            Integer valueOf = Integer.valueOf(cursor.getInt(0));
+            String string = cursor.getString(1);
+            eventStore.a(valueOf.intValue(), q6.c_2.a_2.MESSAGE_TOO_OLD, string);
+        }
+        return null;
+    }
+
+    public Object d() {
+        SQLiteDatabase database = (SQLiteDatabase) target;
+        database.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public Task then(Object object) {
+        ha.f_2 remoteConfig = (ha.f_2) this.target;
+        Task<ia.f_2> firstTask = remoteConfig.d.c();
+        Task<ia.f_2> secondTask = remoteConfig.e.c();
+        Task common = Tasks.whenAllComplete(firstTask, secondTask);
+        m4.j continuation = new m4.j(remoteConfig, firstTask, secondTask);
+        return common.continueWithTask(remoteConfig.c, continuation);
+    }
+
+    @Override
+    public void b(y9.b_2 handle) {
+        e9.c_2 crashlytics = (e9.c_2) target;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        e9.a_2 component = (e9.a_2) handle.get();
+        crashlytics.b.set(component);
+    }
+
+    public void c(com.android.billingclient.api.a_2 billingResult, List product) {
+        Activity context = (Activity) target;
+
+        // Check if billing result is successful
+        if (billingResult.a == 0) {
+            context.getIntent().getBooleanExtra("billing", false);
+            // If the product list is not empty, mark as premium
+            if (!product.isEmpty()) {
+                SplashActivity.isPremium = true;
+            } else {
+                SplashActivity.isPremium = false;
+            }
+        }
+        Log.i("PurchaseUtils", "onBillingSetupFinished: " + SplashActivity.isPremium);
+    }
+}

@@ -1,0 +1,145 @@
+package app.callbacks;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.ads.AdDialog;
+import app.billing.PreferenceStore;
+import app.viewmodel.SharedViewModel;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import nc.Intrinsics;
+import u6.SQLiteEventStore;
+
+import java.io.IOException;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, v6.b_2.a_2, SQLiteEventStore.Function, f9.a_2, Continuation {
+
+    public final Object target;
+    public final int kind;
+
+    public MultiTaskCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SQLiteEventStore sqliteEventStore = (SQLiteEventStore) target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        k6.b_2 encoding = SQLiteEventStore.f;
+        sqliteEventStore.getClass();
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteEventStore.b.a()).execute();
+        return null;
+    }
+
+    @Override
+    public final void b(Bundle bundle) {
+        ((d9.a_2) target).a.b(bundle);
+    }
+
+    @Override
+    public final Object execute() {
+        t6.p_2 initializer = (t6.p_2) target;
+        for (n6.t transportContext : initializer.b.E()) {
+            initializer.c.a(transportContext, 1);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                boolean showBanner = MainActivity.shouldShowBanner;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
+                PreferenceStore preferenceStore = mainActivity.preferences;
+                if (preferenceStore != null) {
+                    preferenceStore.putBoolean("useralreadyliked", true);
+                    break;
+                }
+                break;
+            default:
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
+                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
+                Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
+                PreferenceStore wallpaperPrefs = wallpaperPreviewActivity.prefs;
+                if (wallpaperPrefs != null) {
+                    wallpaperPrefs.putBoolean("useralreadyliked", true);
+                    break;
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object then(Task task) throws Exception {
+        switch (kind) {
+            case 6: {
+                TaskCompletionSource source = (TaskCompletionSource) target;
+                ExecutorService executor = h9.n0_2.a;
+                if (task.isSuccessful()) {
+                    source.trySetResult(task.getResult());
+                } else {
+                    Exception exception = task.getException();
+                    Objects.requireNonNull(exception);
+                    source.trySetException(exception);
+                }
+                return null;
+            }
+            default: {
+                Bundle result = (Bundle) ((Task<?>) task).getResult(IOException.class);
+                if (result == null) {
+                    throw new IOException("SERVICE_NOT_AVAILABLE");
+                }
+                String registration = result.getString("registration_id");
+                if (registration == null) {
+                    registration = result.getString("unregistered");
+                    if (registration == null) {
+                        String error = result.getString("error");
+                        if ("RST".equals(error)) {
+                            throw new IOException("INSTANCE_ID_RESET");
+                        }
+                        if (error != null) {
+                            throw new IOException(error);
+                        }
+                        Log.w("FirebaseMessaging", "Unexpected response: " + result, new Throwable());
+                        throw new IOException("SERVICE_NOT_AVAILABLE");
+                    }
+                }
+                return registration;
+            }
+        }
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        AdDialog adDialog = (AdDialog) target;
+        int requestCode = AdDialog.requestCode;
+        Intrinsics.checkNotNullParameter(adDialog, "this$0");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
+        Log.d(adDialog.tag, "User earned the reward.");
+        SharedViewModel sharedViewModel = adDialog.sharedViewModel;
+        if (sharedViewModel != null) {
+            sharedViewModel.liveData.h(Boolean.TRUE);
+            adDialog.dismiss();
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
+        throw null;
+    }
+}

@@ -1,0 +1,130 @@
+package app.callbacks;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+
+import actions.FragmentActionRunnable;
+import app.billing.AppHelpers;
+import state.AdCounters;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import interstitial.InterstitialAdManager;
+
+public final class NavigationListener implements w1.i_2.b_2 {
+
+    public final MainActivity activity;
+
+    public NavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(w1.i_2 navController, w1.a0_2 destination, Bundle arguments) {
+        boolean z = MainActivity.shouldShowBanner;
+        if (!activity.languageChanged) {
+            activity.languageChanged = true;
+            return;
+        }
+        Log.d("ViewPager", String.valueOf(MainActivity.interstitialSkipped));
+        // Each bottom navigation tab counts towards the interstitial limits
+        switch (destination.h) {
+            case R.id.welviViaFragment:
+                AppHelpers.logSelectItem(activity, "Btm_Nav_welvivia");
+                if (!MainActivity.interstitialSkipped) {
+                    if (InterstitialAdManager.pendingAd == null) {
+                        return;
+                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                        MainActivity.interstitialSkipped = true;
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new androidx.fragment.app.p_2(activity, 6), 1000L);
+                        return;
+                    } else {
+                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        return;
+                    }
+                } else if (InterstitialAdManager.shownAd == null) {
+                    break;
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                    break;
+                } else {
+                    activity.showWaitingDialog();
+                    new Handler().postDelayed(new androidx.appcompat.widget.r1_2(activity, 7), 1000L);
+                    return;
+                }
+            case R.id.batteryFragment:
+                AppHelpers.logSelectItem(activity, "Btm_Nav_batteryalarm");
+                if (!MainActivity.interstitialSkipped) {
+                    if (InterstitialAdManager.pendingAd == null) {
+                        return;
+                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                        MainActivity.interstitialSkipped = true;
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
+                        return;
+                    } else {
+                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        return;
+                    }
+                } else if (InterstitialAdManager.shownAd == null) {
+                    break;
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                    break;
+                } else {
+                    activity.showWaitingDialog();
+                    new Handler().postDelayed(new androidx.room.u_2(activity, 5), 1000L);
+                    return;
+                }
+            case R.id.homeFragment:
+                AppHelpers.logSelectItem(activity, "Btm_Nav_homefragment");
+                if (!MainActivity.interstitialSkipped) {
+                    if (InterstitialAdManager.pendingAd == null) {
+                        return;
+                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                        MainActivity.interstitialSkipped = true;
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new androidx.activity.n_2(activity, 3), 1000L);
+                        return;
+                    } else {
+                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        return;
+                    }
+                } else if (InterstitialAdManager.shownAd == null) {
+                    break;
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                    break;
+                } else {
+                    activity.showWaitingDialog();
+                    new Handler().postDelayed(new androidx.activity.p_2(activity, 5), 1000L);
+                    return;
+                }
+            case R.id.settingsFragment2:
+                AppHelpers.logSelectItem(activity, "Btm_Nav_settings");
+                if (!MainActivity.interstitialSkipped) {
+                    if (InterstitialAdManager.pendingAd == null) {
+                        return;
+                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                        MainActivity.interstitialSkipped = true;
+                        activity.showWaitingDialog();
+                        new Handler().postDelayed(new DismissDialogRunnable(activity, 2), 1000L);
+                        return;
+                    } else {
+                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        return;
+                    }
+                } else if (InterstitialAdManager.shownAd == null) {
+                    break;
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                    break;
+                } else {
+                    activity.showWaitingDialog();
+                    new Handler().postDelayed(new FragmentActionRunnable(activity, 4), 1000L);
+                    return;
+                }
+            default:
+                return;
+        }
+        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+    }
+}

@@ -1,0 +1,67 @@
+package app.callbacks;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import app.binding.DeviceInfoBinding;
+import nc.s_2;
+
+public final class ProgressCountDownTimer extends android.os.CountDownTimer
+	{
+		public final s_2 progressState;
+		public final double maxProgress;
+		public final DeviceInfoActivity deviceInfoActivity;
+
+		public final void onFinish()
+		{
+			DeviceInfoBinding binding = deviceInfoActivity.binding;
+			CircularProgressBar progressBar = null;
+
+			if ( binding != null )
+			{
+				progressBar = binding.progressBar;
+			}
+
+			if ( progressBar != null )
+			{
+				progressBar.setProgress( ( float ) this.maxProgress );
+			}
+		}
+
+		// Each tick moves the bar one thirtieth of the way towards maxProgress.
+		public final void onTick( final long n )
+		{
+			final s_2 state = this.progressState;
+			android.util.Log.v( "Log_tag", "Tick of Progress" + state.a + n );
+
+			final double value_ = this.progressState.a;
+			final float progress_ = ( float ) ( value_ * this.maxProgress / 30 );
+
+			DeviceInfoBinding binding = deviceInfoActivity.binding;
+
+			CircularProgressBar progressBar = null;
+
+			if ( binding != null )
+			{
+				progressBar = binding.progressBar;
+			}
+
+			if ( progressBar != null )
+			{
+				progressBar.setProgress( progress_ );
+			}
+			if (progress_ >= this.maxProgress) {
+				this.cancel();
+			} else {
+				this.progressState.a++;
+			}
+		}
+
+		public ProgressCountDownTimer(final s_2 progressState, final double maxProgress, final DeviceInfoActivity deviceInfoActivity)
+		{
+			super(1000, 10);
+			this.progressState = progressState;
+			this.maxProgress = maxProgress;
+			this.deviceInfoActivity = deviceInfoActivity;
+		}
+	}

@@ -1,0 +1,108 @@
+package app.callbacks;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.util.Log;
+import android.view.View;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.base.BaseActivity;
+import app.binding.HomeContentBinding;
+import app.jvm.AdChoiceLocation;
+import app.review.ReviewInfo;
+import app.review.ReviewManager;
+
+public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.OnNativeAdLoadedListener {
+    public final int kind;
+    public final BaseActivity host;
+    public final Object extra;
+
+    public ReviewAndAdListener(BaseActivity target, Object any, int _kind) {
+        kind = _kind;
+        host = target;
+        extra = any;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (kind) {
+            case 0: {
+                AnimationPreviewActivity activity = (AnimationPreviewActivity) host;
+                ReviewManager manager = (ReviewManager) extra;
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    if (reviewInfo != null) {
+                        Task flow = manager.launchReviewFlow(activity, reviewInfo);
+                        flow.addOnCompleteListener(new AnalyticsRegistrationListener(activity));
+                    }
+                }
+                return;
+            }
+            case 2: {
+                MainActivity activity = (MainActivity) host;
+                ReviewManager manager = (ReviewManager) extra;
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    if (reviewInfo != null) {
+                        Task flow = manager.launchReviewFlow(activity, reviewInfo);
+                        flow.addOnCompleteListener(new ReviewFlowListener(activity, 0));
+                    }
+                }
+                return;
+            }
+            default: {
+                WallpaperPreviewActivity activity = (WallpaperPreviewActivity) host;
+                ReviewManager manager = (ReviewManager) extra;
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+                    if (reviewInfo != null) {
+                        Task flow = manager.launchReviewFlow(activity, reviewInfo);
+                        flow.addOnCompleteListener(new ReviewFlowListener(activity, 1));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        LanguageActivity activity = (LanguageActivity) host;
+        AdChoiceLocation adChoiceLocation = (AdChoiceLocation) extra;
+        LanguageActivity.nativeAd = nativeAd;
+        HomeContentBinding binding = activity.getBinding();
+        View view = null;
+        View adFrame = binding != null ? binding.adFrame : null;
+        if (adFrame != null) {
+            adFrame.setVisibility(0);
+        }
+        HomeContentBinding binding1 = activity.getBinding();
+        if (binding1 != null) {
+            SkeletonRelativeLayout skeletonLayout = binding1.skeletonLayout;
+            if (skeletonLayout != null) {
+                skeletonLayout.a();
+            }
+        }
+        HomeContentBinding binding2 = activity.getBinding();
+        TemplateView templateView = binding2 != null ? binding2.nativeTemplate : null;
+        adChoiceLocation.value = 2;
+        HomeContentBinding binding3 = activity.getBinding();
+        if (binding3 != null) {
+            view = binding3.nativeTemplate;
+        }
+        if (view != null) {
+            view.setVisibility(0);
+        }
+        if (templateView != null) {
+            templateView.setNativeAd(nativeAd);
+        }
+        Log.d("Ad-123", "Ad loaded and ready to show111");
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+
+import ec.Continuation;
+import gc.DebugMetadata;
+import gc.SuspendLambda;
+import mc.Function2;
+import wc.CoroutineScope;
+import fc.CoroutineSingletons;
+import ac.Unit;
+
+@DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity$startForegroundServiceInBackground$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class StartForegroundServiceContinuation extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final Intent intent;
+
+    public StartForegroundServiceContinuation(MainActivity mainActivity, Intent intent, Continuation<? super StartForegroundServiceContinuation>
+            continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = mainActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StartForegroundServiceContinuation(this.activity, this.intent, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartForegroundServiceContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        androidx.activity.e0_2.p(obj);
+        return this.activity.startForegroundService(this.intent);
+    }
+}

@@ -1,0 +1,242 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.room.DelayedActionRunnable;
+
+import app.ads.SetWallpaperBottomSheet;
+import app.billing.AppHelpers;
+import app.binding.PurchaseLayoutBinding;
+import app.config.RemoteConfig;
+import app.counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
+import app.textfield.PasswordFieldView;
+import app.util.HandlerProvider;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.material.card.MaterialCardView;
+import com.vungle.ads.AdClickTarget;
+
+import java.util.ArrayList;
+
+public final class TargetClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public TargetClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+
+        switch (this.kind) {
+            case 5: {
+                HomeFragment this$0 = (HomeFragment) obj;
+                this.openAllWallpapers(this$0);
+                break;
+            }
+            case 4: {
+                WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) obj;
+                AppHelpers.logSelectItem(this$0, "PixelsLink_User_didn't_Navigateto_Browser");
+                Dialog dialog = this$0.previewDialog;
+                if (dialog != null) dialog.dismiss();
+                break;
+            }
+            case 3: {
+                InAppPurchaseActivitySplash this$0 = (InAppPurchaseActivitySplash) obj;
+                this$0.productId = "battery_weekly_premium_3trial";
+                AppHelpers.logSelectItem(this$0, "InAppPurchaseSplash_discount_ButtonClicked");
+                PurchaseLayoutBinding binding = this$0.getBinding();
+                ImageView checked = binding != null ? binding.radioChecked : null;
+                if (checked != null) {
+                    checked.setImageResource(R.drawable.radio_btn_checked);
+                }
+                PurchaseLayoutBinding binding2 = this$0.getBinding();
+                ImageView circle = binding2 != null ? binding2.radioCircle : null;
+                if (circle != null) {
+                    circle.setImageResource(R.drawable.radio_button_circle);
+                }
+                PurchaseLayoutBinding binding3 = this$0.getBinding();
+                MaterialCardView card = binding3 != null ? binding3.planCard : null;
+                if (card != null) {
+                    card.setCardBackgroundColor(Color.parseColor("#162930"));
+                }
+                PurchaseLayoutBinding binding4 = this$0.getBinding();
+                MaterialCardView trial = binding4 != null ? binding4.trialCard : null;
+                if (trial != null) {
+                    trial.setCardBackgroundColor(ContextCompat.getColor(this$0, R.color.transparent));
+                }
+                break;
+            }
+            case 6: {
+                SetWallpaperBottomSheet this$0 = (SetWallpaperBottomSheet) obj;
+                this$0.requestedTarget = "lock";
+                boolean ad = BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.wallpaperSetting != null && BatteryApplication.remoteConfig.wallpaperSetting.getValue();
+                if (ad) {
+                    RemoteConfig rc = BatteryApplication.remoteConfig;
+                    if (rc != null) {
+                        RemoteDetailSettings setting = rc.wallpaperSetting;
+                        if (setting != null) {
+                            String key = setting.getKey();
+                            if (key != null) this$0.loadInterstitialAd(key);
+                        }
+                    }
+                } else {
+                    this$0.requestPreviewSet();
+                    this$0.postPreviewUpdate();
+                    this$0.dispatchWallpaperRequest();
+                }
+                break;
+            }
+            case 2: {
+                FullScreenAnimationPreviewActivity this$0 = (FullScreenAnimationPreviewActivity) obj;
+                this$0.finish();
+                break;
+            }
+            case 7: {
+                SettingsFragment this$0 = (SettingsFragment) obj;
+                if (this$0.resumed) {
+                    AppHelpers.logSelectItem(this$0.requireContext(), "SettingsFragment_to__privacy");
+                    this$0.resumed = false;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("https://privacy-policy.example/home"));
+                    this$0.startActivity(intent);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                DeviceInfoActivity this$0 = (DeviceInfoActivity) obj;
+                this$0.onBackPressed();
+                break;
+            }
+            case 0: {
+                AnimationPreviewActivity this$0 = (AnimationPreviewActivity) obj;
+                SplashActivity.consentFlowReady = false;
+                Dialog dialog = this$0.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+            case 8: {
+                PasswordFieldView this_apply = (PasswordFieldView) obj;
+                if (this_apply.editText != null) {
+                    int cursorPos = this_apply.editText.getSelectionEnd();
+                    boolean currentlyHidden = (this_apply.editText == null ||
+                            !(this_apply.editText.getTransformationMethod() instanceof PasswordTransformationMethod))
+                            ? false : true;
+                    this_apply.editText.setTransformationMethod(currentlyHidden ? null : PasswordTransformationMethod.getInstance());
+                    if (cursorPos >= 0) {
+                        this_apply.editText.setSelection(cursorPos);
+                    }
+                    this_apply.updateVisibilityIcon();
+                }
+                break;
+            }
+            default:
+                AdClickTarget.handleClick((AdClickTarget) obj, view);
+                break;
+        }
+    }
+
+    private final void openAllWallpapers(HomeFragment fragment) {
+        ArrayList<Integer> animationRawIds = HomeFragment.animationRawIds;
+
+        if (!AppHelpers.isNetworkAvailable(fragment.requireContext())) {
+            fragment.showPromptDialog();
+            return;
+        }
+
+        if (!fragment.resumed) return;
+        fragment.resumed = false;
+
+        AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_wallpapers");
+
+        boolean hasAd = InterstitialAdManager.pendingAd != null;
+        boolean hasShownAd = InterstitialAdManager.shownAd != null;
+        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxAdCount;
+
+        // An interstitial is ready, or the backup one is ready and the ad counter reached its limit
+        if (hasAd || hasShownAd && lowCountKey) {
+            if (HomeFragment.wallpapers != null) {
+                fragment.target = "viewallwallpaper";
+
+                if (InterstitialAdManager.pendingAd != null) {
+                    HandlerProvider.getHandler(fragment)
+                            .postDelayed(new TargetActionRunnable(fragment, 7), 1000);
+                    return;
+                }
+
+                if (InterstitialAdManager.shownAd == null) {
+                    RemoteConfig cfg = BatteryApplication.remoteConfig;
+                    boolean enabled = cfg != null && cfg.interstitialSetting != null && cfg.interstitialSetting.getValue();
+                    if (enabled) {
+                        RemoteConfig cfg2 = BatteryApplication.remoteConfig;
+                        if (cfg2 != null && cfg2.interstitialSetting != null) {
+                            String key = cfg2.interstitialSetting.getKey();
+                            if (key != null) {
+                                InterstitialAdManager mgr = new InterstitialAdManager(fragment.requireContext());
+                                mgr.loadAd(key);
+                            }
+                        }
+                    }
+                    return;
+                }
+
+                if (AdCounters.switchCount >= BatteryApplication.maxSwitchCount) {
+                    HandlerProvider.getHandler(fragment)
+                            .postDelayed(new DelayedActionRunnable(fragment, 8), 1000);
+                    return;
+                }
+
+                AdCounters.switchCount++;
+                BatteryAlarmAnimationActivity.destination = "wallpapers";
+                fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
+                return;
+            } else {
+                BatteryAlarmAnimationActivity.destination = "wallpapers";
+                fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
+
+                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+                        && InterstitialAdManager.pendingAd == null;
+
+                if (safeToIncrement) {
+                    AdCounters.lowBatteryCount++;
+                }
+                return;
+            }
+        }
+
+        BatteryAlarmAnimationActivity.destination = "wallpapers";
+        fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
+
+        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+                && InterstitialAdManager.pendingAd == null;
+
+        if (safeToIncrement) {
+            AdCounters.lowBatteryCount++;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+
+import ec.Continuation;
+import gc.ContinuationImpl;
+import gc.DebugMetadata;
+
+@DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity", f = "AlarmActivity.kt", l = {550, 559}, m = "updateUiInBackground")
+public final class UpdateUiInBackgroundContinuation extends ContinuationImpl {
+    public AlarmActivity activity;
+    public Object result;
+    public int state;
+    public final AlarmActivity activity2;
+
+    public UpdateUiInBackgroundContinuation(AlarmActivity alarmActivity, Continuation<? super UpdateUiInBackgroundContinuation>
+                                             continuation) {
+        super((Continuation) continuation);
+        this.activity2 = alarmActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return AlarmActivity.loadAlarmSettings(this.activity2, this);
+    }
+}

@@ -1,0 +1,141 @@
+package app.callbacks;
+
+import android.os.Handler;
+import android.widget.CompoundButton;
+
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import state.AdCounters;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+import config.RemoteConfig;
+import interstitial.InterstitialAdManager;
+
+public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final AlarmActivity activity;
+
+    public VibrationSwitchListener(AlarmActivity alarmActivity) {
+        this.activity = alarmActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = 0;
+        NativeAd nativeAd = AlarmActivity.nativeAd;
+        AlarmActivity alarmActivity = this.activity;
+        if (z) {
+            alarmActivity.pendingAction = "switchvibrationchecked";
+            if (!MainActivity.interstitialSkipped) {
+                if (InterstitialAdManager.pendingAd == null) {
+                    return;
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                    alarmActivity.handleSwitchAction();
+                    return;
+                }
+                MainActivity.interstitialSkipped = true;
+                alarmActivity.showWaitingDialog();
+                new Handler().postDelayed(new androidx.core.app.a_2(alarmActivity, 2), 1000L);
+                return;
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+                alarmActivity.pendingAction = "switchvibrationchecked";
+                if (InterstitialAdManager.shownAd != null) {
+                    alarmActivity.showWaitingDialog();
+                    new Handler().postDelayed(new tasks.VibrationRunnable(alarmActivity, 2), 1000L);
+                    return;
+                }
+                alarmActivity.handleSwitchAction();
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                if (remoteConfig != null) {
+                    RemoteDetailSettings remoteDetailSettings = remoteConfig.detailSettings;
+                    i = (remoteDetailSettings != null && remoteDetailSettings.getValue()) ? 1 : 0;
+                }
+                // The remote setting decides whether an interstitial is started with its key
+                if (i != 0) {
+                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+                    if (remoteConfig2 != null) {
+                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.detailSettings;
+                        String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
+                        if (key != null) {
+                            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
+                            interstitialAdManager.show(key);
+                        }
+                    }
+                }
+                return;
+            } else {
+                AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Vibration_ON");
+                AdCounters.vibrationEnabled = true;
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.setBoolean("vibrationenabled", true);
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+            }
+        } else {
+            alarmActivity.pendingAction = "switchvibrationunchecked";
+            if (!MainActivity.interstitialSkipped) {
+                if (InterstitialAdManager.pendingAd == null) {
+                    return;
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                    alarmActivity.handleSwitchAction();
+                    return;
+                }
+                MainActivity.interstitialSkipped = true;
+                alarmActivity.showWaitingDialog();
+                new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
+                return;
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                alarmActivity.pendingAction = "switchvibrationunchecked";
+                if (InterstitialAdManager.shownAd != null) {
+                    alarmActivity.showWaitingDialog();
+                    new Handler().postDelayed(new WaitingDialogTask(alarmActivity, 1), 1000L);
+                    return;
+                }
+                alarmActivity.handleSwitchAction();
+                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
+                if (remoteConfig3 != null) {
+                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.detailSettings;
+                    i = (remoteDetailSettings3 != null && remoteDetailSettings3.getValue()) ? 1 : 0;
+                }
+                if (i != 0) {
+                    RemoteConfig remoteConfig4 = BatteryApplication.remoteConfig;
+                    if (remoteConfig4 != null) {
+                        RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.detailSettings;
+                        String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
+                        if (key2 != null) {
+                            InterstitialAdManager interstitialAdManager2 = new InterstitialAdManager(alarmActivity);
+                            interstitialAdManager2.show(key2);
+                        }
+                    }
+                }
+                return;
+            } else {
+                AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Vibration_OFF");
+                AdCounters.vibrationEnabled = false;
+                PreferenceStore preferenceStore2 = alarmActivity.prefs;
+                if (preferenceStore2 != null) {
+                    preferenceStore2.setBoolean("vibrationenabled", false);
+                }
+                if (alarmActivity.isFirstLaunch) {
+                    return;
+                }
+            }
+        }
+        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+    }
+}

@@ -1,0 +1,350 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenWallpaperPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import ads.InterstitialAdManager;
+import app.billing.AppHelpers;
+import config.RemoteConfig;
+import counters.AdCounters;
+import app.ads.HomeDialogRunnableD;
+import fragments.PreviewFragment;
+import utils.HandlerProvider;
+import app.binding.DashboardBinding;
+import app.binding.ExploreBinding;
+import app.binding.LoadingBinding;
+import app.binding.MainActivityBinding;
+import com.google.android.material.card.MaterialCardView;
+
+// One click listener shared by several screens; kind selects the action.
+public final class ViewClickListener implements android.view.View.OnClickListener
+{
+	public final int kind;
+	public final Object target;
+
+	@Override
+    public final void onClick( android.view.View view )
+	{
+		switch ( this.kind )
+		{
+			case 0:
+				{
+					AnimationPreviewActivity this_ = ( AnimationPreviewActivity ) this.target;
+
+							nc.j.f(this_, "this$0");
+							FeedbackActivity.source = "rateus";
+							this_.startActivity(new Intent(this_, FeedbackActivity.class));
+							SplashActivity.splashReady = false;
+							Dialog dialog = this_.rateUsDialog;
+							if (dialog != null) {
+								dialog.dismiss();
+							}
+				return;
+				}
+
+
+
+			case 1:
+				{
+					BatteryAlarmAnimationActivity this_ = ( BatteryAlarmAnimationActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+					this_.onBackPressed();
+					return;
+				}
+
+			case 2:
+				{
+					ExploreActivity this_ = ( ExploreActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+					ExploreBinding exploreBinding = this_.binding;
+					if ( exploreBinding != null )
+					{
+						final android.widget.ImageView view_ = exploreBinding.actionImage;
+						if ( view_ != null )
+						{
+							this_.handleImageClick( view_ );
+						}
+					}
+					return;
+				}
+			case 3:
+				{
+					FeedbackActivity this_ = ( FeedbackActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+
+					if ( !this_.noProblemChecked )
+					{
+						this_.noProblemChecked = true;
+						this_.checkedCount = this_.checkedCount + 1;
+						this_.updateSubmitButton();
+						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
+						this_.feedbackText.append( i0.a_2.c( this_, R.string.i_didn_t_find_any_problem ) ).append( "\n" );
+					}
+					else
+					{
+						this_.noProblemChecked = false;
+						this_.checkedCount = this_.checkedCount - 1;
+						this_.updateSubmitButton();
+						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
+						final String text = i0.a_2.c( this_, R.string.i_didn_t_find_any_problem );
+						nc.j.e( text, "getString(...)" );
+						final int int_ = this_.feedbackText.indexOf( text );
+						if ( int_ != -1 )
+						{
+							this_.feedbackText.replace( int_, text.length() + int_, "" );
+						}
+					}
+					return;
+				}
+			case 4:
+				{
+					InAppPurchaseActivity this_ = ( InAppPurchaseActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+					this_.finish();
+					return;
+				}
+			case 5:
+				{
+					MainActivity this_ = ( MainActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+					Dialog dialog = this_.promptDialog;
+					if ( dialog != null )
+					{
+						dialog.dismiss();
+					}
+
+					MainActivity.promptDismissed = true;
+					if ( HomeFragment.overlayEnabled )
+					{
+						LoadingBinding loadingBinding = HomeFragment.sharedBinding;
+						android.view.View view_ = null;
+						if ( loadingBinding != null )
+						{
+							view_ = loadingBinding.overlay;
+						}
+						if ( view_ != null )
+						{
+							view_.setVisibility( android.view.View.VISIBLE );
+						}
+					}
+					boolean usenativead = false;
+					final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+					if ( remoteConfig != null )
+					{
+						final RemoteDetailSettings settings = remoteConfig.nativeAdSetting;
+
+						if ( settings != null )
+						{
+							if ( settings.getValue() )
+							{
+								usenativead = true;
+							}
+						}
+					}
+
+					if ( usenativead && !SplashActivity.interstitialDisabled )
+					{
+						final MainActivityBinding mainActivityBinding = this_.getBinding();
+						if ( mainActivityBinding != null )
+						{
+							final android.view.ViewGroup viewGroup = mainActivityBinding.adContainer;
+							if ( viewGroup != null )
+							{
+								viewGroup.setVisibility( android.view.View.VISIBLE );
+							}
+						}
+					}
+					SplashActivity.promptShowing = false;
+					return;
+				}
+			case 6:
+				{
+					MyAnimationsActivity this_ = ( MyAnimationsActivity ) this.target;
+					nc.j.f( this_, "this$0" );
+					this_.onBackPressed();
+					return;
+				}
+			case 7:
+				{
+					WelviViaFragment this_ = ( WelviViaFragment ) this.target;
+					nc.j.f( this_, "this$0" );
+					android.view.View view_ = null;
+
+					final DashboardBinding dashboardBinding = this_.binding;
+					if ( dashboardBinding != null )
+					{
+						view_ = dashboardBinding.viewPager;
+					}
+
+					if ( view_ != null )
+					{
+						dashboardBinding.viewPager.setCurrentItem( 2 );
+					}
+
+					DashboardBinding binding = this_.binding;
+					android.widget.TextView textView = null;
+					MaterialCardView cardView = null;
+					if (binding != null) {
+						textView = binding.tabText;
+					}
+
+					if (textView != null) {
+						binding = this_.binding;
+						if (binding != null) {
+							cardView = binding.tabCard;
+						}
+						nc.j.c(cardView);
+						final DashboardBinding dashboardBinding_ = this_.binding;
+						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
+							this_.selectTab(cardView, dashboardBinding_.tabText);
+						}
+						return;
+					}
+					return;
+				}
+			case 8:
+				{
+					final HomeFragment this_ = ( HomeFragment ) this.target;
+					nc.j.f( this_, "this$0" );
+					if ( this_.resumed )
+					{
+						this_.resumed = false;
+						final android.content.Context context = this_.requireContext();
+						nc.j.e( context, "requireContext(...)" );
+						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
+						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit ) )
+						{
+							this_.target = "viewallanimation";
+
+							if ( InterstitialAdManager.pendingAd != null )
+							{
+								if ( AdCounters.switchCount < BatteryApplication.switchLimit )
+								{
+									AdCounters.switchCount = AdCounters.switchCount + 1;
+
+									this_.navigateByTarget();
+								}
+								else
+								{
+									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+								}
+							}
+							else if ( InterstitialAdManager.shownAd != null )
+							{
+								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+							}
+							else
+							{
+								boolean useInterstitial = false;
+								final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+								if ( remoteConfig != null )
+								{
+									final RemoteDetailSettings settings = remoteConfig.interstitialSetting;
+
+									if ( settings != null )
+									{
+										if ( settings.getValue() )
+										{
+											useInterstitial = true;
+										}
+									}
+								}
+								if ( useInterstitial )
+								{
+									final RemoteConfig remoteConfig_ = BatteryApplication.remoteConfig;
+									if ( remoteConfig_ != null )
+									{
+										final RemoteDetailSettings settings = remoteConfig_.interstitialSetting;
+
+										if ( settings != null )
+										{
+											String interstitialKey = settings.getKey();
+
+											if ( interstitialKey != null )
+											{
+												android.content.Context context_ = this_.requireContext();
+												nc.j.e( context_, "requireContext(...)" );
+												new InterstitialAdManager( context_ ).load( interstitialKey );
+											}
+										}
+									}
+								}
+							}
+						}
+						else
+						{
+							BatteryAlarmAnimationActivity.listType = "animations";
+							final android.content.Context context_ = this_.requireContext();
+							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
+
+							if ( AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null )
+							{
+								AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+							}
+						}
+					}
+					return;
+				}
+			case 9:
+				{
+					PreviewFragment this_ = ( PreviewFragment ) this.target;
+					nc.j.f( this_, "this$0" );
+
+					if ( nc.j.a( PreviewFragment.previewType, "animation" ) )
+					{
+						if ( nc.j.a( AnimationPreviewActivity.animationSource, "app" ) )
+						{
+							FullScreenAnimationPreviewActivity.animationSource = "app";
+							FullScreenAnimationPreviewActivity.selectedAnimationId = AnimationPreviewActivity.selectedAnimationId;
+							final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenAnimationPreviewActivity.class );
+							this_.startActivity( intent );
+						}
+						else
+						{
+							FullScreenAnimationPreviewActivity.animationSource = "userselected";
+							FullScreenAnimationPreviewActivity.userAnimation = AnimationPreviewActivity.userAnimation;
+							final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenAnimationPreviewActivity.class );
+							this_.startActivity( intent );
+						}
+					}
+					else if ( nc.j.a( PreviewFragment.previewType, "wallpaper" ) )
+					{
+						FullScreenWallpaperPreviewActivity.wallpaperPath = PreviewFragment.wallpaperPath;
+						final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenWallpaperPreviewActivity.class );
+						this_.startActivity( intent );
+					}
+					return;
+				}
+			default:
+				{
+					SettingsFragment this_ = ( SettingsFragment ) this.target;
+					nc.j.f( this_, "this$0" );
+					new Handler().postDelayed(new androidx.room.b_2( this_, 4), 250 );
+					return;
+				}
+		}
+	}
+
+	public ViewClickListener( final Object target, final int kind )
+	{
+		this.kind = kind;
+		this.target = target;
+	}
+}

@@ -1,0 +1,138 @@
+package app.callbacks;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import actions.FragmentActionRunnable;
+import app.ads.SetWallpaperBottomSheet;
+import app.billing.AppHelpers;
+import app.binding.InAppPurchaseBinding;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.material.card.MaterialCardView;
+
+public final class ViewClickListener2 implements View.OnClickListener {
+
+    // Selects which click action runs on the target
+    public final int type;
+
+    public final Object target;
+
+    public ViewClickListener2(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MaterialCardView card;
+        switch (type) {
+            case 0:
+                BatteryUsageActivity batteryUsageActivity = (BatteryUsageActivity) target;
+                int i = BatteryUsageActivity.DEFAULT_FLAG;
+                batteryUsageActivity.onBackPressed();
+                return;
+            case 1:
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
+                String str = FeedbackActivity.source;
+                if (!feedbackActivity.hasBestApp) {
+                    feedbackActivity.hasBestApp = true;
+                    feedbackActivity.selectedCount++;
+                    feedbackActivity.updateCardColor();
+                    feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
+                    feedbackActivity.reasonBuilder.append(i0.a_2.c(feedbackActivity, R.string.too_many_ads)).append("\n");
+                    return;
+                }
+                feedbackActivity.hasBestApp = false;
+                feedbackActivity.selectedCount--;
+                feedbackActivity.updateCardColor();
+                feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
+                String string = i0.a_2.c(feedbackActivity, R.string.too_many_ads);
+                StringBuilder sb = feedbackActivity.reasonBuilder;
+                int indexOf = sb.indexOf(string);
+                if (indexOf != -1) {
+                    sb.replace(indexOf, string.length() + indexOf, "");
+                    return;
+                }
+                return;
+            case 2:
+                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
+                int i2 = InAppPurchaseActivity.NONE;
+                InAppPurchaseBinding binding = inAppPurchaseActivity.getBinding();
+                if (!(binding == null || (card = binding.weeklyPlanCard) == null)) {
+                    card.setCardBackgroundColor(Color.parseColor("#162930"));
+                }
+                InAppPurchaseBinding binding2 = inAppPurchaseActivity.getBinding();
+                if (!(binding2 == null || binding2.otherPlanRadio == null)) {
+                    binding2.otherPlanRadio.setImageResource(R.drawable.radio_button_circle);
+                }
+                InAppPurchaseBinding binding3 = inAppPurchaseActivity.getBinding();
+                if (!(binding3 == null || binding3.weeklyPlanRadio == null)) {
+                    binding3.weeklyPlanRadio.setImageResource(R.drawable.radio_btn_checked);
+                }
+                InAppPurchaseBinding binding4 = inAppPurchaseActivity.getBinding();
+                if (!(binding4 == null || (card = binding4.otherPlanCard) == null)) {
+                    card.setCardBackgroundColor(i0.a_2.e_2.a(inAppPurchaseActivity, R.color.transparent));
+                }
+                inAppPurchaseActivity.productId = "battery_weekly_premium_3trial";
+                return;
+            case 3:
+                LanguageActivity languageActivity = (LanguageActivity) target;
+                String str2 = LanguageActivity.source;
+                languageActivity.onBackPressed();
+                return;
+            case 4:
+                MainActivity mainActivity = (MainActivity) target;
+                boolean z = MainActivity.shouldShowBanner;
+                try {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
+                    return;
+                }
+            case 5:
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
+                boolean z2 = WallpaperPreviewActivity.resumeReady;
+                if (wallpaperPreviewActivity.isActive) {
+                    wallpaperPreviewActivity.isActive = false;
+                    new Handler().postDelayed(new androidx.activity.m_2(wallpaperPreviewActivity, 6), 500L);
+                    SetWallpaperBottomSheet.hdPath = WallpaperPreviewActivity.wallpaperUrl;
+                    SetWallpaperBottomSheet.mediumPath = WallpaperPreviewActivity.fallbackImageUrl;
+                    SetWallpaperBottomSheet.smallPath = WallpaperPreviewActivity.adPlacement;
+                    FragmentManager supportFragmentManager = wallpaperPreviewActivity.getSupportFragmentManager();
+                    SetWallpaperBottomSheet setWallpaperBottomSheet = new SetWallpaperBottomSheet();
+                    setWallpaperBottomSheet.show(supportFragmentManager, setWallpaperBottomSheet.getTag());
+                    return;
+                }
+                return;
+            default:
+                SettingsFragment settingsFragment = (SettingsFragment) target;
+                NativeAd nativeAd = SettingsFragment.nativeAd;
+                if (settingsFragment.resumed) {
+                    Context requireContext = settingsFragment.requireContext();
+                    AppHelpers.logSelectItem(requireContext, "SettingsFragment_to_feedback");
+                    settingsFragment.resumed = false;
+                    new Handler().postDelayed(new FragmentActionRunnable(settingsFragment, 9), 500L);
+                    FeedbackActivity.source = "";
+                    settingsFragment.requireActivity().startActivity(new Intent(settingsFragment.requireActivity(), FeedbackActivity.class));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class WaitingDialogTask implements Runnable {
+    public final int action;
+    public final AlarmActivity activity;
+
+    public WaitingDialogTask(AlarmActivity alarmActivity, int i) {
+        this.action = i;
+        this.activity = alarmActivity;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.action;
+        AlarmActivity alarmActivity = this.activity;
+        switch (i) {
+            case 0:
+                NativeAd nativeAd = AlarmActivity.nativeAd;
+                nc.j.f(alarmActivity, "this$0");
+                Dialog dialog = alarmActivity.waiting_dialog;
+                if (dialog == null) {
+                    nc.j.l("waiting_dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                alarmActivity.showInterstitialThenAction();
+                return;
+            default:
+                NativeAd nativeAd2 = AlarmActivity.nativeAd;
+                nc.j.f(alarmActivity, "this$0");
+                Dialog dialog2 = alarmActivity.waiting_dialog;
+                if (dialog2 == null) {
+                    nc.j.l("waiting_dialog");
+                    throw null;
+                }
+                dialog2.dismiss();
+                alarmActivity.showInterstitialThenAction();
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.callbacks;
+
+import android.os.CountDownTimer;
+import android.widget.ImageView;
+
+import java.util.List;
+
+import app.binding.RateUsDialogBinding;
+import lists.LazyFactory;
+import runtime.AdChoiceLocation;
+
+public final class WallpaperAnimationTimer extends CountDownTimer {
+    public final com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity;
+    public final AdChoiceLocation animationState;
+
+    public WallpaperAnimationTimer(AdChoiceLocation stateRef, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity1) {
+        super(2000, 400);
+        animationState=stateRef;
+        activity=activity1;
+    }
+
+    @Override
+    public final void onFinish() {
+    }
+
+    @Override
+    public final void onTick(long j) {
+        int i = this.animationState.state;
+        com.airbnb.lottie.LottieAnimationView lottieAnimationView = null;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = activity;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        if (i == 4) {
+                            ImageView[] imageViewArr = new ImageView[5];
+                            RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[0] = binding1 != null ? binding1.oneStarImage : null;
+                            RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                            RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
+                            RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
+                            RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[4] = binding5 != null ? binding5.fiveStarImage : null;
+                            List imageViews = LazyFactory.arrayToList(imageViewArr);
+                            com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[5];
+                            RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
+                            lottieAnimationViewArr[0] = binding6 != null ? binding6.oneStarAnim : null;
+                            RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
+                            lottieAnimationViewArr[1] = binding7 != null ? binding7.twoStarAnim : null;
+                            RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
+                            lottieAnimationViewArr[2] = binding8 != null ? binding8.threeStarAnim : null;
+                            RateUsDialogBinding binding9 = wallpaperPreviewActivity.getRateBinding();
+                            lottieAnimationViewArr[3] = binding9 != null ? binding9.fourStarAnim : null;
+                            RateUsDialogBinding binding10 = wallpaperPreviewActivity.getRateBinding();
+                            lottieAnimationViewArr[4] = binding10 != null ? binding10.fiveStarAnim : lottieAnimationView;
+                            wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr));
+                        }
+                    } else {
+                        ImageView[] imageViewArr2 = new ImageView[4];
+                        RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
+                        imageViewArr2[0] = binding1 != null ? binding1.oneStarImage : null;
+                        RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
+                        imageViewArr2[1] = binding2 != null ? binding2.twoStarImage : null;
+                        RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
+                        imageViewArr2[2] = binding3 != null ? binding3.threeStarImage : null;
+                        RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
+                        imageViewArr2[3] = binding4 != null ? binding4.fourStarImage : null;
+                        List imageViews = LazyFactory.arrayToList(imageViewArr2);
+                        com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr2 = new com.airbnb.lottie.LottieAnimationView[4];
+                        RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
+                        lottieAnimationViewArr2[0] = binding5 != null ? binding5.oneStarAnim : null;
+                        RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
+                        lottieAnimationViewArr2[1] = binding6 != null ? binding6.twoStarAnim : null;
+                        RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
+                        lottieAnimationViewArr2[2] = binding7 != null ? binding7.threeStarAnim : null;
+                        RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
+                        lottieAnimationViewArr2[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
+                        wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr2));
+                    }
+                } else {
+                    ImageView[] imageViewArr3 = new ImageView[3];
+                    RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
+                    imageViewArr3[0] = binding1 != null ? binding1.oneStarImage : null;
+                    RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
+                    imageViewArr3[1] = binding2 != null ? binding2.twoStarImage : null;
+                    RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
+                    imageViewArr3[2] = binding3 != null ? binding3.threeStarImage : null;
+                    List imageViews = LazyFactory.arrayToList(imageViewArr3);
+                    com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr3 = new com.airbnb.lottie.LottieAnimationView[3];
+                    RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
+                    lottieAnimationViewArr3[0] = binding4 != null ? binding4.oneStarAnim : null;
+                    RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
+                    lottieAnimationViewArr3[1] = binding5 != null ? binding5.twoStarAnim : null;
+                    RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
+                    lottieAnimationViewArr3[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
+                    wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr3));
+                }
+            } else {
+                ImageView[] imageViewArr = new ImageView[2];
+                RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
+                imageViewArr[0] = binding1 != null ? binding1.oneStarImage : null;
+                RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
+                imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                List imageViews = LazyFactory.arrayToList(imageViewArr);
+                com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr4 = new com.airbnb.lottie.LottieAnimationView[2];
+                RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
+                lottieAnimationViewArr4[0] = binding3 != null ? binding3.oneStarAnim : null;
+                RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
+                lottieAnimationViewArr4[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
+                wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr4));
+            }
+        } else {
+            RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
+            List imageViews = LazyFactory.singletonList(binding1 != null ? binding1.oneStarImage : null);
+            RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
+            wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.singletonList(binding2 != null ? binding2.oneStarAnim : lottieAnimationView));
+        }
+        this.animationState.state++;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
+
+import app.billing.FlowCallback;
+import app.config.RemoteConfig;
+
+public final class WallpaperRemoteCallback implements FlowCallback {
+    public final WallpaperPreviewActivity activity;
+
+    @Override
+    public final void onFlowComplete() {
+        RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+        int i = 0;
+        if (remoteConfig != null) {
+            RemoteDetailSettings remoteDetailSettings = remoteConfig.wallpaperInterstitial;
+            if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
+                i = 1;
+            }
+        }
+        if (i != 0) {
+            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+            if (remoteConfig2 != null) {
+                RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.wallpaperInterstitial;
+                if (remoteDetailSettings2 != null) {
+                    String key = remoteDetailSettings2.getKey();
+                    if (key != null) {
+                        WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
+                        wallpaperPreviewActivity.preloadInterstitialAd(key);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        this.activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
+    }
+
+    public WallpaperRemoteCallback(WallpaperPreviewActivity wallpaperPreviewActivity) {
+        this.activity = wallpaperPreviewActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.config;
+
+import android.util.Log;
+
+import app.remoteconfig.RemoteConfig;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+
+import json.JsonConverter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConfigJsonLoader extends Lambda implements Function1 {
+    public static final ConfigJsonLoader INSTANCE = new ConfigJsonLoader();
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (obj != null) {
+            String f = new JsonConverter().toJson(obj);
+            RemoteConfig remoteConfig2 = (RemoteConfig) new JsonConverter().fromJson(RemoteConfig.class, f);
+            BatteryApplication.remoteConfigData = remoteConfig2;
+            String valueOf = String.valueOf(remoteConfig2.entry.getValue());
+            Log.e("ReadJSONvalue", "===== ".concat(valueOf));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ConfigJsonLoader() {
+        super(1);
+    }
+}

@@ -1,0 +1,131 @@
+package app.config;
+
+import android.util.Log;
+
+import app.remoteconfig.ConfigCompleteListener;
+import app.remoteconfig.RemoteConfigManager;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import configcache.ConfigCacheStore;
+import configcache.ConfigContainer;
+import configcache.ConfigStorageFile;
+
+import firebaseconfig.ActivateCallable;
+import firebaseconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+import java.util.Set;
+
+import metrics.DroppedEvent;
+
+import org.json.JSONException;
+
+import synchronization.TransactionGuard;
+
+import transport.EventLogger;
+
+public final class RemoteConfigFetchHandler implements OnCompleteListener, TransactionGuard.TransactionWork {
+    public final Object source;
+    public final Object extra;
+
+    public RemoteConfigFetchHandler(Object obj, Object obj2) {
+        this.source = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onComplete(Task it) {
+        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.source;
+        if (it.isSuccessful()) {
+            try {
+                BatteryApplication.immediateUpdate = firebaseRemoteConfig.getBoolean("immediate_update");
+                firebaseRemoteConfig.getBoolean("first_click_inter");
+                BatteryApplication.inAppInterCounter = Integer.parseInt(firebaseRemoteConfig.getString("inappintercounter"));
+                BatteryApplication.inAppSplashFlow2 = Integer.parseInt(firebaseRemoteConfig.getString("inapp_splash_flow_2"));
+                BatteryApplication.regularUserFlowSplash = firebaseRemoteConfig.getBoolean("regularuserflow_splash");
+                BatteryApplication.reviewDialogEnabled = firebaseRemoteConfig.getBoolean("reviewdialog_enable");
+                BatteryApplication.wallpaperModuleControl = firebaseRemoteConfig.getBoolean("wallpaper_module_control");
+                BatteryApplication.rateUsDialogEnabled = firebaseRemoteConfig.getBoolean("rateusdialog_enable");
+                BatteryApplication.inAppDiscountText = firebaseRemoteConfig.getString("inapp_discounttext");
+                BatteryApplication.inAppDiscountTextInsideApp = firebaseRemoteConfig.getString("inapp_discounttext_insideapp");
+                firebaseRemoteConfig.getString("inapp_trialtext");
+                BatteryApplication.inAppReverseButtons = firebaseRemoteConfig.getBoolean("inappp_reversebuttons");
+                BatteryApplication.animationNativeItemCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_animation_native"));
+                BatteryApplication.wallpaperNativeItemCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_wallpaper_native"));
+                BatteryApplication.animationNativeLoadSeparately = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
+                BatteryApplication.wallpaperNativeLoadSeparately = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
+                BatteryApplication.insideIapScreensControl = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
+                BatteryApplication.wallpaperApiKey = firebaseRemoteConfig.getString("wallpaper_apikey");
+                // Read the counter from the activated configs, falling back to the defaults
+                ConfigCacheStore configCacheStore = firebaseRemoteConfig.parameterHandler;
+                ConfigStorageFile configStorageFile = configCacheStore.activatedStore;
+                ConfigContainer activatedConfigs = ConfigCacheStore.getConfigs(configStorageFile);
+                Long defaultValue = null;
+                Long activatedValue;
+                if (activatedConfigs != null) {
+                    try {
+                        activatedValue = activatedConfigs.configsJson.getLong("first_click_inter_counter");
+                    } catch (JSONException unused) {
+                        activatedValue = null;
+                    }
+                } else {
+                    activatedValue = null;
+                }
+                long longValue;
+                if (activatedValue != null) {
+                    configCacheStore.notifyListeners(ConfigCacheStore.getConfigs(configStorageFile), "first_click_inter_counter");
+                    longValue = activatedValue;
+                } else {
+                    ConfigContainer defaultConfigs = ConfigCacheStore.getConfigs(configCacheStore.defaultsStore);
+                    if (defaultConfigs != null) {
+                        try {
+                            defaultValue = defaultConfigs.configsJson.getLong("first_click_inter_counter");
+                        } catch (JSONException unused2) {
+                        }
+                    }
+                    if (defaultValue != null) {
+                        longValue = defaultValue;
+                    } else {
+                        ConfigCacheStore.logMissingValue("first_click_inter_counter", "Long");
+                        longValue = 0L;
+                    }
+                }
+                BatteryApplication.firstClickInterCounter = (int) longValue;
+                Log.d("inappcountercount", String.valueOf(BatteryApplication.firstClickInterCounter));
+                RemoteConfigManager configManager = new RemoteConfigManager();
+                ConfigJsonLoader listener = ConfigJsonLoader.INSTANCE;
+                FirebaseRemoteConfig remoteConfig = configManager.getRemoteConfig();
+                if (remoteConfig != null) {
+                    Tasks.call(remoteConfig.executor, new ActivateCallable(remoteConfig));
+                }
+                FirebaseRemoteConfig fetchConfig = configManager.getRemoteConfig();
+                if (fetchConfig != null) {
+                    Task fetchTask = fetchConfig.fetchAndActivate();
+                    if (fetchTask != null) {
+                        fetchTask.addOnCompleteListener(new ConfigCompleteListener(0, configManager, listener));
+                    }
+                }
+            } catch (RuntimeException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        EventLogger eventLogger = (EventLogger) this.source;
+        Map map = (Map) this.extra;
+        // Record each entry's count as dropped for an invalid payload
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            long count = ((Integer) entry.getValue()).intValue();
+            DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
+            String key = (String) entry.getKey();
+            eventLogger.metricsStore.recordDroppedEvent(count, reason, key);
+        }
+        return null;
+    }
+}

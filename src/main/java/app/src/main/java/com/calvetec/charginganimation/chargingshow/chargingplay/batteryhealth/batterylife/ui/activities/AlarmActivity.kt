@@ -1,0 +1,481 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
+
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Intent
+import android.media.AudioManager
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieAnimationView
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
+import com.google.android.ads.nativetemplates.TemplateView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import databinding.ActivityAlarmBinding
+import app.binding.RateUsDialogBinding
+import utils.PreferenceStore
+import utils.PreferenceStoreHelper
+import ads.InterstitialAdManager
+import counters.AdCounters
+import app.callbacks.ActionClickListener
+import app.callbacks.ActionClickListener2
+import app.callbacks.AlarmAdListener
+import app.callbacks.AlarmIconWaveTimer
+import callbacks.AlarmNativeAdLoadedListener
+import app.callbacks.AlarmRunnable
+import callbacks.ApplyAlarmSettings
+import app.callbacks.ClickActionListener
+import app.callbacks.ClickDispatcher3
+import app.callbacks.ClickHandler2
+import app.callbacks.DialogDismissRunnable
+import app.callbacks.FullBatterySwitchListener
+import app.callbacks.LowBatteryToggleListener
+import callbacks.OneStarClickListener
+import callbacks.PermissionResultCallback
+import app.callbacks.UpdateUiInBackgroundSettings
+import app.callbacks.VibrationSwitchListener
+import app.callbacks.WaitingDialogTask
+import listeners.FourStarClickListener
+import listeners.TwoStarClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.ext.android.getKoinScope
+import java.util.concurrent.atomic.AtomicReference
+
+class AlarmActivity : AppCompatActivity() {
+    companion object {
+        var nativeAd: NativeAd? = null
+    }
+    private var binding: ActivityAlarmBinding? = null
+    var prefs: PreferenceStore? = null
+    lateinit var audioManager: AudioManager
+    var pendingAction = ""
+    var notificationEnabled: Boolean = false
+    var hasRequestedAd: Boolean = false
+    internal val viewModel: ChargeAlarmViewModel by ViewModelLazy(
+        ChargeAlarmViewModel::class,
+        ViewModelStoreProducer(this),
+        ChargeAlarmViewModelInitializer(this, getKoinScope())
+    )
+    var isAlarmShown: Boolean = false
+    var adCounter: Int = 0
+    var retryCount: Int = 0
+    var isFlagSet: Boolean = false
+    lateinit var waiting_dialog: Dialog
+    val ringtonePicker = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+
+    override fun onBackPressed() {
+
+        pendingAction = "backpress"
+        // An interstitial is only shown once the counter reaches the configured interval
+        if (!MainActivity.firstInterstitialShown) {
+            if (InterstitialAdManager.pendingAd == null) {
+                ++AdCounters.switchCount
+                finish()
+            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
+                ++AdCounters.switchCount
+                finish()
+            } else {
+                MainActivity.firstInterstitialShown = true
+                showWaitingDialog()
+                Handler().postDelayed(DialogDismissRunnable(this@AlarmActivity), 1000)
+            }
+
+        } else if (InterstitialAdManager.shownAd == null) {
+            finish()
+            ++AdCounters.lowBatteryCount
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
+            finish()
+            ++AdCounters.lowBatteryCount
+        }else{
+            showWaitingDialog()
+            Handler().postDelayed(WaitingDialogTask(this), 1000)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TemplateView.i = BatteryApplication.remoteConfig?.alarmNative?.cta_color
+        val alarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
+        binding = alarmBinding
+        setContentView(alarmBinding.root)
+        supportActionBar?.hide()
+
+        prefs = PreferenceStore(this)
+        adDialog = Dialog(this)
+        Handler().postDelayed(AlarmRunnable(this), 1000)
+        waiting_dialog = Dialog(this)
+        audioManager = getSystemService("audio") as AudioManager
+        PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
+        if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
+            TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
+            binding?.nativeContainer?.visibility = View.VISIBLE
+            val key = BatteryApplication.remoteConfig?.alarmNative?.key
+            if (key != null) {
+                binding?.upMyTemplate?.visibility = View.GONE
+                if (nativeAd == null) {
+                    // Show the loading skeleton until the native ad arrives
+                    binding?.skeletonLayout?.b()
+                    binding?.skeletonLayout?.c()
+                    binding?.downMyTemplate?.visibility = View.GONE
+                    binding?.nativeContainer?.visibility = View.VISIBLE
+                    val adChoicesPlacement = AtomicReference<Int?>(0)
+                    val loadedAdHolder = AtomicReference<Any?>(null)
+                    AdLoader.Builder(this, key)
+                        .forNativeAd(AlarmNativeAdLoadedListener(this, loadedAdHolder, adChoicesPlacement))
+                        .withAdListener(AlarmAdListener(this))
+                        .withNativeAdOptions(
+                            NativeAdOptions.Builder()
+                                .setRequestCustomMuteThisAd(true)
+                                .setAdChoicesPlacement(adChoicesPlacement.get()!!).build()
+                        )
+                        .build()
+                        .loadAd(AdRequest.Builder().build())
+                } else {
+                    val template = if(BatteryApplication.remoteConfig?.alarmNative?.location?.lowercase() == "down"){
+                        binding?.downMyTemplate?.visibility = View.VISIBLE
+                        binding?.downMyTemplate
+                    } else{
+                        binding?.upMyTemplate?.visibility=View.VISIBLE
+                        binding?.upMyTemplate
+                    }
+                    template?.setNativeAd(nativeAd)
+                }
+            }
+        } else {
+            binding?.nativeContainer?.visibility = View.GONE
+        }
+        GlobalScope.launch {
+            loadAlarmSettings()
+        }
+        val streamMaxVolume = audioManager.getStreamMaxVolume(5)
+        binding?.volumeseekbar?.max = streamMaxVolume
+        val streamVolume = audioManager.getStreamVolume(5)
+        binding?.volumeseekbar?.progress = streamVolume
+        binding?.backpressBtn?.setOnClickListener(ClickDispatcher3(this))
+        binding?.fullbatteryalarmseekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            @SuppressLint("SetTextI18n")
+            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+                binding?.fullbatteryalarmtext?.text = "$p1%"
+                // The full battery alarm cannot go below 50%
+                if (p1 <= 50) {
+                    binding?.fullbatteryalarmseekbar?.progress = 50
+                }
+            }
+            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (binding?.switchfullbatteryalarm?.isChecked == true) {
+                    if (seekBar != null) {
+                        prefs?.putInt("fullbatterypercentage", seekBar.progress)
+                    }
+                    lifecycleScope.launch(block = ChargeAlarmSeekBarStop(this@AlarmActivity, seekBar))
+                }
+            }
+        })
+        binding?.lowbatteryalarmseekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            @SuppressLint("SetTextI18n")
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                binding?.lowbatteryalarmtext?.text = "$progress%"
+                // The low battery alarm cannot go above 50%
+                if (progress >= 50) {
+                    binding?.lowbatteryalarmseekbar?.progress = 50
+                }
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+                if (binding?.switchlowbattery?.isChecked == true) {
+                    if (seekBar != null) {
+                        prefs?.putInt("lowbatterypercentage", seekBar.progress)
+                    }
+                    lifecycleScope.launch(block = LowChargeAlarmSeekBarStop(this@AlarmActivity, seekBar))
+                }
+            }
+        })
+        binding?.volumeseekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                try {
+                    try {
+                        audioManager.setStreamVolume(5, progress, 0)
+                    } catch (e2: SecurityException) {
+                        e2.printStackTrace()
+                    }
+                } catch (e3: Exception) {
+                    Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", 0)
+                        .show()
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+        })
+        binding?.switchfullbatteryalarm?.setOnCheckedChangeListener(
+            FullBatterySwitchListener(
+                this
+            )
+        )
+        binding?.switchvibration?.setOnCheckedChangeListener(
+            VibrationSwitchListener(
+                this
+            )
+        )
+        binding?.switchlowbattery?.setOnCheckedChangeListener(
+            LowBatteryToggleListener(
+                this
+            )
+        )
+        binding?.ringtoneBtn?.setOnClickListener(ClickActionListener(this))
+
+    }
+    var isFirstLaunch=true
+    override fun onResume() {
+        super.onResume()
+        if (shouldRefreshDialog) {
+            shouldRefreshDialog = false
+            if (BatteryApplication.rateDialogEnabled) {
+                    if (!SplashActivity.skipRateDialog) {
+                        if (prefs?.getBoolean("useralreadyliked") == false) {
+                            if (SplashActivity.canShowRateDialog) {
+                                adDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                                adDialog?.setContentView(getBinding().root)
+                                adDialog?.setCanceledOnTouchOutside(false)
+                                adDialog?.setCancelable(false)
+                                adDialog?.show()
+                                val waveStep = AtomicReference<Int?>(0)
+                                AlarmIconWaveTimer(waveStep, this).start()
+                                val rateBinding = getBinding()
+                                rateBinding.fiveStarImage?.setOnClickListener(ActionClickListener(this))
+                                rateBinding.crossButton?.setOnClickListener(ActionClickListener2(this))
+                                rateBinding.threeStarImage?.setOnClickListener(ClickHandler2(this))
+                                rateBinding.twoStarImage?.setOnClickListener(TwoStarClickListener(this))
+                                rateBinding.oneStarImage?.setOnClickListener(OneStarClickListener(this))
+                                rateBinding.fourStarImage?.setOnClickListener(FourStarClickListener(this))
+                            }
+                    }
+                }
+            }
+        }
+        if (notificationEnabled && Build.VERSION.SDK_INT >= 33) {
+            binding?.switchfullbatteryalarm?.isChecked =
+                    NotificationManagerCompat.from(this)
+                        .areNotificationsEnabled()
+        }
+    }
+
+    fun handleSwitchAction() {
+        val engine = pendingAction
+        when (engine) {
+            "switchlowbatteryunchecked" -> {
+                PreferenceStoreHelper.logSelectItem(
+                    this,
+                    "AlarmActivity_Low_Battery_OFF"
+                )
+                prefs?.putBoolean("lowbatteryswitch", false)
+                lifecycleScope.launch {
+                    viewModel
+                            .updateLowChargeAlarm(false, binding?.lowbatteryalarmseekbar?.progress?.toFloat())
+                    }
+            }
+            "switchvibrationunchecked" -> {
+                PreferenceStoreHelper.logSelectItem(
+                    this,
+                    "AlarmActivity_Vibration_OFF"
+                )
+                AdCounters.vibrationEnabled = false
+                prefs?.putBoolean("vibrationenabled", false)
+            }
+            "switchfullbatteryunchecked" -> {
+                PreferenceStoreHelper.logSelectItem(
+                    this,
+                    "AlarmActivity_Full_Battery_OFF"
+                )
+                prefs?.putBoolean("fullbatteryswitch", false)
+                lifecycleScope.launch {
+                    viewModel
+                            .updateChargeAlarm(false, binding?.fullbatteryalarmseekbar?.progress?.toFloat())
+                }
+            }
+            "backpress" -> {
+                finish()
+            }
+            "switchfullbatterychecked" -> {
+                PreferenceStoreHelper.logSelectItem(
+                    this,
+                    "AlarmActivity_Full_Battery_ON"
+                )
+                prefs?.putBoolean("fullbatteryswitch", true)
+                lifecycleScope.launch {
+                    viewModel
+                            .updateChargeAlarm(true, binding?.fullbatteryalarmseekbar?.progress?.toFloat())
+                }
+                shouldRefreshDialog=true
+            }
+            "switchlowbatterychecked" -> {
+                prefs?.putBoolean("lowbatteryswitch", true)
+                lifecycleScope.launch {
+                    viewModel
+                            .updateLowChargeAlarm(true, binding?.lowbatteryalarmseekbar?.progress?.toFloat())
+                 }
+                shouldRefreshDialog=true
+            }
+            "switchvibrationchecked" -> {
+                PreferenceStoreHelper.logSelectItem(
+                    this,
+                    "AlarmActivity_Vibration_ON"
+                )
+                AdCounters.vibrationEnabled = true
+                prefs?.putBoolean("vibrationenabled", true)
+            }
+        }
+    }
+
+    fun showInterstitialThenAction() {
+        if (InterstitialAdManager.shownAd != null) {
+            BatteryApplication.isAdShowing = true
+            AdCounters.lowBatteryCount = 1
+            handleSwitchAction()
+            InterstitialAdManager.shownAd?.show(this)
+            InterstitialAdManager.shownAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        Log.d("Ad-123", "Ad dismissed fullscreen content.")
+                        BatteryApplication.isAdShowing = false
+                        InterstitialAdManager.shownAd = null
+                        // Preload the next interstitial when enabled in the remote config
+                        if(BatteryApplication.remoteConfig?.interstitial?.value == true) {
+                            BatteryApplication.remoteConfig?.interstitial?.key?.let {
+                                InterstitialAdManager(this@AlarmActivity).loadAd(
+                                    it
+                                )
+                            }
+                        }
+                    }
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        BatteryApplication.isAdShowing = false
+                        Log.e("Ad-123", "Ad failed to show fullscreen content.")
+                        InterstitialAdManager.shownAd = null
+                    }
+                    override fun onAdClicked() {
+                        Log.d("Ad-123", "Ad was clicked.")
+                    }
+                    override fun onAdImpression() {
+                        Log.d("Ad-123", "Ad recorded an impression.")
+                    }
+                    override fun onAdShowedFullScreenContent() {
+                        Log.d("Ad-123", "Ad showed fullscreen content.")
+                    }
+                })
+        } else {
+            handleSwitchAction()
+        }
+    }
+    fun showLegacyInterstitial() {
+        if (InterstitialAdManager.pendingAd != null) {
+            BatteryApplication.isAdShowing = true
+            InterstitialAdManager.pendingAd?.show(this)
+            InterstitialAdManager.pendingAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        Log.d("ContentValues", "Ad dismissed fullscreen content.")
+                        InterstitialAdManager.pendingAd = null
+                        BatteryApplication.isAdShowing = false
+                        if (InterstitialAdManager.shownAd == null) {
+                            if(BatteryApplication.remoteConfig?.interstitial?.value==true) {
+                                BatteryApplication.remoteConfig?.interstitial?.key?.let { InterstitialAdManager(this@AlarmActivity).loadAd(it) }
+                            }
+                        }
+                        handleSwitchAction()
+                    }
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        Log.e("Ad-123", "Ad failed to show fullscreen content.")
+                        BatteryApplication.isAdShowing = false
+                        InterstitialAdManager.pendingAd = null
+                        if (InterstitialAdManager.shownAd == null) {
+                            if(BatteryApplication.remoteConfig?.interstitial?.value==true) {
+                                BatteryApplication.remoteConfig?.interstitial?.key?.let { InterstitialAdManager(this@AlarmActivity).loadAd(it) }
+                            }
+                        }
+                        handleSwitchAction()
+                    }
+                    override fun onAdClicked() {
+                        Log.d("Ad-123", "Ad was clicked.")
+                    }
+                    override fun onAdImpression() {
+                        Log.d("Ad-123", "Ad recorded an impression.")
+                    }
+                    override fun onAdShowedFullScreenContent() {
+                        Log.d("Ad-123", "Ad showed fullscreen content.")
+                    }
+                })
+        } else {
+            handleSwitchAction()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1111 && resultCode == RESULT_OK) {
+            val uri = data?.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
+            if (uri != null) {
+                val ringtone = RingtoneManager.getRingtone(this, uri)
+                binding?.ringtoneName?.text = ringtone.getTitle(this)
+            }
+        }
+    }
+
+    internal suspend fun loadAlarmSettings() {
+        withContext(Dispatchers.IO, UpdateUiInBackgroundSettings(this))
+        withContext(Dispatchers.Default, ApplyAlarmSettings(this))
+    }
+
+    private val bindingLazy: RateUsDialogBinding by lazy {
+        RateUsDialogBinding.inflate(layoutInflater)
+    }
+    fun getBinding(): RateUsDialogBinding {
+        return bindingLazy
+    }
+    var tag = ""
+    fun setVisibilityForViews(images: List<ImageView?>, lotties: List<LottieAnimationView?>) {
+        getBinding().fiveStarImage?.visibility = View.GONE
+        getBinding().crossButton?.visibility = View.GONE
+        getBinding().threeStarImage?.visibility = View.GONE
+        getBinding().twoStarImage?.visibility = View.GONE
+        getBinding().oneStarImage?.visibility = View.GONE
+        getBinding().fiveStarAnim?.visibility = View.VISIBLE
+        getBinding().fourStarAnim?.visibility = View.VISIBLE
+        getBinding().threeStarAnim?.visibility = View.VISIBLE
+        getBinding().twoStarAnim?.visibility = View.VISIBLE
+        getBinding().oneStarAnim?.visibility = View.VISIBLE
+        for (image in images) image?.visibility = View.GONE
+        for (lottie in lotties) lottie?.visibility = View.VISIBLE
+    }
+    var adDialog: Dialog? = null
+    fun showWaitingDialog() {
+        waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        waiting_dialog.setContentView(R.layout.ad_loading_dialog)
+        waiting_dialog.setCancelable(false)
+        waiting_dialog.show()
+    }
+    var shouldRefreshDialog = false
+}

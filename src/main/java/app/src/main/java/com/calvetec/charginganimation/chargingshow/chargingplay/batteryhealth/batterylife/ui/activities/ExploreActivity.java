@@ -1,0 +1,390 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.d1_2;
+
+import base.BaseActivity;
+import app.billing.AppHelpers;
+import app.billing.PermissionResultListener;
+import app.binding.ExploreBinding;
+import app.callbacks.ClickActionListener;
+import app.callbacks.ClickDispatcher3;
+import app.callbacks.ClickHandler;
+import app.callbacks.ClickListener;
+import app.callbacks.MixedClickListener;
+import app.callbacks.ViewClickListener;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.card.MaterialCardView;
+import com.karumi.dexter.Dexter;
+
+import java.util.Objects;
+
+import compat.ColorCompat;
+import functions.NoArgFunction;
+import runtime.KotlinUnit;
+import views.ViewLookup;
+
+public final class ExploreActivity extends BaseActivity {
+    public ExploreBinding binding;
+
+    public Dialog loadingDialog;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public static InterstitialAd interstitialAd;
+
+    public static final void showLoadingDialog(ExploreActivity activity) {
+        Window w = null;
+        Dialog dialog = activity.loadingDialog;
+        if (dialog != null) {
+            w = dialog.getWindow();
+        }
+        Objects.requireNonNull(w);
+        w.setBackgroundDrawableResource(android.R.color.transparent);
+
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.setContentView(R.layout.ad_loading_dialog);
+        }
+
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.setCancelable(false);
+        }
+
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.show();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View root = getLayoutInflater().inflate(R.layout.activity_explore, null, false);
+        ExploreBinding binding = null;
+        int missingId;
+        // Every view the layout must contain; stops at the first one that is missing
+        lookup:
+        {
+            missingId = R.id.applyBtn;
+            MaterialCardView applyBtn = (MaterialCardView) ViewLookup.findChildView(R.id.applyBtn, root);
+            if (applyBtn == null) break lookup;
+            missingId = R.id.char_animationBtn;
+            MaterialCardView charAnimationBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_animationBtn, root);
+            if (charAnimationBtn == null) break lookup;
+            missingId = R.id.char_animationCheck;
+            ImageView charAnimationCheck = (ImageView) ViewLookup.findChildView(R.id.char_animationCheck, root);
+            if (charAnimationCheck == null) break lookup;
+            missingId = R.id.char_batteryalarmBtn;
+            MaterialCardView charBatteryAlarmBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_batteryalarmBtn, root);
+            if (charBatteryAlarmBtn == null) break lookup;
+            missingId = R.id.char_batteryalarmCheck;
+            ImageView charBatteryAlarmCheck = (ImageView) ViewLookup.findChildView(R.id.char_batteryalarmCheck, root);
+            if (charBatteryAlarmCheck == null) break lookup;
+            missingId = R.id.char_deviceinfoBtn;
+            MaterialCardView charDeviceInfoBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_deviceinfoBtn, root);
+            if (charDeviceInfoBtn == null) break lookup;
+            missingId = R.id.char_deviceinfoCheck;
+            ImageView charDeviceInfoCheck = (ImageView) ViewLookup.findChildView(R.id.char_deviceinfoCheck, root);
+            if (charDeviceInfoCheck == null) break lookup;
+            missingId = R.id.char_historyBtn;
+            MaterialCardView charHistoryBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_historyBtn, root);
+            if (charHistoryBtn == null) break lookup;
+            missingId = R.id.char_historyCheck;
+            ImageView charHistoryCheck = (ImageView) ViewLookup.findChildView(R.id.char_historyCheck, root);
+            if (charHistoryCheck == null) break lookup;
+            missingId = R.id.char_usageBtn;
+            MaterialCardView charUsageBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_usageBtn, root);
+            if (charUsageBtn == null) break lookup;
+            missingId = R.id.char_usageCheck;
+            ImageView charUsageCheck = (ImageView) ViewLookup.findChildView(R.id.char_usageCheck, root);
+            if (charUsageCheck == null) break lookup;
+            missingId = R.id.char_wallpaperBtn;
+            MaterialCardView charWallpaperBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_wallpaperBtn, root);
+            if (charWallpaperBtn == null) break lookup;
+            missingId = R.id.char_wallpaperCheck;
+            ImageView charWallpaperCheck = (ImageView) ViewLookup.findChildView(R.id.char_wallpaperCheck, root);
+            if (charWallpaperCheck == null) break lookup;
+            missingId = R.id.constraintLayout67;
+            if (ViewLookup.findChildView(R.id.constraintLayout67, root) == null) break lookup;
+            missingId = R.id.constraintLayout68;
+            if (ViewLookup.findChildView(R.id.constraintLayout68, root) == null) break lookup;
+            missingId = R.id.imageView71;
+            if (ViewLookup.findChildView(R.id.imageView71, root) == null) break lookup;
+            missingId = R.id.imageView72;
+            if (ViewLookup.findChildView(R.id.imageView72, root) == null) break lookup;
+            missingId = R.id.imageView73;
+            if (ViewLookup.findChildView(R.id.imageView73, root) == null) break lookup;
+            missingId = R.id.imageView74;
+            if (ViewLookup.findChildView(R.id.imageView74, root) == null) break lookup;
+            missingId = R.id.imageView75;
+            if (ViewLookup.findChildView(R.id.imageView75, root) == null) break lookup;
+            missingId = R.id.imageView76;
+            if (ViewLookup.findChildView(R.id.imageView76, root) == null) break lookup;
+            missingId = R.id.imageView77;
+            if (ViewLookup.findChildView(R.id.imageView77, root) == null) break lookup;
+            missingId = R.id.imageView78;
+            if (ViewLookup.findChildView(R.id.imageView78, root) == null) break lookup;
+            missingId = R.id.skipBtn;
+            MaterialCardView skipBtn = (MaterialCardView) ViewLookup.findChildView(R.id.skipBtn, root);
+            if (skipBtn == null) break lookup;
+            missingId = R.id.textView77;
+            if (ViewLookup.findChildView(R.id.textView77, root) == null) break lookup;
+            missingId = R.id.textView78;
+            if (ViewLookup.findChildView(R.id.textView78, root) == null) break lookup;
+            missingId = R.id.textView88;
+            if (ViewLookup.findChildView(R.id.textView88, root) == null) break lookup;
+            binding = new ExploreBinding((ConstraintLayout) root, applyBtn, charAnimationBtn, charAnimationCheck,
+                    charBatteryAlarmBtn, charBatteryAlarmCheck, charDeviceInfoBtn, charDeviceInfoCheck, charHistoryBtn,
+                    charHistoryCheck, charUsageBtn, charUsageCheck, charWallpaperBtn, charWallpaperCheck,
+                    skipBtn);
+        }
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        }
+        this.binding = binding;
+        setContentView(root);
+        loadingDialog = new Dialog(this);
+
+        // Log that this activity was created
+        AppHelpers.logSelectItem(ExploreActivity.this, "OB1_OnCreate");
+
+        // Check notification permission only on Android 13+ (API 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            androidx.room.i_2 listener = new androidx.room.i_2();
+            Dexter.withContext(this)
+                    .withPermissions("android.permission.POST_NOTIFICATIONS")
+                    .withListener(new PermissionResultListener(listener, this))
+                    .withErrorListener(new d1_2(this))
+                    .check();
+        }
+
+        ExploreBinding binding1 = this.binding;
+        if (binding1 != null) {
+            View view = binding1.charAnimationBtn;
+            if (view != null)
+                view.setOnClickListener(new ClickDispatcher3(this, 2));
+        }
+        ExploreBinding binding2 = this.binding;
+        if (binding2 != null) {
+            View view = binding2.charBatteryAlarmBtn;
+            if (view != null)
+                view.setOnClickListener(new MixedClickListener(this, 1));
+        }
+        ExploreBinding binding3 = this.binding;
+        if (binding3 != null) {
+            View view = binding3.charWallpaperBtn;
+            if (view != null)
+                view.setOnClickListener(new ViewClickListener(this, 2));
+        }
+        ExploreBinding binding4 = this.binding;
+        if (binding4 != null) {
+            View view = binding4.charDeviceInfoBtn;
+            if (view != null)
+                view.setOnClickListener(new ClickHandler(this, 2));
+        }
+        ExploreBinding binding5 = this.binding;
+        if (binding5 != null) {
+            View view = binding5.charHistoryBtn;
+            if (view != null)
+                view.setOnClickListener(new ClickActionListener(this, 3));
+        }
+        ExploreBinding binding6 = this.binding;
+        if (binding6 != null) {
+            View view = binding6.charUsageBtn;
+            if (view != null)
+                view.setOnClickListener(new ClickListener(this, 2));
+        }
+        final ExploreBinding binding7 = this.binding;
+        if (binding7 != null) {
+            MaterialCardView skipButton = binding7.skipBtn;
+            if (skipButton != null) {
+                AppHelpers.setDebouncedClickListener(skipButton, new NoArgFunction() {
+                    @Override
+                    public final Object invoke() {
+                        ExploreActivity activity = ExploreActivity.this;
+                        AppHelpers.logSelectItem(activity, "OB1_skipBtn_Clicked");
+                        if (interstitialAd != null) {
+                            showLoadingDialog(activity);
+                            if (activity.handler != null) {
+                                activity.handler.postDelayed(new n_2(activity, 2), 1500L);
+                            }
+                        } else {
+                            activity.navigateNext();
+                        }
+                        return KotlinUnit.INSTANCE;
+                    }
+                });
+            }
+        }
+        final ExploreBinding binding8 = this.binding;
+        if (binding8 != null) {
+            MaterialCardView applyButton = binding8.applyBtn;
+            if (applyButton != null) {
+                AppHelpers.setDebouncedClickListener(applyButton, new NoArgFunction() {
+                    @Override
+                    public final Object invoke() {
+                        ExploreActivity activity = ExploreActivity.this;
+                        AppHelpers.logSelectItem(activity, "OB1_applyBtn_Clicked");
+                        if (interstitialAd != null) {
+                            showLoadingDialog(activity);
+                            if (activity.handler != null) {
+                                activity.handler.postDelayed(new androidx.activity.p_2(activity, 4), 1500L);
+                            }
+                        } else {
+                            activity.navigateNext();
+                        }
+                        return KotlinUnit.INSTANCE;
+                    }
+                });
+            }
+        }
+    }
+
+    public final void navigateNext() {
+        Intent intent;
+        if (BatteryApplication.launchCount == 6) {
+            AppHelpers.logSelectItem(this, "OB1_to_InAppPurchase");
+            InAppPurchaseActivitySplash.origin = "home";
+            intent = new Intent(this, InAppPurchaseActivitySplash.class);
+        } else {
+            AppHelpers.logSelectItem(this, "OB1_to_Home");
+            intent = new Intent(this, MainActivity.class);
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    public final void selectOption(ImageView selected) {
+        if (binding != null) {
+            ImageView imageView = binding.charAnimationCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        if (binding != null) {
+            ImageView imageView = binding.charBatteryAlarmCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        if (binding != null) {
+            ImageView imageView = binding.charWallpaperCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        if (binding != null) {
+            ImageView imageView = binding.charDeviceInfoCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        if (binding != null) {
+            ImageView imageView = binding.charHistoryCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        if (binding != null) {
+            ImageView imageView = binding.charUsageCheck;
+            if (imageView != null) {
+                int checkResId = R.drawable.ic_unchecked;
+                Object colorCompat = ColorCompat.instance;
+                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                imageView.setImageDrawable(checkUnchecked);
+            }
+        }
+        // Mark the selected option as checked
+
+        int checkResId = R.drawable.ic_checked;
+        Object colorCompat = ColorCompat.instance;
+        Drawable checkDrawable = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+        selected.setImageDrawable(checkDrawable);
+    }
+
+    public final void showAdThenNavigate() {
+        if (this.interstitialAd != null) {
+            boolean z = BatteryApplication.adStatus;
+            BatteryApplication.isShowingInterstitial = true;
+            navigateNext();
+            InterstitialAd interstitialAd = this.interstitialAd;
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
+            }
+            InterstitialAd interstitialAd2 = this.interstitialAd;
+            if (interstitialAd2 != null) {
+                interstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public final void onAdDismissedFullScreenContent() {
+                        Log.d("ContentValues", "Ad dismissed fullscreen content.");
+                        ExploreActivity.interstitialAd = null;
+                        BatteryApplication.isShowingInterstitial = false;
+                        AppHelpers.logSelectItem(ExploreActivity.this, "Explore_inter_onAdDismissed");
+                    }
+
+                    @Override
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+                        // Ensure this flag is updated even if the ad fails to show.
+                        boolean z = BatteryApplication.adStatus;
+                        BatteryApplication.isShowingInterstitial = false;
+                        // Ensure ad object is also nulled out
+                        InterstitialAd adToDestroy = ExploreActivity.interstitialAd;
+                        ExploreActivity.interstitialAd = null;
+                    }
+
+                    @Override
+                    public final void onAdClicked() {
+                        AppHelpers.logSelectItem(ExploreActivity.this, "Explore_Inter_onAdClicked");
+                        Log.d("Ad-123", "Ad was clicked.");
+                    }
+
+                    @Override
+                    public final void onAdImpression() {
+                        Log.d("Ad-123", "Ad recorded an impression.");
+                        AppHelpers.logSelectItem(ExploreActivity.this, "Explore_inter_onAdImpression");
+                    }
+
+                    @Override
+                    public final void onAdShowedFullScreenContent() {
+                        Log.d("Ad-123", "Ad showed fullscreen content.");
+                    }
+                });
+            }
+        } else {
+            navigateNext();
+        }
+    }
+
+}

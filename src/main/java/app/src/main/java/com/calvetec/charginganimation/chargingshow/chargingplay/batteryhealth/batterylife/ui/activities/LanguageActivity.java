@@ -1,0 +1,819 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
+
+import a.a_2;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.LanguageAdapter;
+import app.base.BaseActivity;
+import app.billing.AppHelpers;
+import app.billing.PreferenceStore;
+import app.binding.HomeContentBinding;
+import app.callbacks.ClickDispatcher3;
+import app.callbacks.CountryItem;
+import app.callbacks.LanguageAdListener;
+import app.callbacks.LanguageBannerAdListener;
+import app.callbacks.LanguageInterstitialAdListener;
+import app.callbacks.LanguageNativeAdListener;
+import app.callbacks.ReviewAndAdListener;
+import app.callbacks.ViewClickListener2;
+import app.config.RemoteConfig;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.TemplateViewCustomized;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import nc.s_2;
+
+import uc.n_2;
+
+public final class LanguageActivity extends BaseActivity {
+
+    public static InterstitialAd interstitialAd;
+    public static NativeAd nativeAd;
+    public static String origin = "";
+    public LanguageAdapter languageAdapter;
+    public final ArrayList<CountryItem> filteredList;
+    public ArrayList<CountryItem> countryList;
+    public String selectedLanguage;
+    public PreferenceStore preferenceStore;
+    public final Handler handler;
+    public int selectedPosition;
+    public final Lazy binding$delegate = a_2.x(new BindingInflater());
+    public Dialog dialog;
+
+    public LanguageActivity() {
+        selectedLanguage = "";
+        this.countryList = new ArrayList<>();
+        this.filteredList = new ArrayList<>();
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    public final HomeContentBinding getBinding() {
+        return (HomeContentBinding) this.binding$delegate.getValue();
+    }
+
+    private final class BindingInflater extends Lambda implements Function0<HomeContentBinding> {
+        public BindingInflater() {
+            super(0);
+        }
+
+        @Override
+        public HomeContentBinding invoke() {
+            View inflate = LanguageActivity.this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
+            int i = R.id.backpressBtn;
+            ImageView imageView = (ImageView) s2.a_2.a(i, inflate);
+            if (imageView != null) {
+                i = R.id.constraintLayout8;
+                if (((ConstraintLayout) s2.a_2.a(i, inflate)) != null) {
+                    i = R.id.cta;
+                    if (((AppCompatButton) s2.a_2.a(i, inflate)) != null) {
+                        i = R.id.cta_small;
+                        if (((AppCompatButton) s2.a_2.a(i, inflate)) != null) {
+                            i = R.id.imageView67;
+                            if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                                i = R.id.img001;
+                                if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                                    i = R.id.img001_small;
+                                    if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                                        i = R.id.largetemplate;
+                                        TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) s2.a_2.a(i, inflate);
+                                        if (templateViewCustomized != null) {
+                                            i = R.id.materialCardView51;
+                                            if (((MaterialCardView) s2.a_2.a(i, inflate)) != null) {
+                                                i = R.id.materialCardView52;
+                                                if (((MaterialCardView) s2.a_2.a(i, inflate)) != null) {
+                                                    i = R.id.nativeContainer;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                    if (constraintLayout != null) {
+                                                        i = R.id.nativeContainer_large;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                        if (constraintLayout2 != null) {
+                                                            i = R.id.nativeContainer_small;
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                            if (constraintLayout3 != null) {
+                                                                i = R.id.nextBtn;
+                                                                MaterialCardView materialCardView = (MaterialCardView) s2.a_2.a(i, inflate);
+                                                                if (materialCardView != null) {
+                                                                    i = R.id.nextbtntext;
+                                                                    TextView textView = (TextView) s2.a_2.a(i, inflate);
+                                                                    if (textView != null) {
+                                                                        i = R.id.recyclerView;
+                                                                        RecyclerView recyclerView = (RecyclerView) s2.a_2.a(i, inflate);
+                                                                        if (recyclerView != null) {
+                                                                            i = R.id.selectedFlag;
+                                                                            ImageView imageView2 = (ImageView) s2.a_2.a(i, inflate);
+                                                                            if (imageView2 != null) {
+                                                                                i = R.id.selectedLang;
+                                                                                TextView textView2 = (TextView) s2.a_2.a(i, inflate);
+                                                                                if (textView2 != null) {
+                                                                                    i = R.id.skeletonLayout;
+                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) s2.a_2.a(i, inflate);
+                                                                                    if (skeletonRelativeLayout != null) {
+                                                                                        i = R.id.skeletonLayout_small;
+                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) s2.a_2.a(i, inflate);
+                                                                                        if (skeletonRelativeLayout2 != null) {
+                                                                                            i = R.id.template_small;
+                                                                                            TemplateView templateView = (TemplateView) s2.a_2.a(i, inflate);
+                                                                                            if (templateView != null) {
+                                                                                                i = R.id.text001;
+                                                                                                if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                    i = R.id.text001_small;
+                                                                                                    if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                        i = R.id.textInputEditText;
+                                                                                                        TextInputEditText textInputEditText = (TextInputEditText) s2.a_2.a(i, inflate);
+                                                                                                        if (textInputEditText != null) {
+                                                                                                            i = R.id.textView80;
+                                                                                                            if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                                i = R.id.textView81;
+                                                                                                                if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                                    i = R.id.textView83;
+                                                                                                                    if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                                        return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, constraintLayout, constraintLayout2, constraintLayout3, materialCardView, textView, recyclerView, imageView2, textView2, skeletonRelativeLayout, skeletonRelativeLayout2, templateView, textInputEditText);
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().rootView);
+        this.preferenceStore = new PreferenceStore(this);
+        this.dialog = new Dialog(this);
+        // ---------------------------------------------------
+        // Analytics Logging
+        // ---------------------------------------------------
+        AppHelpers.logSelectItem(this, "Language_Oncreate");
+        int i = 0;
+        if (Intrinsics.areEqual(String.valueOf(this.preferenceStore != null ? this.preferenceStore.getString("language") : null), "")) {
+            this.selectedLanguage = "en";
+            PreferenceStore preferenceStore = this.preferenceStore;
+            if (preferenceStore != null) {
+                i = preferenceStore.getInt("languageposition");
+            }
+            this.selectedPosition = i;
+        } else {
+            PreferenceStore preferenceStore2 = this.preferenceStore;
+            this.selectedLanguage = String.valueOf(preferenceStore2 != null ? preferenceStore2.getString("language") : null);
+            PreferenceStore preferenceStore3 = this.preferenceStore;
+            if (preferenceStore3 != null) {
+                i = preferenceStore3.getInt("languageposition");
+            }
+            this.selectedPosition = i;
+        }
+        if (Intrinsics.areEqual(origin, "inapp")) {
+            int i2 = BatteryApplication.flowType;
+            if (i2 == 5 || i2 == 6) {
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                RemoteDetailSettings remoteDetailSettings;
+                if (remoteConfig != null && (remoteDetailSettings = remoteConfig.languageInterstitial) != null && remoteDetailSettings.getValue()) {
+                    //------------------------------------------------------------
+                    // Interstitial Ad Loading for In-App Origin
+                    //------------------------------------------------------------
+                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+                    String key = (remoteConfig2 == null || (remoteDetailSettings = remoteConfig2.languageInterstitial) == null) ? null : remoteDetailSettings.getKey();
+                    String keyString = String.valueOf(key);
+                    if (ExploreActivity.interstitialAd == null) {
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
+                        InterstitialAd.load(this, keyString, adRequest, new LanguageInterstitialAdListener(this));
+                    }
+                }
+            }
+        }
+        // ---------------------------------------------------
+        // RecyclerView Setup
+        // ---------------------------------------------------
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        getBinding().itemList.setLayoutManager(gridLayoutManager);
+        languageAdapter = new LanguageAdapter();
+        getBinding().itemList.setAdapter(getLanguageAdapter());
+        // ---------------------------------------------------
+        // UI Logic Based on Origin
+        // ---------------------------------------------------
+        if (Intrinsics.areEqual(origin, "main")) {
+            HomeContentBinding binding = getBinding();
+            ImageView imageView = binding != null ? binding.headerImage : null;
+            if (imageView != null) {
+                imageView.setVisibility(8);
+            }
+            HomeContentBinding binding2 = getBinding();
+            View view = binding2 != null ? binding2.searchCard : null;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+            HomeContentBinding binding3 = getBinding();
+            TextView textView = binding3 != null ? binding3.titleText : null;
+            if (textView != null) {
+                textView.setText(getString(R.string.apply));
+            }
+        } else {
+            HomeContentBinding binding4 = getBinding();
+            ImageView imageView2 = binding4 != null ? binding4.headerImage : null;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+            }
+            HomeContentBinding binding5 = getBinding();
+            View view2 = binding5 != null ? binding5.searchCard : null;
+            if (view2 != null) {
+                view2.setVisibility(0);
+            }
+        }
+        // ---------------------------------------------------
+        // Click Listeners
+        // ---------------------------------------------------
+        HomeContentBinding binding6 = getBinding();
+        View view3 = binding6 != null ? binding6.headerImage : null;
+        if (view3 != null) {
+            view3.setOnClickListener(new ViewClickListener2(this, 3));
+        }
+        HomeContentBinding binding7 = getBinding();
+        View view4 = binding7 != null ? binding7.searchCard : null;
+        if (view4 != null) {
+            view4.setOnClickListener(new ClickDispatcher3(this, 5));
+        }
+        final List flagList = a_2.z(new Integer[]{R.drawable.flag_usa, R.drawable.flag_eng, R.drawable.flag_indonesian, R.drawable.flag_espanola, R.drawable.flag_portuguise, R.drawable.flag_arabic, R.drawable.ic_french, R.drawable.flag_india, R.drawable.flag_magyar, R.drawable.flag_japan, R.drawable.flag_korean, R.drawable.flag_german, R.drawable.flag_polski, R.drawable.flag_italy, R.drawable.flag_vietnam, R.drawable.flag_turkish, R.drawable.flag_thai});
+        Iterable iterable = a_2.z(new String[]{"English (USA)", "English (UK)", "Indonesia (Bahasa Indonesia)", "Spanish (Espa\u00f1ola)", "Portugal (Portugu\u00eas)", "(\u0639\u0631\u0628\u064a)Arabic", "French (Fran\u00e7ais)", "Hindi (\u0939\u093f\u0902\u0926\u0940)", "Malaysia (Magyar)", "Japanese (\u65e5\u672c\u8a9e)", "Korean (\ud55c\uad6d\uc778)", "German (Deutsch)", "Polish (Polski)", "Italy (Italiano)", "Vietnamese (ti\u1ebfng Vi\u1ec7t)", "Turkish (T\u00fcrk\u00e7e)", "Thai"});
+        ArrayList<CountryItem> items = new ArrayList<>();
+        int index = 0;
+        for (Object obj : iterable) {
+            if (index < 0) {
+                a_2.F();
+                throw null;
+            }
+            items.add(new CountryItem((String) obj, ((Number) flagList.get(index)).intValue()));
+            index++;
+        }
+        this.countryList = items;
+        if (!Intrinsics.areEqual(this.selectedLanguage, "")) {
+            String str = this.selectedLanguage;
+            Intrinsics.checkNotNullParameter(str, "language");
+            String languageName = "en";
+            switch (str) {
+                case "ar":
+                    languageName = "(\u0639\u0631\u0628\u064a)Arabic";
+                    break;
+                case "en":
+                    languageName = "English (UK)";
+                    break;
+                case "es":
+                    languageName = "Spanish (Espa\u00f1ola)";
+                    break;
+                case "fr":
+                    languageName = "French (Fran\u00e7ais)";
+                    break;
+                case "hi":
+                    languageName = "Hindi (\u0939\u093f\u0902\u0926\u0940)";
+                    break;
+                case "hu":
+                    languageName = "Malaysia (Magyar)";
+                    break;
+                case "in":
+                    languageName = "Indonesia (Bahasa Indonesia)";
+                    break;
+                case "it":
+                    languageName = "Italy (Italiano)";
+                    break;
+                case "ja":
+                    languageName = "Japanese (\u65e5\u672c\u8a9e)";
+                    break;
+                case "ko":
+                    languageName = "Korean (\ud55c\uad6d\uc778)";
+                    break;
+                case "nl":
+                    languageName = "German (Deutsch)";
+                    break;
+                case "pl":
+                    languageName = "Polish (Polski)";
+                    break;
+                case "pt":
+                    languageName = "Portugal (Portugu\u00eas)";
+                    break;
+                case "th":
+                    languageName = "Thai";
+                    break;
+                case "tr":
+                    languageName = "Turkish (T\u00fcrk\u00e7e)";
+                    break;
+                case "vi":
+                    languageName = "Vietnamese (ti\u1ebfng Vi\u1ec7t)";
+                    break;
+                default:
+                    break;
+            }
+            Iterator<CountryItem> it = this.countryList.iterator();
+            while (it.hasNext()) {
+                CountryItem next = it.next();
+                if (Intrinsics.areEqual(next.country, languageName)) {
+                    Log.d("countrylist", String.valueOf(next));
+                    HomeContentBinding binding8 = getBinding();
+                    TextView textView2 = binding8 != null ? binding8.subtitleText : null;
+                    if (textView2 != null) {
+                        textView2.setText(next.country);
+                    }
+                    HomeContentBinding binding9 = getBinding();
+                    if (binding9 != null) {
+                        ImageView closeImage = binding9.closeImage;
+                        if (closeImage != null) {
+                            closeImage.setImageResource(next.drawableResId);
+                        }
+                    }
+                }
+            }
+        }
+        // ---------------------------------------------------
+        // Search Functionality with TextWatcher
+        // ---------------------------------------------------
+        HomeContentBinding binding10 = getBinding();
+        TextView textView3 = binding10 != null ? binding10.searchInput : null;
+        if (textView3 != null) {
+            textView3.addTextChangedListener(new TextWatcher() {
+
+                @Override
+                public void beforeTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
+                    String lowerCase = String.valueOf(charSequence).toLowerCase();
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+                    filteredList.clear();
+                    Iterator<CountryItem> it2 = countryList.iterator();
+                    while (it2.hasNext()) {
+                        CountryItem next2 = it2.next();
+                        String lowerCase2 = next2.country.toLowerCase();
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
+                        if (n_2.N(lowerCase2, lowerCase)) {
+                            filteredList.add(next2);
+                        }
+                    }
+                    LanguageAdapter languageAdapter = getLanguageAdapter();
+                    ArrayList arrayList3 = filteredList;
+                    int i6 = selectedPosition;
+                    Intrinsics.checkNotNullParameter(arrayList3, "countryList");
+                    languageAdapter.countries = arrayList3;
+                    languageAdapter.activity = LanguageActivity.this;
+                    languageAdapter.selectedIndex = i6;
+                }
+
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    String.valueOf(editable);
+                }
+            });
+        }
+        // ---------------------------------------------------
+        // Initialize Adapter and Set Listeners
+        // ---------------------------------------------------
+        LanguageAdapter languageAdapter2 = getLanguageAdapter();
+        ArrayList arrayList5 = countryList;
+        int i5 = selectedPosition;
+        Intrinsics.checkNotNullParameter(arrayList5, "countryList");
+        languageAdapter2.countries = arrayList5;
+        languageAdapter2.activity = this;
+        languageAdapter2.selectedIndex = i5;
+        getLanguageAdapter().f();
+        LanguageAdapter languageAdapter3 = getLanguageAdapter();
+
+        // Maps the chosen list entry to its language code and shows it as the selection
+        final class LanguageSelectedCallback extends Lambda implements Function1<String, Unit> {
+            LanguageSelectedCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(String str) {
+                Intrinsics.checkNotNullParameter(str, "selectedItem");
+                LanguageActivity languageActivity = LanguageActivity.this;
+                String code;
+                switch (str) {
+                    case "French (Fran\u00e7ais)":
+                        code = "fr";
+                        break;
+                    case "Korean (\ud55c\uad6d\uc778)":
+                        code = "ko";
+                        break;
+                    case "Italy (Italiano)":
+                        code = "it";
+                        break;
+                    case "Japanese (\u65e5\u672c\u8a9e)":
+                        code = "ja";
+                        break;
+                    case "English (UK)":
+                        code = "en";
+                        break;
+                    case "Hindi (\u0939\u093f\u0902\u0926\u0940)":
+                        code = "hi";
+                        break;
+                    case "Polish (Polski)":
+                        code = "pl";
+                        break;
+                    case "Portugal (Portugu\u00eas)":
+                        code = "pt";
+                        break;
+                    case "Thai":
+                        code = "th";
+                        break;
+                    case "German (Deutsch)":
+                        code = "nl";
+                        break;
+                    case "Vietnamese (ti\u1ebfng Vi\u1ec7t)":
+                        code = "vi";
+                        break;
+                    case "(\u0639\u0631\u0628\u064a)Arabic":
+                        code = "ar";
+                        break;
+                    case "Spanish (Espa\u00f1ola)":
+                        code = "es";
+                        break;
+                    case "Indonesia (Bahasa Indonesia)":
+                        code = "in";
+                        break;
+                    case "Malaysia (Magyar)":
+                        code = "hu";
+                        break;
+                    case "Turkish (T\u00fcrk\u00e7e)":
+                        code = "tr";
+                        break;
+                    default:
+                        code = "en";
+                        break;
+                }
+                languageActivity.selectedLanguage = code;
+                for (CountryItem item : languageActivity.countryList) {
+                    if (Intrinsics.areEqual(item.country, str)) {
+                        Log.d("countrylist", String.valueOf(item));
+                        HomeContentBinding binding = languageActivity.getBinding();
+                        TextView subtitleText = binding != null ? binding.subtitleText : null;
+                        if (subtitleText != null) {
+                            subtitleText.setText(item.country);
+                        }
+                        HomeContentBinding binding2 = languageActivity.getBinding();
+                        if (binding2 != null) {
+                            ImageView closeImage = binding2.closeImage;
+                            if (closeImage != null) {
+                                closeImage.setImageResource(item.drawableResId);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        LanguageSelectedCallback lambda = new LanguageSelectedCallback();
+
+        final class PositionChangedCallback extends Lambda implements Function1<Integer, Unit> {
+            PositionChangedCallback() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(Integer num) {
+                LanguageActivity.this.selectedPosition = num.intValue();
+                return Unit.INSTANCE;
+            }
+        }
+        PositionChangedCallback lambda2 = new PositionChangedCallback();
+        languageAdapter3.onItemSelected = lambda;
+        languageAdapter3.onPositionChanged = lambda2;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+        RemoteDetailSettings remoteDetailSettings;
+        boolean enabled = remoteConfig != null && (remoteDetailSettings = remoteConfig.languageNative) != null && remoteDetailSettings.getValue();
+        View view = null;
+        if (enabled && !SplashActivity.interstitialDisabled && !Intrinsics.areEqual(origin, "main")) {
+            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+            RemoteDetailSettings remoteDetailSettings2;
+            String location;
+            String lowerCase;
+            if (remoteConfig2 != null && (remoteDetailSettings2 = remoteConfig2.languageNative) != null && (location = remoteDetailSettings2.getLocation()) != null) {
+                lowerCase = location.toLowerCase();
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
+            } else {
+                lowerCase = null;
+            }
+            if (Intrinsics.areEqual(lowerCase, "down")) {
+                HomeContentBinding binding = getBinding();
+                View view1 = binding != null ? binding.contentLayout : null;
+                if (view1 != null) {
+                    view1.setVisibility(0);
+                }
+                HomeContentBinding binding2 = getBinding();
+                View view2 = binding2 != null ? binding2.emptyLayout : null;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                HomeContentBinding binding3 = getBinding();
+                View view3 = binding3 != null ? binding3.loadingLayout : null;
+                if (view3 != null) {
+                    view3.setVisibility(0);
+                }
+                //----------------------------------------------------
+                // Native Ad Loading (Down Location)
+                //----------------------------------------------------
+                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
+                if (remoteConfig3 != null) {
+                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.languageNative;
+                    if (remoteDetailSettings3 != null) {
+                        String key = remoteDetailSettings3.getKey();
+                        if (key != null) {
+                            if (nativeAd == null) {
+                                HomeContentBinding binding4 = getBinding();
+                                View view4 = binding4 != null ? binding4.nativeAd : null;
+                                if (view4 != null) {
+                                    view4.setVisibility(8);
+                                }
+                                HomeContentBinding binding5 = getBinding();
+                                if (binding5 != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding5.skeletonBottom;
+                                    if (skeletonRelativeLayout != null) {
+                                        skeletonRelativeLayout.b();
+                                    }
+                                }
+                                HomeContentBinding binding6 = getBinding();
+                                if (binding6 != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout2 = binding6.skeletonBottom;
+                                    if (skeletonRelativeLayout2 != null) {
+                                        skeletonRelativeLayout2.c();
+                                    }
+                                }
+                                HomeContentBinding binding7 = getBinding();
+                                if (binding7 != null) {
+                                    view = binding7.loadingLayout;
+                                }
+                                if (view != null) {
+                                    view.setVisibility(0);
+                                }
+                                s_2 adChoiceLocation = new s_2();
+                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new ReviewAndAdListener(this, adChoiceLocation, 1)).withAdListener(new LanguageBannerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(adChoiceLocation.a).build()).build();
+                                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                build.loadAd(new AdRequest.Builder().build());
+                            } else {
+                                HomeContentBinding binding8 = getBinding();
+                                TemplateView templateView = binding8 != null ? binding8.nativeAd : null;
+                                HomeContentBinding binding9 = getBinding();
+                                if (binding9 != null) {
+                                    view = binding9.nativeAd;
+                                }
+                                if (view != null) {
+                                    view.setVisibility(0);
+                                }
+                                if (templateView != null) {
+                                    templateView.setNativeAd(nativeAd);
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                HomeContentBinding binding10 = getBinding();
+                View view6 = binding10 != null ? binding10.contentLayout : null;
+                if (view6 != null) {
+                    view6.setVisibility(0);
+                }
+                HomeContentBinding binding11 = getBinding();
+                View view7 = binding11 != null ? binding11.emptyLayout : null;
+                if (view7 != null) {
+                    view7.setVisibility(0);
+                }
+                HomeContentBinding binding12 = getBinding();
+                View view8 = binding12 != null ? binding12.loadingLayout : null;
+                if (view8 != null) {
+                    view8.setVisibility(8);
+                }
+                //----------------------------------------------------
+                // Native Ad Loading
+                //----------------------------------------------------
+                RemoteConfig remoteConfig4 = BatteryApplication.remoteConfig;
+                if (remoteConfig4 != null) {
+                    RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.languageNative;
+                    if (remoteDetailSettings4 != null) {
+                        String key2 = remoteDetailSettings4.getKey();
+                        if (key2 != null) {
+                            if (nativeAd == null) {
+                                HomeContentBinding binding13 = getBinding();
+                                View templateViewCustomized = binding13 != null ? binding13.adTemplate : null;
+                                if (templateViewCustomized != null) {
+                                    templateViewCustomized.setVisibility(8);
+                                }
+                                HomeContentBinding binding14 = getBinding();
+                                if (binding14 != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout3 = binding14.skeletonTop;
+                                    if (skeletonRelativeLayout3 != null) {
+                                        skeletonRelativeLayout3.b();
+                                    }
+                                }
+                                HomeContentBinding binding15 = getBinding();
+                                if (binding15 != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout4 = binding15.skeletonTop;
+                                    if (skeletonRelativeLayout4 != null) {
+                                        skeletonRelativeLayout4.c();
+                                    }
+                                }
+                                HomeContentBinding binding16 = getBinding();
+                                if (binding16 != null) {
+                                    view = binding16.emptyLayout;
+                                }
+                                if (view != null) {
+                                    view.setVisibility(0);
+                                }
+                                s_2 adChoiceLocation2 = new s_2();
+                                AdLoader build2 = new AdLoader.Builder(this, key2).forNativeAd(new LanguageNativeAdListener(this, adChoiceLocation2)).withAdListener(new LanguageAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build()).build();
+                                Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
+                                build2.loadAd(new AdRequest.Builder().build());
+                            } else {
+                                HomeContentBinding binding17 = getBinding();
+                                TemplateViewCustomized templateViewCustomized2 = binding17 != null ? binding17.adTemplate : null;
+                                HomeContentBinding binding18 = getBinding();
+                                if (binding18 != null) {
+                                    view = binding18.adTemplate;
+                                }
+                                if (view != null) {
+                                    view.setVisibility(0);
+                                }
+                                if (templateViewCustomized2 != null) {
+                                    templateViewCustomized2.setNativeAd(nativeAd);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            HomeContentBinding binding19 = getBinding();
+            if (binding19 != null) {
+                view = binding19.contentLayout;
+            }
+            if (view != null) {
+                view.setVisibility(8);
+            }
+        }
+    }
+
+    public final void onNextClicked() {
+        Intent intent;
+        if (Intrinsics.areEqual(origin, "main")) {
+            PreferenceStore preferenceStore = this.preferenceStore;
+            if (preferenceStore != null) {
+                preferenceStore.putString("language", this.selectedLanguage);
+            }
+            PreferenceStore preferenceStore2 = this.preferenceStore;
+            if (preferenceStore2 != null) {
+                preferenceStore2.putInt("languageposition", this.selectedPosition);
+            }
+            applyLocale(selectedLanguage);
+            startActivity(new Intent(this, MainActivity.class));
+            finishAffinity();
+        } else if (!Intrinsics.areEqual(this.selectedLanguage, "")) {
+            PreferenceStore preferenceStore3 = this.preferenceStore;
+            if (preferenceStore3 != null) {
+                preferenceStore3.putString("language", this.selectedLanguage);
+            }
+            PreferenceStore preferenceStore4 = this.preferenceStore;
+            if (preferenceStore4 != null) {
+                preferenceStore4.putInt("languageposition", this.selectedPosition);
+            }
+            applyLocale(selectedLanguage);
+            if (Intrinsics.areEqual(origin, "inapp")) {
+                int i = BatteryApplication.flowType;
+                if (i != 5) {
+                    if (i != 6) {
+                        if (i == 4) {
+                            AppHelpers.logSelectItem(this, "Language_to_Home");
+                            intent = new Intent(this, MainActivity.class);
+                        } else {
+                            AppHelpers.logSelectItem(this, "Language_to_InAppPurchase");
+                            InAppPurchaseActivitySplash.origin = "home";
+                            intent = new Intent(this, InAppPurchaseActivitySplash.class);
+                        }
+                        startActivity(intent);
+                        finish();
+                        return;
+                    }
+                }
+                //-----------------------------------------------------
+                // Analytics Logging
+                //-----------------------------------------------------
+                AppHelpers.logSelectItem(this, "Language_to_OB1");
+                InAppPurchaseActivitySplash.origin = "home";
+                startActivity(new Intent(this, ExploreActivity.class));
+                finish();
+            } else if (Intrinsics.areEqual(origin, "home")) {
+                //-----------------------------------------------------
+                // Analytics Logging
+                //-----------------------------------------------------
+                AppHelpers.logSelectItem(this, "Language_to_Home");
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            }
+        }
+    }
+
+    public final void applyLocale(String lang) {
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+        Configuration configuration = getResources().getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "getConfiguration(...)");
+        configuration.setLocale(locale);
+        Intrinsics.checkNotNullExpressionValue(createConfigurationContext(configuration), "createConfigurationContext(...)");
+        // Update configuration for resources
+        Resources resources2 = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
+        Configuration configuration2 = resources2.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration2, "getConfiguration(...)");
+        configuration2.locale = locale;
+        resources2.updateConfiguration(configuration2, resources2.getDisplayMetrics());
+    }
+
+    //----------------------------------------------------------
+    // Back Press Handling
+    //----------------------------------------------------------
+    @Override
+    public final void onBackPressed() {
+        if (Intrinsics.areEqual(origin, "main")) {
+            finish();
+        } else {
+            finishAffinity();
+        }
+    }
+
+    public final LanguageAdapter getLanguageAdapter() {
+        LanguageAdapter languageAdapter2 = languageAdapter;
+        if (languageAdapter2 != null) {
+            return languageAdapter2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
+
+import kotlinx.coroutines.CoroutineScope
+
+// Turns the charge alarm off, keeping the level currently shown on the progress bar
+class ChargeAlarmUpdate(
+    private val activity: AlarmActivity,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.getAlarmViewModel().updateChargeAlarm(
+            isEnabled = false,
+            batteryPercentage = activity.binding?.progressBar?.progress?.toFloat()
+        )
+    }
+}

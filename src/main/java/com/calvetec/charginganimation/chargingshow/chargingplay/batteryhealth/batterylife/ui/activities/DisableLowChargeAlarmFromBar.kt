@@ -1,0 +1,9 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
+
+import kotlinx.coroutines.CoroutineScope
+
+class DisableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.alarmViewModel.updateLowChargeAlarm(false, activity.binding?.lowChargeProgress?.progress?.toFloat())
+    }
+}

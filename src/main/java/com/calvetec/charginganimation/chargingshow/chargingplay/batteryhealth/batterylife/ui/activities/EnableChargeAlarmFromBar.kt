@@ -1,0 +1,10 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
+
+import kotlinx.coroutines.CoroutineScope
+
+class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.alarmViewModel.updateChargeAlarm(true, activity.binding?.chargeProgress?.progress?.toFloat())
+
+    }
+}

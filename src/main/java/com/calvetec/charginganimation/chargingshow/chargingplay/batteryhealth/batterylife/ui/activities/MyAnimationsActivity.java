@@ -1,0 +1,201 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
+
+import runtime.Lazy;
+
+import android.Manifest;
+import android.database.Cursor;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ListItemBinding;
+import app.callbacks.MixedClickListener;
+import app.callbacks.ViewClickListener;
+
+import store.PreferenceStore;
+
+import adapters.AnimationAdapter;
+
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import base.BaseActivity;
+
+import functions.Function0;
+
+import compat.ColorCompat;
+
+import factory.LazyFactory;
+
+import views.ViewBindings;
+
+public final class MyAnimationsActivity extends BaseActivity {
+    public static final int INITIAL_POSITION = 0;
+    public final Lazy binding = LazyFactory.create(new Function0<>() {
+        @Override // functions.Function0
+        public final ListItemBinding invoke() {
+            View inflate = getLayoutInflater().inflate(R.layout.activity_my_animations, null, false);
+            int i10 = R.id.backpressBtn;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.backpressBtn, inflate);
+            if (imageView != null) {
+                i10 = R.id.constraintLayout8;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintLayout8, inflate)) != null) {
+                    i10 = R.id.imageView17;
+                    if (((ImageView) ViewBindings.findChildViewById(R.id.imageView17, inflate)) != null) {
+                        i10 = R.id.imageView46;
+                        if (((ImageView) ViewBindings.findChildViewById(R.id.imageView46, inflate)) != null) {
+                            i10 = R.id.importBtn;
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(R.id.importBtn, inflate);
+                            if (materialCardView != null) {
+                                i10 = R.id.noanimationlayout;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.noanimationlayout, inflate);
+                                if (constraintLayout != null) {
+                                    i10 = R.id.nofilesfound;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.nofilesfound, inflate);
+                                    if (constraintLayout2 != null) {
+                                        i10 = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, inflate);
+                                        if (recyclerView != null) {
+                                            i10 = R.id.textView61;
+                                            if (((TextView) ViewBindings.findChildViewById(R.id.textView61, inflate)) != null) {
+                                                i10 = R.id.textView62;
+                                                if (((TextView) ViewBindings.findChildViewById(R.id.textView62, inflate)) != null) {
+                                                    i10 = R.id.textView64;
+                                                    if (((TextView) ViewBindings.findChildViewById(R.id.textView64, inflate)) != null) {
+                                                        i10 = R.id.textView65;
+                                                        if (((TextView) ViewBindings.findChildViewById(R.id.textView65, inflate)) != null) {
+                                                            return new ListItemBinding((ConstraintLayout) inflate, imageView, materialCardView, constraintLayout, constraintLayout2, recyclerView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = inflate.getResources().getResourceName(i10);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    });
+
+    public List<String> animationPaths = PreferenceStore.INSTANCE;
+    public AnimationAdapter adapter;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+
+        PreferenceManager.getDefaultSharedPreferences(this);
+               adapter = new AnimationAdapter();
+        RecyclerView recyclerView = getBinding().itemList;
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setAdapter(adapter);
+
+        boolean hasPermission;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            hasPermission = ColorCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+        } else {
+            hasPermission = ColorCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+        }
+
+        if (hasPermission) {
+            animationPaths = loadGifPaths();
+            if (animationPaths.isEmpty()) {
+                if (getBinding() != null) {
+                    View recyclerViewView = getBinding().itemList;
+                    if (recyclerViewView != null) recyclerViewView.setVisibility(View.GONE);
+                }
+                if (getBinding() != null) {
+                    View permissionLayout = getBinding().leftPanel;
+                    if (permissionLayout != null) permissionLayout.setVisibility(View.GONE);
+                }
+                if (getBinding() != null) {
+                    View noFilesLayout = getBinding().rightPanel;
+                    if (noFilesLayout != null) noFilesLayout.setVisibility(View.VISIBLE);
+                }
+            } else {
+                if (getBinding() != null) {
+                    View recyclerViewView = getBinding().itemList;
+                    if (recyclerViewView != null) recyclerViewView.setVisibility(View.VISIBLE);
+                }
+                if (getBinding() != null) {
+                    View permissionLayout = getBinding().leftPanel;
+                    if (permissionLayout != null) permissionLayout.setVisibility(View.GONE);
+                }
+                if (getBinding() != null) {
+                    View noFilesLayout = getBinding().rightPanel;
+                    if (noFilesLayout != null) noFilesLayout.setVisibility(View.GONE);
+                }
+
+                AnimationAdapter adapter = this.adapter;
+                if (adapter != null) adapter.setItems(this, animationPaths);
+                if (this.adapter != null) this.adapter.notifyDataSetChanged();
+            }
+
+        } else {
+            if (getBinding() != null) {
+                View recyclerViewView = getBinding().itemList;
+                if (recyclerViewView != null) recyclerViewView.setVisibility(View.GONE);
+            }
+            if (getBinding() != null) {
+                View permissionLayout = getBinding().leftPanel;
+                if (permissionLayout != null) permissionLayout.setVisibility(View.VISIBLE);
+            }
+            if (getBinding() != null) {
+                View noFilesLayout = getBinding().rightPanel;
+                if (noFilesLayout != null) noFilesLayout.setVisibility(View.GONE);
+            }
+        }
+
+        getBinding().cardView.setOnClickListener(new MixedClickListener(this, 5));
+        getBinding().avatarImage.setOnClickListener(new ViewClickListener(this, 6));
+    }
+
+    public final ListItemBinding getBinding() {
+        return (ListItemBinding) binding.getValue();
+    }
+
+    public final ArrayList<String> loadGifPaths() {
+
+        ArrayList<String> gifPaths = new ArrayList<>();
+        final String MEDIA_TYPE = "image/gif";
+
+        String[] projection = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
+        String selection = MediaStore.Images.Media.MIME_TYPE + " = ?";
+        String[] selectionArgs = new String[]{MEDIA_TYPE};
+        String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
+
+        try (Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder)) {
+            if (cursor != null) {
+                int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
+                int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idColumn);
+                    String path = cursor.getString(dataColumn);
+                    Objects.requireNonNull(path);
+                    gifPaths.add(path);
+                }
+            }
+        }
+        return gifPaths;
+    }
+}

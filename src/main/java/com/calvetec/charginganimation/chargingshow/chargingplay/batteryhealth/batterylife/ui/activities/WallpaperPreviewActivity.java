@@ -1,0 +1,624 @@
+package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
+
+import lazy.Lazy;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.w1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+
+import ads.BannerLoader;
+import ads.InterstitialAdManager;
+
+import base.ActionBar;
+import base.BaseActivity;
+import base.ResumeRunnable;
+
+import app.binding.ItemBinding;
+import app.binding.RateUsDialogBinding;
+
+import app.callbacks.ActionClickListener;
+import app.callbacks.ClickDispatcher;
+import app.callbacks.ClickDispatcher2;
+import app.callbacks.ClickDispatcher3;
+import app.callbacks.ClickHandler2;
+import app.callbacks.LockClickListener;
+import app.callbacks.MixedClickListener;
+import app.callbacks.TargetClickListener;
+import app.callbacks.ViewClickListener2;
+import app.callbacks.WallpaperAdCallback;
+import app.callbacks.WallpaperAnimationTimer;
+import app.callbacks.WallpaperClickListener;
+import app.callbacks.WallpaperDialogClickListener;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.material.card.MaterialCardView;
+
+import config.RemoteConfig;
+
+import counters.AdCounters;
+
+import dialogs.PostActionDialog;
+
+import factory.LazyFactory;
+
+import functions.Function0;
+
+import app.billing.AppHelpers;
+import helpers.PreferenceStore;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.UUID;
+
+import listeners.ClickListener;
+
+import runtime.Intrinsics;
+import runtime.ValueRef;
+
+import viewbinding.ViewBindings;
+
+public final class WallpaperPreviewActivity extends BaseActivity {
+    public static boolean resumeReady = true;
+    public static String wallpaperUrl = "";
+    public static String pendingDownloadUrl = "";
+    public static String pexelsLink = "";
+    public static boolean downloadStarted;
+    public static boolean adsDisabled;
+    public static String pendingAction = "";
+    public static String photographerName = "";
+    public static String extraText = "";
+
+    public PreferenceStore prefs;
+    public Dialog previewDialog;
+    public Dialog adLoadingDialog;
+    public Dialog creditDialog;
+
+
+    // Mutable states
+    public boolean isAdLoading = false;
+    public InterstitialAd interstitialAd = null;
+    public boolean isVisible = true;
+    public boolean isActive = true;
+    public final String logTag = "WallpaperAds";
+    public String currentUrl = "";
+
+    public WallpaperPreviewActivity() {
+
+    }
+
+    public final Lazy binding$delegate$instance = LazyFactory.lazy(new Function0() {
+        @Override
+        public ItemBinding invoke() {
+            LayoutInflater layoutInflater = getLayoutInflater();
+            View viewInflate = layoutInflater.inflate(R.layout.activity_wallpaper_preview, null, false);
+            int id = R.id.backpressBtn;
+            ImageView backpressBtn = (ImageView) ViewBindings.findChildView(R.id.backpressBtn, viewInflate);
+            if (backpressBtn != null) {
+                id = R.id.constraintLayout8;
+                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildView(R.id.constraintLayout8, viewInflate);
+                if (constraintLayout8 != null) {
+                    id = R.id.downloadBtn;
+                    ConstraintLayout downloadBtn = (ConstraintLayout) ViewBindings.findChildView(R.id.downloadBtn, viewInflate);
+                    if (downloadBtn != null) {
+                        id = R.id.frameBannerContainer;
+                        FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildView(R.id.frameBannerContainer, viewInflate);
+                        if (frameBannerContainer != null) {
+                            id = R.id.layoutShowBannerAds;
+                            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildView(R.id.layoutShowBannerAds, viewInflate);
+                            if (layoutShowBannerAds != null) {
+                                id = R.id.layoutloading;
+                                LinearLayout layoutloading = (LinearLayout) ViewBindings.findChildView(R.id.layoutloading, viewInflate);
+                                if (layoutloading != null) {
+                                    id = R.id.linearLayoutAds;
+                                    LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildView(R.id.linearLayoutAds, viewInflate);
+                                    if (linearLayoutAds != null) {
+                                        id = R.id.materialCardView25;
+                                        MaterialCardView materialCardView25 = (MaterialCardView) ViewBindings.findChildView(R.id.materialCardView25, viewInflate);
+                                        if (materialCardView25 != null) {
+                                            id = R.id.photographerName;
+                                            TextView photographerName = (TextView) ViewBindings.findChildView(R.id.photographerName, viewInflate);
+                                            if (photographerName != null) {
+                                                id = R.id.pixelsUrl;
+                                                TextView pixelsUrl = (TextView) ViewBindings.findChildView(R.id.pixelsUrl, viewInflate);
+                                                if (pixelsUrl != null) {
+                                                    id = R.id.previewBtn;
+                                                    ConstraintLayout previewBtn = (ConstraintLayout) ViewBindings.findChildView(R.id.previewBtn, viewInflate);
+                                                    if (previewBtn != null) {
+                                                        id = R.id.previewImg;
+                                                        ImageView previewImg = (ImageView) ViewBindings.findChildView(R.id.previewImg, viewInflate);
+                                                        if (previewImg != null) {
+                                                            id = R.id.setwallpaperBtn;
+                                                            MaterialCardView setwallpaperBtn = (MaterialCardView) ViewBindings.findChildView(R.id.setwallpaperBtn, viewInflate);
+                                                            if (setwallpaperBtn != null) {
+                                                                id = R.id.skeletonLayout;
+                                                                SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildView(R.id.skeletonLayout, viewInflate);
+                                                                if (skeletonLayout != null) {
+                                                                    return new ItemBinding((ConstraintLayout) viewInflate, backpressBtn, downloadBtn, frameBannerContainer, linearLayoutAds, photographerName, pixelsUrl, previewBtn, previewImg, setwallpaperBtn, skeletonLayout);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String name = viewInflate.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+    });
+
+
+
+
+    public final Lazy dialogBinding$delegate = LazyFactory.lazy(new Function0() {
+        @Override
+        public final RateUsDialogBinding invoke() {
+            LayoutInflater layoutInflater = getLayoutInflater();
+
+            return RateUsDialogBinding.inflate(layoutInflater);
+        }
+    });
+
+    public final void showPostActionDialog() {
+        if (BatteryApplication.adsShown && !SplashActivity.interstitialDisabled) {
+            PreferenceStore preferenceStore = this.prefs;
+            boolean alreadyLiked = preferenceStore == null || preferenceStore.getBoolean("useralreadyliked");
+            if (!alreadyLiked && !adsDisabled && SplashActivity.consentFlowReady) {
+                Dialog dialog = this.previewDialog;
+                if (dialog != null) {
+                    Window window = dialog.getWindow();
+                    if (window != null) {
+                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                    }
+                }
+                Dialog dialog2 = this.previewDialog;
+                if (dialog2 != null) {
+                    dialog2.setContentView(getDialogBinding().root);
+                }
+                Dialog dialog3 = this.previewDialog;
+                if (dialog3 != null) {
+                    dialog3.setCanceledOnTouchOutside(false);
+                }
+                Dialog dialog4 = this.previewDialog;
+                if (dialog4 != null) {
+                    dialog4.setCancelable(false);
+                }
+                Dialog dialog5 = this.previewDialog;
+                if (dialog5 != null) {
+                    dialog5.show();
+                }
+                ValueRef timerRef = new ValueRef();
+                new WallpaperAnimationTimer(timerRef, this).start();
+                RateUsDialogBinding dialogBinding = getDialogBinding();
+                if (dialogBinding != null && dialogBinding.oneStarAnim != null) {
+                    dialogBinding.oneStarAnim.setOnClickListener(new ClickHandler2(this, 3));
+                }
+                RateUsDialogBinding dialogBinding2 = getDialogBinding();
+                if (dialogBinding2 != null && dialogBinding2.twoStarAnim != null) {
+                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 5));
+                }
+                RateUsDialogBinding dialogBinding3 = getDialogBinding();
+                if (dialogBinding3 != null && dialogBinding3.threeStarAnim != null) {
+                    dialogBinding3.threeStarAnim.setOnClickListener(new LockClickListener(this, 6));
+                }
+                RateUsDialogBinding dialogBinding4 = getDialogBinding();
+                if (dialogBinding4 != null && dialogBinding4.fourStarAnim != null) {
+                    dialogBinding4.fourStarAnim.setOnClickListener(new WallpaperClickListener(this, 7));
+                }
+                RateUsDialogBinding dialogBinding5 = getDialogBinding();
+                if (dialogBinding5 != null && dialogBinding5.fiveStarAnim != null) {
+                    dialogBinding5.fiveStarAnim.setOnClickListener(new ActionClickListener(this, 1));
+                }
+                RateUsDialogBinding dialogBinding6 = getDialogBinding();
+
+                if (dialogBinding6 != null && dialogBinding6.crossButton != null) {
+                    dialogBinding6.crossButton.setOnClickListener(new WallpaperDialogClickListener(this, 1));
+                    return;
+                }
+                return;
+            }
+        }
+        String message;
+        if (Intrinsics.areEqual(pendingAction, "download")) {
+            PostActionDialog.contentType = "wallpaper";
+            PostActionDialog.imageUrl = wallpaperUrl;
+            PostActionDialog.title = "Download successful";
+            message = "Your wallpaper is downloaded successfully, go and check wallpaper in the gallery.";
+        } else {
+            PostActionDialog.contentType = "wallpaper";
+            PostActionDialog.imageUrl = wallpaperUrl;
+            PostActionDialog.title = "Wallpaper set successfully";
+            message = "Your wallpaper set successfully, enjoy your wallpaper";
+        }
+        PostActionDialog.message = message;
+        PostActionDialog.positiveButtonText = "See this wallpaper";
+        PostActionDialog.negativeButtonText = "See more wallpapers";
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        PostActionDialog.Companion.show(supportFragmentManager);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+        RemoteDetailSettings remoteDetailSettings;
+        TemplateView.i = (remoteConfig == null
+                || (remoteDetailSettings = remoteConfig.ctaSettings) == null) ? null : remoteDetailSettings.getCta_color();
+        setContentView(getBinding().root);
+
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+
+        this.adLoadingDialog = new Dialog(this);
+        this.previewDialog = new Dialog(this);
+        this.creditDialog = new Dialog(this);
+        this.prefs = new PreferenceStore(this);
+        new Dialog(this);
+        new Dialog(this);
+
+
+        RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
+        RemoteDetailSettings remoteDetailSettings2;
+        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
+            ItemBinding binding = getBinding();
+            View infoLayout = binding != null ? binding.infoLayout : null;
+            if (infoLayout != null) {
+                infoLayout.setVisibility(0);
+            }
+            ItemBinding binding2 = getBinding();
+            SkeletonRelativeLayout skeletonLayout;
+            if (binding2 != null && (skeletonLayout = binding2.skeletonLayout) != null) {
+                skeletonLayout.c();
+            }
+
+            View viewFindViewById = findViewById(R.id.frameBannerContainer);
+            FrameLayout frameBannerContainer = (FrameLayout) viewFindViewById;
+            View viewFindViewById2 = findViewById(R.id.layoutShowBannerAds);
+            LinearLayout layoutShowBannerAds = (LinearLayout) viewFindViewById2;
+
+            View viewFindViewById4 = findViewById(R.id.linearLayoutAds);
+            LinearLayout linearLayoutAds = (LinearLayout) viewFindViewById4;
+            View viewFindViewById3 = findViewById(R.id.layoutloading);
+            LinearLayout layoutloading2 = (LinearLayout) viewFindViewById3;
+            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
+            RemoteDetailSettings remoteDetailSettings4;
+            if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
+                linearLayoutAds.setVisibility(8);
+            } else {
+                BannerLoader bannerLoader = new BannerLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
+                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
+                RemoteDetailSettings remoteDetailSettings3;
+                String str;
+                if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.bannerSettings) == null || (str = remoteDetailSettings3.getKey()) == null)) {
+                    bannerLoader.load(str);
+                }
+            }
+        } else {
+            ItemBinding binding3 = getBinding();
+            View infoLayout2 = binding3 != null ? binding3.infoLayout : null;
+            if (infoLayout2 != null) {
+                infoLayout2.setVisibility(8);
+            }
+        }
+        ItemBinding binding4 = getBinding();
+        TextView nameText = binding4 != null ? binding4.nameText : null;
+        if (nameText != null) {
+            nameText.setText(getString(R.string.photo_by_on_pexels, photographerName));
+        }
+        String str2 = "Photo by " + photographerName + " on Pexels";
+        SpannableString spannableString = new SpannableString(str2);
+        spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), 33);
+        ItemBinding binding5 = getBinding();
+        TextView nameText2 = binding5 != null ? binding5.nameText : null;
+
+        if (nameText2 != null) {
+            nameText2.setText(spannableString);
+        }
+        SpannableString spannableString2 = new SpannableString("Photos provided by Pexels");
+        spannableString2.setSpan(new UnderlineSpan(), 0, 25, 33);
+        ItemBinding binding6 = getBinding();
+        TextView valueText = binding6 != null ? binding6.valueText : null;
+        if (valueText != null) {
+            valueText.setText(spannableString2);
+        }
+        ItemBinding binding7 = getBinding();
+        View nameView;
+        if (binding7 != null && (nameView = binding7.nameText) != null) {
+            nameView.setOnClickListener(new ActionClickListener(this, 0));
+        }
+        ItemBinding binding8 = getBinding();
+        View valueView;
+        if (!(binding8 == null || (valueView = binding8.valueText) == null)) {
+            valueView.setOnClickListener(new WallpaperDialogClickListener(this, 0));
+        }
+        AppHelpers.logSelectItem(this, "WallpaperPreviewActivity_OnCreate");
+        getBinding().iconImage.setOnClickListener(new ClickListener(this, 6));
+        ImageView imageView = getBinding().arrowImage;
+        AppHelpers.loadImage(this, wallpaperUrl, imageView);
+        getBinding().cardView.setOnClickListener(new ViewClickListener2(this, 5));
+        getBinding().actionLayout.setOnClickListener(new ClickDispatcher3(this, 6));
+        getBinding().itemLayout.setOnClickListener(new MixedClickListener(this, 6));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (!MainActivity.backPressedFromMain) {
+            if (InterstitialAdManager.pendingAd == null) {
+                AdCounters.switchCount++;
+                finish();
+            } else if (AdCounters.switchCount < BatteryApplication.switchThreshold) {
+                AdCounters.switchCount++;
+                finish();
+            } else {
+                MainActivity.backPressedFromMain = true;
+                showAdLoadingDialog();
+                new Handler().postDelayed(new w1_2(this, 4), 1000L);
+            }
+        } else if (InterstitialAdManager.shownAd == null) {
+            finish();
+            AdCounters.lowBatteryCount++;
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+            finish();
+            AdCounters.lowBatteryCount++;
+        } else {
+            showAdLoadingDialog();
+            new Handler().postDelayed(new androidx.core.app.a_2(this, 4), 1000L);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        isVisible = true;
+        resumeReady = true;
+        new Handler(Looper.getMainLooper()).postDelayed(new ResumeRunnable(this, 3), 200L);
+
+    }
+
+    public final void downloadWallpaper(String imageUrl) {
+        try {
+            downloadStarted = true;
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(imageUrl));
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            String uuid = UUID.randomUUID().toString();
+            String substring = uuid.substring(0, 8);
+            String fileName = "image_" + timeStamp + "-" + substring + ".jpg";
+            File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+            File batteryDir = new File(downloadsDir, "Battery Animation");
+            if (!batteryDir.exists()) {
+                batteryDir.mkdirs();
+            }
+            new File(batteryDir, fileName).getAbsolutePath();
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Battery Animation/" + fileName);
+            request.setNotificationVisibility(1);
+            DownloadManager systemService = getSystemService(DownloadManager.class);
+            if (systemService != null) {
+                systemService.enqueue(request);
+            }
+        } catch (IllegalArgumentException e) {
+            String string = getString(R.string.there_is_some_problem_with_the_link);
+            AppHelpers.showToast(this, string);
+        }
+    }
+
+    public final ItemBinding getBinding() {
+        return (ItemBinding) binding$delegate$instance.getValue();
+    }
+
+    public final RateUsDialogBinding getDialogBinding() {
+        return (RateUsDialogBinding) dialogBinding$delegate.getValue();
+    }
+
+    public final void loadInterstitialAd(String adUnitId) {
+        showAdLoadingDialog();
+        if (this.interstitialAd == null && !this.isAdLoading) {
+            this.isAdLoading = true;
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+                @Override
+                public void onAdFailedToLoad(LoadAdError adError) {
+                    WallpaperPreviewActivity activity = WallpaperPreviewActivity.this;
+                    Log.d(activity.logTag, "Error while loading ad : " + adError.getMessage());
+                    activity.interstitialAd = null;
+                    activity.isAdLoading = false;
+                    Dialog dialog = activity.adLoadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onAdLoaded(InterstitialAd ad) {
+                    WallpaperPreviewActivity activity = WallpaperPreviewActivity.this;
+                    Log.d(activity.logTag, "Ad was loaded.");
+                    activity.interstitialAd = ad;
+                    Dialog dialog = activity.adLoadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    WallpaperPreviewActivity.pendingAction = "download";
+                    InterstitialAd loadedAd = activity.interstitialAd;
+                    if (loadedAd != null) {
+                        BatteryApplication.isShowingInterstitial = true;
+                        loadedAd.show(activity);
+                        InterstitialAd shownAd = activity.interstitialAd;
+                        if (shownAd != null) {
+                            shownAd.setFullScreenContentCallback(new WallpaperAdCallback(activity));
+                        }
+                    } else {
+                        activity.downloadWallpaper(WallpaperPreviewActivity.pendingDownloadUrl);
+                    }
+                }
+            });
+        }
+    }
+
+
+
+    public final void showLoadedLayout(List<? extends ImageView> list, List<? extends LottieAnimationView> list2) {
+        View oneStarImage;
+        View twoStarImage;
+        View threeStarImage;
+        View fourStarImage;
+
+        RateUsDialogBinding dialogBinding = getDialogBinding();
+        View oneStarAnim = dialogBinding != null ? dialogBinding.oneStarAnim : null;
+
+        if (oneStarAnim != null) {
+            oneStarAnim.setVisibility(8);
+        }
+        RateUsDialogBinding dialogBinding2 = getDialogBinding();
+        View twoStarAnim = dialogBinding2 != null ? dialogBinding2.twoStarAnim : null;
+
+        if (twoStarAnim != null) {
+            twoStarAnim.setVisibility(8);
+        }
+        RateUsDialogBinding dialogBinding3 = getDialogBinding();
+        View threeStarAnim = dialogBinding3 != null ? dialogBinding3.threeStarAnim : null;
+
+        if (threeStarAnim != null) {
+            threeStarAnim.setVisibility(8);
+        }
+        RateUsDialogBinding dialogBinding4 = getDialogBinding();
+        View fourStarAnim = dialogBinding4 != null ? dialogBinding4.fourStarAnim : null;
+
+        if (fourStarAnim != null) {
+            fourStarAnim.setVisibility(8);
+        }
+        RateUsDialogBinding dialogBinding5 = getDialogBinding();
+        View fiveStarAnim = dialogBinding5 != null ? dialogBinding5.fiveStarAnim : null;
+
+        if (fiveStarAnim != null) {
+            fiveStarAnim.setVisibility(8);
+        }
+        RateUsDialogBinding dialogBinding6 = getDialogBinding();
+
+        if (dialogBinding6 != null && (oneStarImage = dialogBinding6.oneStarImage) != null) {
+            oneStarImage.setVisibility(0);
+        }
+        RateUsDialogBinding dialogBinding7 = getDialogBinding();
+        if (dialogBinding7 != null && (twoStarImage = dialogBinding7.twoStarImage) != null) {
+            twoStarImage.setVisibility(0);
+        }
+        RateUsDialogBinding dialogBinding8 = getDialogBinding();
+        if (dialogBinding8 != null && (threeStarImage = dialogBinding8.threeStarImage) != null) {
+            threeStarImage.setVisibility(0);
+        }
+        RateUsDialogBinding dialogBinding9 = getDialogBinding();
+        if (dialogBinding9 != null && (fourStarImage = dialogBinding9.fourStarImage) != null) {
+            fourStarImage.setVisibility(0);
+        }
+        RateUsDialogBinding dialogBinding10 = getDialogBinding();
+        View fiveStarImage2 = dialogBinding10 != null ? dialogBinding10.fiveStarImage : null;
+
+        if (fiveStarImage2 != null) {
+            fiveStarImage2.setVisibility(0);
+        }
+        for (ImageView imageView : list) {
+            if (imageView != null) {
+                imageView.setVisibility(8);
+            }
+        }
+        for (LottieAnimationView lottieAnimationView : list2) {
+            if (lottieAnimationView != null) {
+                lottieAnimationView.setVisibility(0);
+            }
+        }
+    }
+
+    public final void showCreditDialog() {
+        Dialog dialog = this.creditDialog;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog dialog2 = this.creditDialog;
+        if (dialog2 != null) {
+            dialog2.setContentView(R.layout.photographercreditdialog);
+        }
+        Dialog dialog3 = this.creditDialog;
+        if (dialog3 != null) {
+            dialog3.setCancelable(false);
+        }
+        Dialog dialog4 = this.creditDialog;
+        if (dialog4 != null) {
+            dialog4.show();
+        }
+
+        AppHelpers.logSelectItem(this, "WallpaperPreview_Pixels_link_clicked");
+
+        Dialog dialog5 = this.creditDialog;
+        if (dialog5 != null) {
+            MaterialCardView findViewById = (MaterialCardView) dialog5.findViewById(R.id.continueBtn);
+            if (findViewById != null) {
+                findViewById.setOnClickListener(new ClickDispatcher(this, 4));
+            }
+        }
+        Dialog dialog6 = this.creditDialog;
+        if (dialog6 != null) {
+            MaterialCardView findViewById2 = (MaterialCardView) dialog6.findViewById(R.id.stayhereBtn);
+            if (findViewById2 != null) {
+                findViewById2.setOnClickListener(new TargetClickListener(this, 4));
+            }
+        }
+    }
+
+    public final void showAdLoadingDialog() {
+        Dialog dialog = this.adLoadingDialog;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        Dialog dialog2 = this.adLoadingDialog;
+        if (dialog2 != null) {
+            dialog2.setContentView(R.layout.ad_loading_dialog);
+        }
+        Dialog dialog3 = this.adLoadingDialog;
+        if (dialog3 != null) {
+            dialog3.setCancelable(false);
+        }
+        Dialog dialog4 = this.adLoadingDialog;
+        if (dialog4 != null) {
+            dialog4.show();
+        }
+    }
+}
