@@ -1,14 +1,19 @@
 package app.batterydata;
 
-import ac.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao;
@@ -18,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import zc.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessionDao {
     public final TrimSessionsQuery deleteAdapter;
@@ -34,16 +39,16 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object insert(final BatteryChargingSession batteryChargingSession, ec.d_2<? super b0_2> $completion) {
-        return androidx.room.i_2.n(this.database, new Callable<b0_2>() {
+    public Object insert(final BatteryChargingSession batteryChargingSession, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
-            public b0_2 call() {
+            public Unit call() {
                 BatteryChargingSessionDaoImpl.this.database.beginTransaction();
                 try {
-                    BatteryChargingSessionDaoImpl.this.insertAdapter.e(batteryChargingSession);
+                    BatteryChargingSessionDaoImpl.this.insertAdapter.insert(batteryChargingSession);
                     BatteryChargingSessionDaoImpl.this.database.setTransactionSuccessful();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BatteryChargingSessionDaoImpl.this.database.endTransaction();
                 }
@@ -52,23 +57,23 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object update(final BatteryChargingSession batteryChargingSession, ec.d_2<? super b0_2> $completion) {
-        return androidx.room.i_2.n(this.database, new Callable<b0_2>() {
+    public Object update(final BatteryChargingSession batteryChargingSession, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
-            public b0_2 call() {
+            public Unit call() {
                 BatteryChargingSessionDaoImpl.this.database.beginTransaction();
                 try {
                     SessionUpdateAdapter adapter = BatteryChargingSessionDaoImpl.this.updateAdapter;
-                    k2.f_2 _stmt = adapter.a();
+                    SupportSQLiteStatement _stmt = adapter.acquire();
                     try {
-                        adapter.d(_stmt, batteryChargingSession);
-                        _stmt.C();
+                        adapter.bind(_stmt, batteryChargingSession);
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        adapter.c(_stmt);
+                        adapter.release(_stmt);
                     }
                     BatteryChargingSessionDaoImpl.this.database.setTransactionSuccessful();
-                    return b0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     BatteryChargingSessionDaoImpl.this.database.endTransaction();
                 }
@@ -77,44 +82,44 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object deleteAllExceptLatestThree(ec.d_2<? super b0_2> $completion) {
-        return androidx.room.i_2.n(this.database, new Callable<b0_2>() {
+    public Object deleteAllExceptLatestThree(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
-            public b0_2 call() {
-                k2.f_2 _stmt = BatteryChargingSessionDaoImpl.this.deleteAdapter.a();
+            public Unit call() {
+                SupportSQLiteStatement _stmt = BatteryChargingSessionDaoImpl.this.deleteAdapter.acquire();
                 try {
                     BatteryChargingSessionDaoImpl.this.database.beginTransaction();
                     try {
-                        _stmt.C();
+                        _stmt.executeUpdateDelete();
                         BatteryChargingSessionDaoImpl.this.database.setTransactionSuccessful();
-                        return b0_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         BatteryChargingSessionDaoImpl.this.database.endTransaction();
                     }
                 } finally {
-                    BatteryChargingSessionDaoImpl.this.deleteAdapter.c(_stmt);
+                    BatteryChargingSessionDaoImpl.this.deleteAdapter.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public zc.b_2<List<BatteryChargingSession>> getAllSessions() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM battery_charging_sessions ORDER BY id DESC");
-        return new m_2<>(new androidx.room.e_2(false, this.database, new String[]{"battery_charging_sessions"}, new Callable<List<BatteryChargingSession>>() {
+    public Flow<List<BatteryChargingSession>> getAllSessions() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM battery_charging_sessions ORDER BY id DESC", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"battery_charging_sessions"}, new Callable<List<BatteryChargingSession>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<BatteryChargingSession> call() {
                 String _tmpEndTime;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = i2.a_2.a(_cursor, "id");
-                    int _cursorIndexOfStartTime = i2.a_2.a(_cursor, "start_time");
-                    int _cursorIndexOfEndTime = i2.a_2.a(_cursor, "end_time");
-                    int _cursorIndexOfInitialCharge = i2.a_2.a(_cursor, "initial_charge");
-                    int _cursorIndexOfFinalCharge = i2.a_2.a(_cursor, "final_charge");
-                    int _cursorIndexOfOverchargeDuration = i2.a_2.a(_cursor, "overcharge_duration");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    int _cursorIndexOfInitialCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "initial_charge");
+                    int _cursorIndexOfFinalCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "final_charge");
+                    int _cursorIndexOfOverchargeDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "overcharge_duration");
                     List<BatteryChargingSession> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -140,18 +145,18 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
             public final void finalize() {
                 _statement.release();
             }
-        }, null));
+        });
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getSessionCount(ec.d_2<? super Integer> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT COUNT(id) FROM battery_charging_sessions");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Integer>() {
+    public Object getSessionCount(Continuation<? super Integer> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM battery_charging_sessions", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Integer call() {
                 Integer _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -168,14 +173,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getCompleteSessionCount(ec.d_2<? super Integer> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT COUNT(id) FROM battery_charging_sessions\n        WHERE start_time IS NOT NULL AND end_time IS NOT NULL");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Integer>() {
+    public Object getCompleteSessionCount(Continuation<? super Integer> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM battery_charging_sessions\n        WHERE start_time IS NOT NULL AND end_time IS NOT NULL", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public Integer call() {
                 Integer _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -192,14 +197,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getAverageInitialCharge(ec.d_2<? super Float> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT AVG(initial_charge) FROM battery_charging_sessions");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Float>() {
+    public Object getAverageInitialCharge(Continuation<? super Float> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT AVG(initial_charge) FROM battery_charging_sessions", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public Float call() {
                 Float _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -216,14 +221,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getAverageFinalCharge(ec.d_2<? super Float> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT AVG(final_charge) FROM battery_charging_sessions");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Float>() {
+    public Object getAverageFinalCharge(Continuation<? super Float> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT AVG(final_charge) FROM battery_charging_sessions", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public Float call() {
                 Float _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -240,14 +245,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getAverageBatteryTimeInDays(ec.d_2<? super Float> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT AVG(julianday(S2.start_time) - julianday(S1.end_time))\n        FROM battery_charging_sessions AS S2\n        INNER JOIN battery_charging_sessions AS S1 ON S2.id = S1.id + 1");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Float>() {
+    public Object getAverageBatteryTimeInDays(Continuation<? super Float> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT AVG(julianday(S2.start_time) - julianday(S1.end_time))\n        FROM battery_charging_sessions AS S2\n        INNER JOIN battery_charging_sessions AS S1 ON S2.id = S1.id + 1", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public Float call() {
                 Float _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -264,14 +269,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getTotalChargingTimeInDays(ec.d_2<? super Float> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT SUM(julianday(end_time) - julianday(start_time)) FROM battery_charging_sessions");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Float>() {
+    public Object getTotalChargingTimeInDays(Continuation<? super Float> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(julianday(end_time) - julianday(start_time)) FROM battery_charging_sessions", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public Float call() {
                 Float _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -288,14 +293,14 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public Object getTotalCharge(ec.d_2<? super Float> $completion) throws Exception {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT SUM(final_charge - initial_charge) FROM battery_charging_sessions\n        WHERE final_charge > initial_charge");
-        return androidx.room.i_2.m(this.database, new CancellationSignal(), new Callable<Float>() {
+    public Object getTotalCharge(Continuation<? super Float> $completion) throws Exception {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT SUM(final_charge - initial_charge) FROM battery_charging_sessions\n        WHERE final_charge > initial_charge", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Float>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public Float call() {
                 Float _result;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
                     if (!_cursor.moveToFirst() || _cursor.isNull(0)) {
                         _result = null;
@@ -312,22 +317,22 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
     }
 
     @Override // com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
-    public zc.b_2<BatteryChargingSession> getLastSessionStream() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM battery_charging_sessions ORDER BY id DESC LIMIT 1");
-        return new m_2<>(new androidx.room.e_2(false, this.database, new String[]{"battery_charging_sessions"}, new Callable<BatteryChargingSession>() {
+    public Flow<BatteryChargingSession> getLastSessionStream() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM battery_charging_sessions ORDER BY id DESC LIMIT 1", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"battery_charging_sessions"}, new Callable<BatteryChargingSession>() {
             @Override // java.util.concurrent.Callable
             @Nullable
             public BatteryChargingSession call() {
                 BatteryChargingSession _result;
                 String _tmpEndTime;
-                Cursor _cursor = i2.b_2.b(BatteryChargingSessionDaoImpl.this.database, _statement);
+                Cursor _cursor = DBUtil.query(BatteryChargingSessionDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = i2.a_2.a(_cursor, "id");
-                    int _cursorIndexOfStartTime = i2.a_2.a(_cursor, "start_time");
-                    int _cursorIndexOfEndTime = i2.a_2.a(_cursor, "end_time");
-                    int _cursorIndexOfInitialCharge = i2.a_2.a(_cursor, "initial_charge");
-                    int _cursorIndexOfFinalCharge = i2.a_2.a(_cursor, "final_charge");
-                    int _cursorIndexOfOverchargeDuration = i2.a_2.a(_cursor, "overcharge_duration");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    int _cursorIndexOfInitialCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "initial_charge");
+                    int _cursorIndexOfFinalCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "final_charge");
+                    int _cursorIndexOfOverchargeDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "overcharge_duration");
                     if (_cursor.moveToFirst()) {
                         int _tmpId = _cursor.getInt(_cursorIndexOfId);
                         OffsetDateTime _tmpStartTime2 = DateTimeConverter.parseDateTime(_cursor.isNull(_cursorIndexOfStartTime) ? null : _cursor.getString(_cursorIndexOfStartTime));
@@ -354,6 +359,6 @@ public final class BatteryChargingSessionDaoImpl implements BatteryChargingSessi
             public final void finalize() {
                 _statement.release();
             }
-        }, null));
+        });
     }
 }

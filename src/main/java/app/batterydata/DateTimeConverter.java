@@ -1,7 +1,5 @@
 package app.batterydata;
 
-import ac.p_2;
-
 import android.os.Build;
 
 import androidx.annotation.Nullable;
@@ -9,13 +7,16 @@ import androidx.annotation.Nullable;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Converts OffsetDateTime values to Strings for database storage and back.
  */
 
 public final class DateTimeConverter {
 
-    public static final p_2 formatter = a.a_2.x(IsoFormatterProvider.INSTANCE);
+    public static final Lazy<Object> formatter = LazyKt.lazy(IsoFormatterProvider.INSTANCE);
 
     /**
      * Converts OffsetDateTime (API 26+) to a String for database storage.

@@ -4,9 +4,10 @@ import android.os.Build;
 
 import java.time.format.DateTimeFormatter;
 
-import nc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class IsoFormatterProvider extends k_2 implements mc.a_2 {
+public final class IsoFormatterProvider extends Lambda<Object> implements Function0<Object> {
     public static final IsoFormatterProvider INSTANCE = new IsoFormatterProvider();
 
     public IsoFormatterProvider() {

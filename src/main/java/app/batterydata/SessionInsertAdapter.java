@@ -3,6 +3,7 @@ package app.batterydata;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession;
@@ -14,35 +15,35 @@ public final class SessionInsertAdapter extends EntityInsertionAdapter<BatteryCh
 
     @Override // androidx.room.EntityInsertionAdapter
     @NonNull
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `battery_charging_sessions` (`id`,`start_time`,`end_time`,`initial_charge`,`final_charge`,`overcharge_duration`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
     @Override
-    public void d(@NonNull k2.f_2 stmt, @Nullable BatteryChargingSession value) {
-        stmt.S(1, value.getId());
+    public void bind(@NonNull SupportSQLiteStatement stmt, @Nullable BatteryChargingSession value) {
+        stmt.bindLong(1, value.getId());
         String _tmpStartTime = DateTimeConverter.formatDateTime(value.getStartTime());
         if (_tmpStartTime == null) {
-            stmt.a0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.w(2, _tmpStartTime);
+            stmt.bindString(2, _tmpStartTime);
         }
         String _tmpEndTime = DateTimeConverter.formatDateTime(value.getEndTime());
         if (_tmpEndTime == null) {
-            stmt.a0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.w(3, _tmpEndTime);
+            stmt.bindString(3, _tmpEndTime);
         }
         if (value.getInitialChargePercentage() == null) {
-            stmt.a0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.Y(value.getInitialChargePercentage().floatValue(), 4);
+            stmt.bindDouble(4, value.getInitialChargePercentage().floatValue());
         }
         if (value.getFinalChargePercentage() == null) {
-            stmt.a0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.Y(value.getFinalChargePercentage().floatValue(), 5);
+            stmt.bindDouble(5, value.getFinalChargePercentage().floatValue());
         }
-        stmt.S(6, value.getOverchargeDuration());
+        stmt.bindLong(6, value.getOverchargeDuration());
     }
 }

@@ -1,37 +1,43 @@
 package app.batterydata;
 
-import ac.b0_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import mc.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@gc.e_2(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository$setChargeAlarmWentOff$2", f = "UserPreferencesRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetChargeAlarmWentOffSuspend extends gc.i_2 implements p_2 {
+@DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository$setChargeAlarmWentOff$2", f = "UserPreferencesRepository.kt", l = {}, m = "invokeSuspend")
+public final class SetChargeAlarmWentOffSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final boolean $alarmWentOff;
 
-    public SetChargeAlarmWentOffSuspend(boolean z, ec.d_2<? super SetChargeAlarmWentOffSuspend> continuation) {
-        super(2, (ec.d_2) continuation);
+    public SetChargeAlarmWentOffSuspend(boolean z, Continuation<? super SetChargeAlarmWentOffSuspend> continuation) {
+        super(2, (Continuation) continuation);
         $alarmWentOff = z;
     }
 
     @Override
-    public final Object k(Object mutablePreferences, Object continuation) {
-        return ((SetChargeAlarmWentOffSuspend) (Object) g((h1.a_2) mutablePreferences, (ec.d_2) continuation)).l(b0_2.a);
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((SetChargeAlarmWentOffSuspend) (Object) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ec.d_2<b0_2> g(Object obj, ec.d_2<?> continuation) {
-        SetChargeAlarmWentOffSuspend setChargeAlarmWentOffSuspend = new SetChargeAlarmWentOffSuspend(this.$alarmWentOff, (ec.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SetChargeAlarmWentOffSuspend setChargeAlarmWentOffSuspend = new SetChargeAlarmWentOffSuspend(this.$alarmWentOff, (Continuation) continuation);
         setChargeAlarmWentOffSuspend.preferences = obj;
-        return (ec.d_2<b0_2>) (ec.d_2) setChargeAlarmWentOffSuspend;
+        return (Continuation<Unit>) (Continuation) setChargeAlarmWentOffSuspend;
     }
 
     @Override
-    public final Object l(Object obj) {
-        fc.a_2 coroutineSuspended = fc.a_2.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
-        h1.a_2 $this$edit = (h1.a_2) this.preferences;
-        $this$edit.d(PreferenceKeys.CHARGE_ALARM_WENT_OFF, $alarmWentOff);
-        return b0_2.a;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences $this$edit = (MutablePreferences) this.preferences;
+        $this$edit.set(PreferenceKeys.CHARGE_ALARM_WENT_OFF, $alarmWentOff);
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ public final class TrimSessionsQuery extends SharedSQLiteStatement {
 
     @Override // androidx.room.SharedSQLiteStatement
     @NonNull
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM battery_charging_sessions WHERE id NOT IN (SELECT id FROM battery_charging_sessions ORDER BY id DESC LIMIT 3)";
     }
 }

@@ -2,7 +2,7 @@ package charge.monitor
 
 import android.content.Context
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepositoryHolder
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryDataContainer
 import java.time.OffsetDateTime
 
 suspend fun createSessionCoroutine(
@@ -10,17 +10,17 @@ suspend fun createSessionCoroutine(
     startLevel: Float?,
     overchargeMinutes: Long
 ) {
-    val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
-    val repository = repositoryHolder.repository.value
+    val repositoryHolder = BatteryDataContainer(context)
+    val repository = repositoryHolder.batterySessionRepository.value
     // this may not be supported on all devices and might break the broadcast receiver so add a fallback
     try {
         repository.insertRecord(
-            BatteryChargingSession(startTime = OffsetDateTime.now(), startLevel = startLevel,
-                overchargeMinutes = overchargeMinutes)
+            BatteryChargingSession(startTime = OffsetDateTime.now(), initialChargePercentage = startLevel,
+                overchargeDuration = overchargeMinutes)
         )
     } catch (e: NoClassDefFoundError) {
         repository.insertRecord(
-            BatteryChargingSession(startTime = null, startLevel = startLevel, overchargeMinutes = overchargeMinutes)
+            BatteryChargingSession(startTime = null, initialChargePercentage = startLevel, overchargeDuration = overchargeMinutes)
         )
     }
 }

@@ -1,29 +1,29 @@
 package charge.monitor
 
-import flow.firstValue
 import android.content.Context
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepositoryHolder
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryDataContainer
 import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.first
 
 suspend fun endSessionCoroutine(
     context: Context,
     endLevel: Float?,
     overchargeMinutes: Long
 ) {
-    val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
-    val repository = repositoryHolder.repository.value
+    val repositoryHolder = BatteryDataContainer(context)
+    val repository = repositoryHolder.batterySessionRepository.value
     val lastRecordStream = repository.lastRecordStream
-    val batterySession = lastRecordStream.firstValue()
+    val batterySession = lastRecordStream.first()
     if(batterySession != null && batterySession.endTime == null) {
         try {
             repository.updateRecord(
                 batterySession.copy(
-                    endTime = OffsetDateTime.now(), endLevel = endLevel
+                    endTime = OffsetDateTime.now(), finalChargePercentage = endLevel
                 )
             )
         } catch (e: NoClassDefFoundError) {
-            repository.updateRecord(batterySession.copy(endTime = null, endLevel = endLevel))
+            repository.updateRecord(batterySession.copy(endTime = null, finalChargePercentage = endLevel))
         }
     }
     // no open session, create another record
@@ -32,15 +32,15 @@ suspend fun endSessionCoroutine(
             repository.insertRecord(
                 BatteryChargingSession(
                     endTime = OffsetDateTime.now(),
-                    endLevel = endLevel,
-                    overchargeMinutes = overchargeMinutes
+                    finalChargePercentage = endLevel,
+                    overchargeDuration = overchargeMinutes
                 )
             )
         }catch (e: NoClassDefFoundError) {
             BatteryChargingSession(
                 endTime = null,
-                endLevel = endLevel,
-                overchargeMinutes = overchargeMinutes
+                finalChargePercentage = endLevel,
+                overchargeDuration = overchargeMinutes
             )
         }
     }

@@ -4,5 +4,5 @@ import androidx.annotation.Keep;
 
 public final class BatteryChargingSessionRepositoryKt {
     @Keep
-    private static final float SECONDS_IN_DAY = 24 * 60 * 60f;
+    public static final float SECONDS_IN_DAY = 24 * 60 * 60f;
 }

@@ -1,32 +1,31 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data;
 
-import ac.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
 import app.batterydata.DataStoreProvider;
-import batterydata.UserPreferencesRepository;
-
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App container for Dependency injection
  */
 public final class BatteryDataContainer {
     public final Context context;
-    public final p_2 batterySessionRepository;
-    public final p_2 userPreferencesRepository;
+    public final Lazy<BatteryChargingSessionRepository> batterySessionRepository;
+    public final Lazy<UserPreferencesRepository> userPreferencesRepository;
 
     public BatteryDataContainer(Context context) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        batterySessionRepository = a.a_2.x(() -> new BatteryChargingSessionRepository(
+        batterySessionRepository = LazyKt.lazy(() -> new BatteryChargingSessionRepository(
                 Database.Companion.getInstance(this.context).batteryChargingSessionDao()));
-        userPreferencesRepository = a.a_2.x(() -> new UserPreferencesRepository(
+        userPreferencesRepository = LazyKt.lazy(() -> new UserPreferencesRepository(
                 DataStoreProvider.getDataStore(this.context)));
     }
 
     public final UserPreferencesRepository getUserPreferencesRepository() {
-        return (UserPreferencesRepository) userPreferencesRepository.getValue();
+        return userPreferencesRepository.getValue();
     }
 }

@@ -3,13 +3,13 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import android.content.Context;
 
 import androidx.annotation.Keep;
-import androidx.room.b0_2;
-import androidx.room.c0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public abstract class Database extends c0_2 {
+public abstract class Database extends RoomDatabase {
     private static volatile Database Instance;
     public static final Database.Companion Companion = new Database.Companion();
 
@@ -17,16 +17,15 @@ public abstract class Database extends c0_2 {
 
     public static final class Companion {
         public final Database getInstance(Context context) {
-            j.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Database database = Database.Instance;
             if (database == null) {
                 synchronized (this) {
                     database = Database.Instance;
                     if (database == null) {
-                        c0_2.a_2 builder = b0_2.a(context, Database.class, "charging_database");
-                        builder.l = false;
-                        builder.m = true;
-                        c0_2 built = builder.b();
+                        RoomDatabase.Builder<Database> builder = Room.databaseBuilder(context, Database.class, "charging_database");
+                        builder.fallbackToDestructiveMigration();
+                        RoomDatabase built = builder.build();
                         Database.Instance = (Database) built;
                         database = (Database) built;
                     }
