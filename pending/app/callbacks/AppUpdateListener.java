@@ -8,9 +8,13 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppUpdateListener implements o8.a_2 {
+public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public AppUpdateListener(MainActivity activity) {
@@ -18,9 +22,9 @@ public final class AppUpdateListener implements o8.a_2 {
     }
 
     @Override
-    public void a(m8.b_2 state) {
+    public void onStateUpdate(InstallState state) {
         // 11 is the "downloaded" install status
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             MainActivity mainActivity = this.activity;
 
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.drawer_layout),
@@ -34,11 +38,11 @@ public final class AppUpdateListener implements o8.a_2 {
             actionView.setTextColor(actionTextColor);
             snackbar.show();
 
-            k8.b_2 appUpdateManager = this.activity.appUpdateManager;
+            AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
             if (appUpdateManager != null) {
                 AppUpdateListener listener2 = this.activity.eventHandler;
                 Intrinsics.checkNotNull(listener2);
-                appUpdateManager.a(listener2);
+                appUpdateManager.unregisterListener(listener2);
                 return;
             }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.binding.BatteryInfoBinding;
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryInfoAdListener extends AdListener {
     public final BatteryInfoActivity activity;
@@ -22,7 +22,7 @@ public final class BatteryInfoAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        j.f(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         Log.d("Ad-123", "Ad load failed");
         BatteryInfoActivity.nativeAd = null;
         View view = null;

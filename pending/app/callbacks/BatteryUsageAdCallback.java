@@ -7,7 +7,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryUsageAdCallback extends FullScreenContentCallback {
 

@@ -39,7 +39,7 @@ public final class ConsentFailureListener implements s8.b_2.a_2 {
             }
         } else {
             // If the consent information is not initialized, throw an exception
-            nc.j.l("consentInformation");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

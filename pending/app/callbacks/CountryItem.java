@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountryItem {
 
@@ -32,6 +32,6 @@ public final class CountryItem {
         StringBuilder sb = new StringBuilder("CountryItem(country=");
         sb.append(this.country);
         sb.append(", drawableResId=");
-        return androidx.activity.b_2.e(sb, this.drawableResId, ')');
+        return sb.append(this.drawableResId).append(')').toString();
     }
 }

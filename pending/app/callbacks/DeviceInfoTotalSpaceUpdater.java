@@ -8,14 +8,16 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DeviceInfoTotalSpaceUpdater implements Runnable {
     public final DeviceInfoActivity activity;
     public final List usedSpaceStrs;
     public final String totalSpaceStr;
     public final double percent;
-    public final nc.s_2 state;
+    public final Ref.IntRef state;
 
-    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity deviceInfoActivity, List list, String str, double d, nc.s_2 i) {
+    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity deviceInfoActivity, List list, String str, double d, Ref.IntRef i) {
         this.activity = deviceInfoActivity;
         this.usedSpaceStrs = list;
         this.totalSpaceStr = str;
@@ -31,7 +33,7 @@ public final class DeviceInfoTotalSpaceUpdater implements Runnable {
         List list = this.usedSpaceStrs;
         String str = this.totalSpaceStr;
         double d = this.percent;
-        nc.s_2 i = this.state;
+        Ref.IntRef i = this.state;
         new ProgressCountDownTimer(i, d, deviceInfoActivity).start();
         DeviceInfoBinding binding = deviceInfoActivity.binding;
         TextView textView = binding != null ? binding.storageUsageText : null;

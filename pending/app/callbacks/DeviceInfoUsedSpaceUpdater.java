@@ -9,17 +9,19 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DeviceInfoUsedSpaceUpdater implements Runnable {
 
     public final DeviceInfoActivity activity;
     public final long percent;
     public final List usedSpaceStrs;
     public final long totalSpace;
-    public final nc.s_2 state;
+    public final Ref.IntRef state;
 
     public DeviceInfoUsedSpaceUpdater(DeviceInfoActivity activity, long percent,
                                       List usedSpaceStrs, long totalSpace,
-                                      nc.s_2 i) {
+                                      Ref.IntRef i) {
         this.activity = activity;
         this.percent = percent;
         this.usedSpaceStrs = usedSpaceStrs;
@@ -32,7 +34,7 @@ public final class DeviceInfoUsedSpaceUpdater implements Runnable {
         NativeAd nativeAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity this$0 = activity;
         List usedSpaceStrs = this.usedSpaceStrs;
-        nc.s_2 i = this.state;
+        Ref.IntRef i = this.state;
         long percent = this.percent;
         PercentProgressTimer progressCountdownTimer = new PercentProgressTimer(i, percent, this$0);
         progressCountdownTimer.start();

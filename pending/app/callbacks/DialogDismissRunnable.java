@@ -19,11 +19,11 @@ public final class DialogDismissRunnable implements Runnable
 				{
 					final NativeAd nativeAd = AlarmActivity.nativeAd;
 					AlarmActivity activity = this.activity;
-					nc.j.f(activity, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					final Dialog dialog = activity.waiting_dialog;
 					if ( dialog == null )
 					{
-						nc.j.l("waiting_dialog");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
 						throw null;
 					}
 					dialog.dismiss();
@@ -35,11 +35,11 @@ public final class DialogDismissRunnable implements Runnable
 				{
 					final NativeAd nativeAd = AlarmActivity.nativeAd;
 					AlarmActivity activity = this.activity;
-					nc.j.f(activity, "this$0");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					final Dialog dialog = activity.waiting_dialog;
 					if ( dialog == null )
 					{
-						nc.j.l("waiting_dialog");
+						kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
 						throw null;
 					}
 					dialog.dismiss();

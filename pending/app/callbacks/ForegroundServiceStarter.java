@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity;
 
-import app.async.CoroutineScope;
-import app.continuation.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.stdlib.KotlinUnit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity$startForegroundServiceInBackground$2", f = "FullScreenAnimationPreviewActivity.kt", l = {}, m = "invokeSuspend")
 public final class ForegroundServiceStarter extends SuspendLambda implements Function2 {
@@ -18,12 +18,12 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundServiceStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ForegroundServiceStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return activity.startForegroundService(intent);
     }
 
@@ -34,7 +34,7 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<KotlinUnit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<KotlinUnit>) (Continuation) new ForegroundServiceStarter(activity, intent, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ForegroundServiceStarter(activity, intent, (Continuation) continuation);
     }
 }

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 
-import ac.Function;
-import mc.Function0;
-import nc.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionAdapter;
 
 public final class FunctionListenerAdapter implements z1.c_2.a_2, FunctionAdapter {
     public final Function0 function;
 
     public FunctionListenerAdapter(MainActivity.FalseSupplier function) {
-        nc.Intrinsics.checkNotNullParameter(function, "function");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -22,7 +22,7 @@ public final class FunctionListenerAdapter implements z1.c_2.a_2, FunctionAdapte
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof z1.c_2.a_2) && (obj instanceof FunctionAdapter)) {
-            return nc.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
+            return kotlin.jvm.internal.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

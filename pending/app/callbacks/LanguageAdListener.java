@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.binding.HomeContentBinding;
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageAdListener extends AdListener {
     public final LanguageActivity activity;
@@ -20,7 +20,7 @@ public final class LanguageAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        j.f(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         Log.d("Ad-123", "Ad load failed");
         LanguageActivity.nativeAd = null;
         View view = null;

@@ -8,8 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.binding.MainActivityBinding;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
-import k8.AppUpdateManager;
-import nc.Intrinsics;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public final class MainClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
             if (appUpdateManager != null) {
-                appUpdateManager.d();
+                appUpdateManager.completeUpdate();
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
@@ -43,7 +43,7 @@ public final class MainClickListener implements View.OnClickListener {
             MainActivityBinding binding = activity.getBinding();
             DrawerLayout drawerLayout = binding != null ? binding.rightDrawer : null;
             if (drawerLayout != null) {
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
             }
         }
     }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 
-import ec.Continuation;
-import gc.DebugMetadata;
-import gc.SuspendLambda;
-import mc.Function2;
-import wc.CoroutineScope;
-import fc.CoroutineSingletons;
-import ac.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity$startForegroundServiceInBackground$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class StartForegroundServiceContinuation extends SuspendLambda implements Function2 {
@@ -37,7 +37,7 @@ public final class StartForegroundServiceContinuation extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.activity.startForegroundService(this.intent);
     }
 }

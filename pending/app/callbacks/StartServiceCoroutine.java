@@ -36,7 +36,7 @@ public final class StartServiceCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.activity.getApplicationContext().startService(this.intent);
     }
 }

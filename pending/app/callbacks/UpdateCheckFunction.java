@@ -3,12 +3,13 @@ package app.callbacks;
 import android.content.IntentSender;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
-import k8.AppUpdateInfo;
-import k8.AppUpdateManager;
-import mc.Function1;
-import nc.Intrinsics;
-import nc.Lambda;
-import ac.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class UpdateCheckFunction extends Lambda implements Function1 {
 
@@ -23,9 +24,9 @@ public final class UpdateCheckFunction extends Lambda implements Function1 {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         MainActivity mainActivity = this.activity;
 
-        if (appUpdateInfo.a == 2 &&
-                appUpdateInfo.a(k8.c_2.c(1)
-                ) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)
+                )) {
             try {
                 // the update call may throw this without declaring it
                 if (false) {
@@ -34,14 +35,14 @@ public final class UpdateCheckFunction extends Lambda implements Function1 {
                 AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
 
                 if (appUpdateManager != null) {
-                    appUpdateManager.c(appUpdateInfo, 1, this.activity);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 100);
                     AppUpdateManager appUpdateManager2 = mainActivity.appUpdateManager;
                     if (appUpdateManager2 != null) {
 
                         AppUpdateListener appUpdateListener = mainActivity.eventHandler;
                         Intrinsics.checkNotNull(appUpdateListener);
 
-                        appUpdateManager2.b(appUpdateListener);
+                        appUpdateManager2.registerListener(appUpdateListener);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 
-import ec.Continuation;
-import gc.ContinuationImpl;
-import gc.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity", f = "AlarmActivity.kt", l = {550, 559}, m = "updateUiInBackground")
 public final class UpdateUiInBackgroundContinuation extends ContinuationImpl {

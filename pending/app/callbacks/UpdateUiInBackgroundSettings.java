@@ -3,14 +3,14 @@ package app.callbacks;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 
 import app.billing.PreferenceStore;
-import ac.Unit;
-import ec.Continuation;
-import fc.CoroutineSingletons;
-import gc.SuspendLambda;
-import mc.Function2;
-import wc.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@gc.DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity$updateUiInBackground$2", f = "AlarmActivity.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity$updateUiInBackground$2", f = "AlarmActivity.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUiInBackgroundSettings extends SuspendLambda implements Function2 {
     public final AlarmActivity activity;
 
@@ -33,7 +33,7 @@ public final class UpdateUiInBackgroundSettings extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AlarmActivity alarmActivity = this.activity;
         PreferenceStore preferenceStore = alarmActivity.prefs;
         alarmActivity.hasRequestedAd = preferenceStore != null && preferenceStore.getBoolean("fullbatteryswitch");
@@ -43,11 +43,11 @@ public final class UpdateUiInBackgroundSettings extends SuspendLambda implements
         alarmActivity.isFlagSet = preferenceStore3 != null && preferenceStore3.getBoolean("vibrationenabled");
         PreferenceStore preferenceStore4 = alarmActivity.prefs;
         Integer fullBatteryPercentage = preferenceStore4 != null ? new Integer(preferenceStore4.getInt("fullbatterypercentage")) : null;
-        nc.Intrinsics.checkNotNull(fullBatteryPercentage);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fullBatteryPercentage);
         alarmActivity.adCounter = fullBatteryPercentage;
         PreferenceStore preferenceStore5 = alarmActivity.prefs;
         Integer lowBatteryPercentage = preferenceStore5 != null ? new Integer(preferenceStore5.getInt("lowbatterypercentage")) : null;
-        nc.Intrinsics.checkNotNull(lowBatteryPercentage);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(lowBatteryPercentage);
         alarmActivity.retryCount = lowBatteryPercentage;
         return Unit.INSTANCE;
     }

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 
-import ec.Continuation;
-import ac.Unit;
-import fc.CoroutineSingletons;
-import gc.SuspendLambda;
-import gc.DebugMetadata;
-import mc.Function2;
-import wc.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity$updateUiInBackground$3", f = "AlarmActivity.kt", l = {}, m = "invokeSuspend")
 public final class UpdateUiRunOnUiThread extends SuspendLambda implements Function2 {
@@ -32,7 +32,7 @@ public final class UpdateUiRunOnUiThread extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         AlarmActivity alarmActivity = this.activity;
         alarmActivity.runOnUiThread(new AlarmUpdateRunnable(alarmActivity, 1));
         return Unit.INSTANCE;

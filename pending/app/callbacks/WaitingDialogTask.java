@@ -5,6 +5,8 @@ import android.app.Dialog;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WaitingDialogTask implements Runnable {
     public final int action;
     public final AlarmActivity activity;
@@ -21,10 +23,10 @@ public final class WaitingDialogTask implements Runnable {
         switch (i) {
             case 0:
                 NativeAd nativeAd = AlarmActivity.nativeAd;
-                nc.j.f(alarmActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 Dialog dialog = alarmActivity.waiting_dialog;
                 if (dialog == null) {
-                    nc.j.l("waiting_dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -32,10 +34,10 @@ public final class WaitingDialogTask implements Runnable {
                 return;
             default:
                 NativeAd nativeAd2 = AlarmActivity.nativeAd;
-                nc.j.f(alarmActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 Dialog dialog2 = alarmActivity.waiting_dialog;
                 if (dialog2 == null) {
-                    nc.j.l("waiting_dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
                 dialog2.dismiss();

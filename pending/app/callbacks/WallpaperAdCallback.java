@@ -7,7 +7,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperAdCallback extends FullScreenContentCallback {
     public final WallpaperPreviewActivity activity;
@@ -29,7 +29,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        j.f(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         this.activity.isAdLoading = false;
         BatteryApplication.isAdShowing = false;
