@@ -27,7 +27,7 @@ public final class AdLoadListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        nc.j.f(adError, "adError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("Ad-123", "Ad load failed");
         NativeAd previousAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity.nativeAd = null;

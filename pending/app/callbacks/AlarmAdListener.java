@@ -10,7 +10,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlarmAdListener extends AdListener {
     public final AlarmActivity activity;

@@ -23,7 +23,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                 alarmActivity.showInterstitialAndFinish();
                 return;
             default:
-                androidx.appcompat.widget.k1_2 switchView;
+                androidx.appcompat.widget.SwitchCompat switchView;
                 ProgressBar progressBar;
                 TextView textView;
                 AlarmBinding alarmBinding = alarmActivity.binding;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding.DeviceInfoBinding;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoUpdater implements Runnable {
 

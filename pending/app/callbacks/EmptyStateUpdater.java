@@ -58,9 +58,9 @@ public final class EmptyStateUpdater implements FlowCallback {
             if (adapter != null) {
                 adapter.setItems(myAnimationsActivity, myAnimationsActivity.animationPaths);
             }
-            RecyclerView.g_2 recyclerAdapter = myAnimationsActivity.adapter;
+            RecyclerView.Adapter recyclerAdapter = myAnimationsActivity.adapter;
             if (recyclerAdapter != null) {
-                recyclerAdapter.f();
+                recyclerAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.InterstitialAdManager;
 import config.RemoteConfig;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTipsAdCallback extends FullScreenContentCallback {
     public final com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity activity;
@@ -53,7 +53,7 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        NullChecks.checkParameter(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.isAdShowing = false;
         Log.e("Ad-123", "Ad failed to show fullscreen content.");

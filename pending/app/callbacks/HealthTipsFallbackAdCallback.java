@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.InterstitialAdManager;
 import config.RemoteConfig;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTipsFallbackAdCallback extends FullScreenContentCallback {
     public final com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity activity;
@@ -53,7 +53,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        NullChecks.checkParameter(error, "p0");
+        Intrinsics.checkNotNullParameter(error, "p0");
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         int i = 0;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.DeviceInfoBinding;
 import fetch.FetchedConfig;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import styles.NativeAdStyles;
 import sync.SectionGuard;
 import transport.UploadTask;
@@ -29,8 +29,8 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity alarmActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity) target;
         com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.nativeAd;
-        NullChecks.checkParameter(alarmActivity, "this$0");
-        NullChecks.checkParameter(task, "it");
+        Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         PreferenceStore prefs = alarmActivity.prefs;
         if (prefs != null) {
             prefs.setBoolean("useralreadyliked", true);
@@ -53,8 +53,8 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
     public final void onNativeAdLoaded(NativeAd ad) {
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity deviceInfoActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity) target;
         com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity.nativeAd;
-        NullChecks.checkParameter(deviceInfoActivity, "this$0");
-        NullChecks.checkParameter(ad, "ad");
+        Intrinsics.checkNotNullParameter(deviceInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity.nativeAd = ad;
         DeviceInfoBinding deviceInfoBinding = deviceInfoActivity.binding;
         View view = null;

@@ -4,11 +4,11 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import app.binding.DeviceInfoBinding;
-import nc.s_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ProgressCountDownTimer extends android.os.CountDownTimer
 	{
-		public final s_2 progressState;
+		public final Ref.IntRef progressState;
 		public final double maxProgress;
 		public final DeviceInfoActivity deviceInfoActivity;
 
@@ -31,10 +31,10 @@ public final class ProgressCountDownTimer extends android.os.CountDownTimer
 		// Each tick moves the bar one thirtieth of the way towards maxProgress.
 		public final void onTick( final long n )
 		{
-			final s_2 state = this.progressState;
-			android.util.Log.v( "Log_tag", "Tick of Progress" + state.a + n );
+			final Ref.IntRef state = this.progressState;
+			android.util.Log.v( "Log_tag", "Tick of Progress" + state.element + n );
 
-			final double value_ = this.progressState.a;
+			final double value_ = this.progressState.element;
 			final float progress_ = ( float ) ( value_ * this.maxProgress / 30 );
 
 			DeviceInfoBinding binding = deviceInfoActivity.binding;
@@ -53,11 +53,11 @@ public final class ProgressCountDownTimer extends android.os.CountDownTimer
 			if (progress_ >= this.maxProgress) {
 				this.cancel();
 			} else {
-				this.progressState.a++;
+				this.progressState.element++;
 			}
 		}
 
-		public ProgressCountDownTimer(final s_2 progressState, final double maxProgress, final DeviceInfoActivity deviceInfoActivity)
+		public ProgressCountDownTimer(final Ref.IntRef progressState, final double maxProgress, final DeviceInfoActivity deviceInfoActivity)
 		{
 			super(1000, 10);
 			this.progressState = progressState;

@@ -10,7 +10,7 @@ import androidx.room.DelayedActionRunnable;
 
 import app.billing.AppHelpers;
 import app.binding.ProgressDialogBinding;
-import app.progress.ProgressIndicator;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
@@ -46,7 +46,7 @@ public final class SplashProgressRunnable implements Runnable {
                 }
                 if (this$0.progress < 100) {
                     ProgressDialogBinding binding3 = this$0.getBinding();
-                    ProgressIndicator progressIndicator = binding3 != null ? binding3.progressBar : null;
+                    LinearProgressIndicator progressIndicator = binding3 != null ? binding3.progressBar : null;
                     if (progressIndicator != null) {
                         progressIndicator.setProgress(this$0.progress);
                     }
@@ -74,7 +74,7 @@ public final class SplashProgressRunnable implements Runnable {
                         }
                     }
                     ProgressDialogBinding binding8 = this$0.getBinding();
-                    ProgressIndicator progressIndicator2 = binding8 != null ? binding8.progressBar : null;
+                    LinearProgressIndicator progressIndicator2 = binding8 != null ? binding8.progressBar : null;
                     if (progressIndicator2 != null) {
                         progressIndicator2.setProgress(100);
                     }
