@@ -7,14 +7,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 
 import app.binding.RateUsDialogBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
 public final class AlarmIconWaveTimer extends CountDownTimer {
     public final AlarmActivity alarmActivity;
-    public final nc.s_2 state;
+    public final Ref.IntRef state;
 
-    public AlarmIconWaveTimer(nc.s_2 counter, AlarmActivity alarmActivity) {
+    public AlarmIconWaveTimer(Ref.IntRef counter, AlarmActivity alarmActivity) {
         super(2000L, 400L);
         this.state = counter;
         this.alarmActivity = alarmActivity;
@@ -23,8 +25,8 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
     // Each tick hands the views of one more star to the activity, up to five
     @Override
     public final void onTick(long j) {
-        nc.s_2 counter = this.state;
-        int i = counter.a;
+        Ref.IntRef counter = this.state;
+        int i = counter.element;
         AlarmActivity alarmActivity = this.alarmActivity;
         if (i != 0) {
             if (i != 1) {
@@ -42,7 +44,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                             imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
                             RateUsDialogBinding binding5 = alarmActivity.getBinding();
                             imageViewArr[4] = binding5 != null ? binding5.fiveStarImage : null;
-                            List listOf = a.a_2.z(imageViewArr);
+                            List listOf = CollectionsKt.listOf(imageViewArr);
                             LottieAnimationView[] lottieAnimationViewArr = new LottieAnimationView[5];
                             RateUsDialogBinding binding6 = alarmActivity.getBinding();
                             lottieAnimationViewArr[0] = binding6 != null ? binding6.oneStarAnim : null;
@@ -54,7 +56,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                             lottieAnimationViewArr[3] = binding9 != null ? binding9.fourStarAnim : null;
                             RateUsDialogBinding binding10 = alarmActivity.getBinding();
                             lottieAnimationViewArr[4] = binding10 != null ? binding10.fiveStarAnim : null;
-                            alarmActivity.setVisibilityForViews(listOf, a.a_2.z(lottieAnimationViewArr));
+                            alarmActivity.setVisibilityForViews(listOf, CollectionsKt.listOf(lottieAnimationViewArr));
                         }
                     } else {
                         ImageView[] imageViewArr2 = new ImageView[4];
@@ -66,7 +68,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                         imageViewArr2[2] = binding13 != null ? binding13.threeStarImage : null;
                         RateUsDialogBinding binding14 = alarmActivity.getBinding();
                         imageViewArr2[3] = binding14 != null ? binding14.fourStarImage : null;
-                        List listOf2 = a.a_2.z(imageViewArr2);
+                        List listOf2 = CollectionsKt.listOf(imageViewArr2);
                         LottieAnimationView[] lottieAnimationViewArr2 = new LottieAnimationView[4];
                         RateUsDialogBinding binding15 = alarmActivity.getBinding();
                         lottieAnimationViewArr2[0] = binding15 != null ? binding15.oneStarAnim : null;
@@ -76,7 +78,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                         lottieAnimationViewArr2[2] = binding17 != null ? binding17.threeStarAnim : null;
                         RateUsDialogBinding binding18 = alarmActivity.getBinding();
                         lottieAnimationViewArr2[3] = binding18 != null ? binding18.fourStarAnim : null;
-                        alarmActivity.setVisibilityForViews(listOf2, a.a_2.z(lottieAnimationViewArr2));
+                        alarmActivity.setVisibilityForViews(listOf2, CollectionsKt.listOf(lottieAnimationViewArr2));
                     }
                 } else {
                     ImageView[] imageViewArr3 = new ImageView[3];
@@ -86,7 +88,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                     imageViewArr3[1] = binding20 != null ? binding20.twoStarImage : null;
                     RateUsDialogBinding binding21 = alarmActivity.getBinding();
                     imageViewArr3[2] = binding21 != null ? binding21.threeStarImage : null;
-                    List listOf3 = a.a_2.z(imageViewArr3);
+                    List listOf3 = CollectionsKt.listOf(imageViewArr3);
                     LottieAnimationView[] lottieAnimationViewArr3 = new LottieAnimationView[3];
                     RateUsDialogBinding binding22 = alarmActivity.getBinding();
                     lottieAnimationViewArr3[0] = binding22 != null ? binding22.oneStarAnim : null;
@@ -94,7 +96,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                     lottieAnimationViewArr3[1] = binding23 != null ? binding23.twoStarAnim : null;
                     RateUsDialogBinding binding24 = alarmActivity.getBinding();
                     lottieAnimationViewArr3[2] = binding24 != null ? binding24.threeStarAnim : null;
-                    alarmActivity.setVisibilityForViews(listOf3, a.a_2.z(lottieAnimationViewArr3));
+                    alarmActivity.setVisibilityForViews(listOf3, CollectionsKt.listOf(lottieAnimationViewArr3));
                 }
             } else {
                 ImageView[] imageViewArr4 = new ImageView[2];
@@ -102,21 +104,21 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                 imageViewArr4[0] = binding25 != null ? binding25.oneStarImage : null;
                 RateUsDialogBinding binding26 = alarmActivity.getBinding();
                 imageViewArr4[1] = binding26 != null ? binding26.twoStarImage : null;
-                List listOf4 = a.a_2.z(imageViewArr4);
+                List listOf4 = CollectionsKt.listOf(imageViewArr4);
                 LottieAnimationView[] lottieAnimationViewArr4 = new LottieAnimationView[2];
                 RateUsDialogBinding binding27 = alarmActivity.getBinding();
                 lottieAnimationViewArr4[0] = binding27 != null ? binding27.oneStarAnim : null;
                 RateUsDialogBinding binding28 = alarmActivity.getBinding();
                 lottieAnimationViewArr4[1] = binding28 != null ? binding28.twoStarAnim : null;
-                alarmActivity.setVisibilityForViews(listOf4, a.a_2.z(lottieAnimationViewArr4));
+                alarmActivity.setVisibilityForViews(listOf4, CollectionsKt.listOf(lottieAnimationViewArr4));
             }
         } else {
             RateUsDialogBinding binding29 = alarmActivity.getBinding();
-            List singletonList = a.a_2.y(binding29 != null ? binding29.oneStarImage : null);
+            List singletonList = CollectionsKt.listOf(binding29 != null ? binding29.oneStarImage : null);
             RateUsDialogBinding binding30 = alarmActivity.getBinding();
-            alarmActivity.setVisibilityForViews(singletonList, a.a_2.y(binding30 != null ? binding30.oneStarAnim : null));
+            alarmActivity.setVisibilityForViews(singletonList, CollectionsKt.listOf(binding30 != null ? binding30.oneStarAnim : null));
         }
-        counter.a++;
+        counter.element++;
     }
 
     @Override

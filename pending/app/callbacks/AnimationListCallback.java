@@ -100,10 +100,10 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			{
 				myAnimationsRecyclerViewAdapter.setItems( activity, activity.animations );
 			}
-			final RecyclerView.g_2 adapter = activity.adapter;
+			final RecyclerView.Adapter adapter = activity.adapter;
 			if ( adapter != null )
 			{
-				adapter.f();
+				adapter.notifyDataSetChanged();
 			}
 		}
 	}

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import state.AdCounters;
@@ -16,6 +18,9 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.nativead.NativeAd;
 import config.RemoteConfig;
 import interstitial.InterstitialAdManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FullBatterySwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final AlarmActivity activity;
@@ -34,7 +39,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
         AlarmActivity alarmActivity = this.activity;
         if (z) {
             if (Build.VERSION.SDK_INT >= 33) {
-                alarmActivity.ringtonePicker.a("android.permission.POST_NOTIFICATIONS");
+                alarmActivity.ringtonePicker.launch("android.permission.POST_NOTIFICATIONS");
                 alarmActivity.tag = "fullbattery";
                 return;
             }
@@ -85,7 +90,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (preferenceStore != null) {
                     preferenceStore.setBoolean("fullbatteryswitch", true);
                 }
-                h1.e_2.e(a.a_2.u(alarmActivity), null, new EnableChargeAlarmFromBarOnCreate(alarmActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableChargeAlarmFromBarOnCreate(alarmActivity, null));
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
@@ -137,7 +142,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (preferenceStore2 != null) {
                     preferenceStore2.setBoolean("fullbatteryswitch", false);
                 }
-                h1.e_2.e(a.a_2.u(alarmActivity), null, new ChargeAlarmUpdate(alarmActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargeAlarmUpdate(alarmActivity, null));
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.counters.AdCounters;
@@ -14,6 +16,9 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.DisableLowChargeAlarmFromBar;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.EnableLowChargeAlarmFromBarOnCreate;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LowBatteryToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -72,11 +77,10 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                         preferenceStore.putBoolean("lowbatteryswitch", true);
                     }
 
-                    h1.e_2.e(
-                            a.a_2.u(alarmActivity),
-                            null,
-                            new EnableLowChargeAlarmFromBarOnCreate(alarmActivity, null),
-                            3
+                    BuildersKt.launch(
+                            LifecycleOwnerKt.getLifecycleScope(alarmActivity),
+                            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new EnableLowChargeAlarmFromBarOnCreate(alarmActivity, null)
                     );
 
                     if (!alarmActivity.isFirstLaunch) {
@@ -129,11 +133,10 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                 if (preferenceStore != null) {
                     preferenceStore.putBoolean("lowbatteryswitch", false);
                 }
-                h1.e_2.e(
-                        a.a_2.u(alarmActivity),
-                        null,
-                        new ConfirmDisableLowChargeAlarmFromBar(alarmActivity, null),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(alarmActivity),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ConfirmDisableLowChargeAlarmFromBar(alarmActivity, null)
                 );
                 if (alarmActivity.isFirstLaunch) {
                     return;
@@ -147,11 +150,10 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     preferenceStore.putBoolean("lowbatteryswitch", false);
                 }
 
-                h1.e_2.e(
-                        a.a_2.u(alarmActivity),
-                        null,
-                        new DisableLowChargeAlarmFromBar(alarmActivity, null),
-                        3
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(alarmActivity),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new DisableLowChargeAlarmFromBar(alarmActivity, null)
                 );
                 return;
             }

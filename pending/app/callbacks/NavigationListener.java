@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import actions.FragmentActionRunnable;
 import app.billing.AppHelpers;
 import state.AdCounters;
@@ -12,7 +15,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import interstitial.InterstitialAdManager;
 
-public final class NavigationListener implements w1.i_2.b_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
 
     public final MainActivity activity;
 
@@ -21,7 +24,7 @@ public final class NavigationListener implements w1.i_2.b_2 {
     }
 
     @Override
-    public final void a(w1.i_2 navController, w1.a0_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         boolean z = MainActivity.shouldShowBanner;
         if (!activity.languageChanged) {
             activity.languageChanged = true;
@@ -29,7 +32,7 @@ public final class NavigationListener implements w1.i_2.b_2 {
         }
         Log.d("ViewPager", String.valueOf(MainActivity.interstitialSkipped));
         // Each bottom navigation tab counts towards the interstitial limits
-        switch (destination.h) {
+        switch (destination.getId()) {
             case R.id.welviViaFragment:
                 AppHelpers.logSelectItem(activity, "Btm_Nav_welvivia");
                 if (!MainActivity.interstitialSkipped) {

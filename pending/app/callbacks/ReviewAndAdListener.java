@@ -14,18 +14,18 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.HomeContentBinding;
-import app.jvm.AdChoiceLocation;
-import app.review.ReviewInfo;
-import app.review.ReviewManager;
+import kotlin.jvm.internal.Ref;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.OnNativeAdLoadedListener {
     public final int kind;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final Object extra;
 
-    public ReviewAndAdListener(BaseActivity target, Object any, int _kind) {
+    public ReviewAndAdListener(AppCompatActivity target, Object any, int _kind) {
         kind = _kind;
         host = target;
         extra = any;
@@ -75,7 +75,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         LanguageActivity activity = (LanguageActivity) host;
-        AdChoiceLocation adChoiceLocation = (AdChoiceLocation) extra;
+        Ref.IntRef adChoiceLocation = (Ref.IntRef) extra;
         LanguageActivity.nativeAd = nativeAd;
         HomeContentBinding binding = activity.getBinding();
         View view = null;
@@ -92,7 +92,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
         }
         HomeContentBinding binding2 = activity.getBinding();
         TemplateView templateView = binding2 != null ? binding2.nativeTemplate : null;
-        adChoiceLocation.value = 2;
+        adChoiceLocation.element = 2;
         HomeContentBinding binding3 = activity.getBinding();
         if (binding3 != null) {
             view = binding3.nativeTemplate;

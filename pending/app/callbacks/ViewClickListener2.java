@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import actions.FragmentActionRunnable;
@@ -54,14 +55,14 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     feedbackActivity.selectedCount++;
                     feedbackActivity.updateCardColor();
                     feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    feedbackActivity.reasonBuilder.append(i0.a_2.c(feedbackActivity, R.string.too_many_ads)).append("\n");
+                    feedbackActivity.reasonBuilder.append(feedbackActivity.getString(R.string.too_many_ads)).append("\n");
                     return;
                 }
                 feedbackActivity.hasBestApp = false;
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String string = i0.a_2.c(feedbackActivity, R.string.too_many_ads);
+                String string = feedbackActivity.getString(R.string.too_many_ads);
                 StringBuilder sb = feedbackActivity.reasonBuilder;
                 int indexOf = sb.indexOf(string);
                 if (indexOf != -1) {
@@ -86,7 +87,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
                 InAppPurchaseBinding binding4 = inAppPurchaseActivity.getBinding();
                 if (!(binding4 == null || (card = binding4.otherPlanCard) == null)) {
-                    card.setCardBackgroundColor(i0.a_2.e_2.a(inAppPurchaseActivity, R.color.transparent));
+                    card.setCardBackgroundColor(ContextCompat.getColor(inAppPurchaseActivity, R.color.transparent));
                 }
                 inAppPurchaseActivity.productId = "battery_weekly_premium_3trial";
                 return;

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import java.util.List;
 
 import app.binding.RateUsDialogBinding;
-import lists.LazyFactory;
-import runtime.AdChoiceLocation;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 public final class WallpaperAnimationTimer extends CountDownTimer {
     public final com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity;
-    public final AdChoiceLocation animationState;
+    public final Ref.IntRef animationState;
 
-    public WallpaperAnimationTimer(AdChoiceLocation stateRef, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity1) {
+    public WallpaperAnimationTimer(Ref.IntRef stateRef, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity1) {
         super(2000, 400);
         animationState=stateRef;
         activity=activity1;
@@ -25,7 +25,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        int i = this.animationState.state;
+        int i = this.animationState.element;
         com.airbnb.lottie.LottieAnimationView lottieAnimationView = null;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = activity;
         if (i != 0) {
@@ -44,7 +44,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                             imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
                             RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
                             imageViewArr[4] = binding5 != null ? binding5.fiveStarImage : null;
-                            List imageViews = LazyFactory.arrayToList(imageViewArr);
+                            List imageViews = CollectionsKt.listOf(imageViewArr);
                             com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[5];
                             RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
                             lottieAnimationViewArr[0] = binding6 != null ? binding6.oneStarAnim : null;
@@ -56,7 +56,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                             lottieAnimationViewArr[3] = binding9 != null ? binding9.fourStarAnim : null;
                             RateUsDialogBinding binding10 = wallpaperPreviewActivity.getRateBinding();
                             lottieAnimationViewArr[4] = binding10 != null ? binding10.fiveStarAnim : lottieAnimationView;
-                            wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr));
+                            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
                         }
                     } else {
                         ImageView[] imageViewArr2 = new ImageView[4];
@@ -68,7 +68,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                         imageViewArr2[2] = binding3 != null ? binding3.threeStarImage : null;
                         RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
                         imageViewArr2[3] = binding4 != null ? binding4.fourStarImage : null;
-                        List imageViews = LazyFactory.arrayToList(imageViewArr2);
+                        List imageViews = CollectionsKt.listOf(imageViewArr2);
                         com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr2 = new com.airbnb.lottie.LottieAnimationView[4];
                         RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
                         lottieAnimationViewArr2[0] = binding5 != null ? binding5.oneStarAnim : null;
@@ -78,7 +78,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                         lottieAnimationViewArr2[2] = binding7 != null ? binding7.threeStarAnim : null;
                         RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
                         lottieAnimationViewArr2[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
-                        wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr2));
+                        wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr2));
                     }
                 } else {
                     ImageView[] imageViewArr3 = new ImageView[3];
@@ -88,7 +88,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                     imageViewArr3[1] = binding2 != null ? binding2.twoStarImage : null;
                     RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
                     imageViewArr3[2] = binding3 != null ? binding3.threeStarImage : null;
-                    List imageViews = LazyFactory.arrayToList(imageViewArr3);
+                    List imageViews = CollectionsKt.listOf(imageViewArr3);
                     com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr3 = new com.airbnb.lottie.LottieAnimationView[3];
                     RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
                     lottieAnimationViewArr3[0] = binding4 != null ? binding4.oneStarAnim : null;
@@ -96,7 +96,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                     lottieAnimationViewArr3[1] = binding5 != null ? binding5.twoStarAnim : null;
                     RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
                     lottieAnimationViewArr3[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
-                    wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr3));
+                    wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr3));
                 }
             } else {
                 ImageView[] imageViewArr = new ImageView[2];
@@ -104,20 +104,20 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                 imageViewArr[0] = binding1 != null ? binding1.oneStarImage : null;
                 RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
                 imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
-                List imageViews = LazyFactory.arrayToList(imageViewArr);
+                List imageViews = CollectionsKt.listOf(imageViewArr);
                 com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr4 = new com.airbnb.lottie.LottieAnimationView[2];
                 RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
                 lottieAnimationViewArr4[0] = binding3 != null ? binding3.oneStarAnim : null;
                 RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
                 lottieAnimationViewArr4[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
-                wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.arrayToList(lottieAnimationViewArr4));
+                wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr4));
             }
         } else {
             RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-            List imageViews = LazyFactory.singletonList(binding1 != null ? binding1.oneStarImage : null);
+            List imageViews = CollectionsKt.listOf(binding1 != null ? binding1.oneStarImage : null);
             RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-            wallpaperPreviewActivity.showLoadedLayout(imageViews, LazyFactory.singletonList(binding2 != null ? binding2.oneStarAnim : lottieAnimationView));
+            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(binding2 != null ? binding2.oneStarAnim : lottieAnimationView));
         }
-        this.animationState.state++;
+        this.animationState.element++;
     }
 }
