@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
@@ -23,6 +24,8 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.binding.ExploreBinding;
 import app.binding.PurchaseLayoutBinding;
@@ -32,6 +35,7 @@ import app.ads.RefreshDialog;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import p4.SharedViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
 
@@ -49,8 +53,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 AnimationPreviewActivity activity = (AnimationPreviewActivity) target;
 
-                p8.g_2 reviewManager = p8.c_2.a(activity);
-                Task request = reviewManager.b();
+                ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+                Task request = reviewManager.requestReviewFlow();
                 request.addOnCompleteListener(new ReviewAndAdListener(activity, reviewManager, 0));
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog = activity.rateDialog;
@@ -77,9 +81,9 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         SharedViewModel sharedViewModel = activity.sharedViewModel;
                         if (sharedViewModel != null) {
-                            sharedViewModel.refreshEvent.h(Boolean.TRUE);
+                            sharedViewModel.refreshEvent.setValue(Boolean.TRUE);
                         } else {
-                            nc.j.l("sharedViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                             throw null;
                         }
                     }
@@ -106,7 +110,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Guards against opening the colored preview more than once
                 if (activity.isPreviewClickable) {
                     activity.isPreviewClickable = false;
-                    if (nc.j.a(FullScreenAnimationPreviewActivity.animationSource, "app")) {
+                    if (Intrinsics.areEqual(FullScreenAnimationPreviewActivity.animationSource, "app")) {
                         AnimationColoredPreviewActivity.animationSource = "app";
                         AnimationColoredPreviewActivity.animationId = FullScreenAnimationPreviewActivity.animationId;
                         Intent intent_1 = new Intent(activity, AnimationColoredPreviewActivity.class);
@@ -155,7 +159,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (binding_4 != null) {
                     MaterialCardView cardView = binding_4.standardCard;
                     if (cardView != null) {
-                        cardView.setCardBackgroundColor(i0.a_2.e_2.a(activity, R.color.transparent));
+                        cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                     }
                 }
                 break;

@@ -84,7 +84,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     activity.selectedCount--;
                     activity.updateCardColor();
                     activity.getBinding().bestAppCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                    String bestApp = ContextCompat.getString(activity, R.string.best_app_so_far);
+                    String bestApp = activity.getString(R.string.best_app_so_far);
                     Intrinsics.checkNotNullExpressionValue(bestApp, "getString(...)");
                     int index = stringBuilder.indexOf(bestApp);
                     if (index != -1) {
@@ -96,7 +96,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 activity.selectedCount++;
                 activity.updateCardColor();
                 activity.getBinding().bestAppCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                stringBuilder.append(ContextCompat.getString(activity, R.string.best_app_so_far)).append("\n");
+                stringBuilder.append(activity.getString(R.string.best_app_so_far)).append("\n");
                 return;
             }
             case 3: {

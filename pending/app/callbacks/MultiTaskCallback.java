@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u6.SQLiteEventStore;
 
 import java.io.IOException;
@@ -135,7 +135,7 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         Log.d(adDialog.tag, "User earned the reward.");
         SharedViewModel sharedViewModel = adDialog.sharedViewModel;
         if (sharedViewModel != null) {
-            sharedViewModel.liveData.h(Boolean.TRUE);
+            sharedViewModel.liveData.setValue(Boolean.TRUE);
             adDialog.dismiss();
             return;
         }
