@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.SetWallpaperBottomSheet;
@@ -109,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (drawerLayout == null) {
                     return;
                 }
-                drawerLayout.t();
+                drawerLayout.openDrawer(GravityCompat.END);
                 return;
             }
             case 5: {

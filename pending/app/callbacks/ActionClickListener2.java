@@ -83,13 +83,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.selectedCount++;
                     activity.updateSubmitState();
                     activity.getBinding().wallpaperCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    feedbackText.append(ContextCompat.getString(activity, R.string.wallpapers_are_not_good_enough)).append("\n");
+                    feedbackText.append(activity.getString(R.string.wallpapers_are_not_good_enough)).append("\n");
                 } else {
                     activity.wallpaperOptionChecked = false;
                     activity.selectedCount--;
                     activity.updateSubmitState();
                     activity.getBinding().wallpaperCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                    String option = ContextCompat.getString(activity, R.string.wallpapers_are_not_good_enough);
+                    String option = activity.getString(R.string.wallpapers_are_not_good_enough);
                     int indexOf = feedbackText.indexOf(option);
                     if (indexOf != -1) {
                         feedbackText.replace(indexOf, option.length() + indexOf, "");
@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, InAppPurchaseActivity.class));
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                 }
                 return;
             }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -16,12 +17,11 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import ads.InterstitialAdManager;
-import compat.ColorCompat;
 import config.RemoteConfig;
 import counters.AdCounters;
 import app.binding.PurchaseLayoutBinding;
 import handlers.HandlerProvider;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.HomeDialogFlagRunnable;
 import app.ads.HomeDialogRunnableC;
 import app.ads.SetWallpaperBottomSheet;
@@ -45,7 +45,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 0:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity) myChild;
                 String tag = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag;
-                NullChecks.checkParameter(batteryAlarmAnimationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 Dialog dialog = batteryAlarmAnimationActivity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -54,13 +54,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 1:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity feedbackActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity) myChild;
                 String source = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source;
-                NullChecks.checkParameter(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.onBackPressed();
                 return;
             case 2:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash) myChild;
                 String origin = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash.origin;
-                NullChecks.checkParameter(inAppPurchaseActivitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_trial_ButtonClicked");
                 PurchaseLayoutBinding inAppPurchaseBinding = inAppPurchaseActivitySplash.getBinding();
                 if (inAppPurchaseBinding != null) {
@@ -87,8 +87,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (inAppPurchaseBinding4 != null) {
                     MaterialCardView cardSecond = inAppPurchaseBinding4.cardSecond;
                     if (cardSecond != null) {
-                        Object lock = ColorCompat.lock;
-                        cardSecond.setCardBackgroundColor(ColorCompat.Impl.getColor(inAppPurchaseActivitySplash, R.color.transparent));
+                        cardSecond.setCardBackgroundColor(ContextCompat.getColor(inAppPurchaseActivitySplash, R.color.transparent));
                     }
                 }
                 inAppPurchaseActivitySplash.productId = "battery_weekly_premium_3trial";
@@ -96,7 +95,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity) myChild;
                 boolean resumeReady = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity.resumeReady;
-                NullChecks.checkParameter(wallpaperPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source = "rateuswall";
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity.consentFlowReady = false;
                 Intent intent = new Intent(wallpaperPreviewActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.class);
@@ -110,7 +109,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment homeFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment) myChild;
                 ArrayList<Integer> animationRawIds = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.animationRawIds;
-                NullChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Context requireContext = homeFragment.requireContext();
                 if (!AppHelpers.isNetworkAvailable(requireContext)) {
                     homeFragment.handleNoConnection();
@@ -118,7 +117,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else if (homeFragment.resumed) {
                     homeFragment.resumed = false;
                     Context requireContext2 = homeFragment.requireContext();
-                    NullChecks.checkExpression(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext2, "HomeFragment_viewall_wallpapers");
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount)) {
                         if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
@@ -155,7 +154,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                             String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
                                             if (key != null) {
                                                 Context requireContext4 = homeFragment.requireContext();
-                                                NullChecks.checkExpression(requireContext4, "requireContext(...)");
+                                                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                                                 new InterstitialAdManager(requireContext4).load(key);
                                             }
                                         }
@@ -192,7 +191,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) myChild;
                 String sheetTag = SetWallpaperBottomSheet.sheetTag;
-                NullChecks.checkParameter(setWallpaperBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.requestedTarget = "both";
                 RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings3;
@@ -219,10 +218,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment settingsFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment) myChild;
                 com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment.nativeAd;
-                NullChecks.checkParameter(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 if (settingsFragment.resumed) {
                     Context requireContext7 = settingsFragment.requireContext();
-                    NullChecks.checkExpression(requireContext7, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext7, "SettingsFragment_to_shareapp");
                     settingsFragment.resumed = false;
                     new Handler().postDelayed(new androidx.fragment.app.p_2(settingsFragment, 11), 500L);

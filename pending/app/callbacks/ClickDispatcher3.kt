@@ -32,7 +32,6 @@ import app.ads.SetAnimationBottomSheet
 import app.billing.AppHelpers
 import app.billing.BillingUtils
 import app.binding.NetworkNotAvailableDialogBinding
-import app.utils.ColorCompat
 import java.util.Objects
 
 // kind selects which screen's click handler runs on target
@@ -70,13 +69,13 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     host.selectedCount++
                     host.updateCardColor()
                     host.binding.checkBox.setImageResource(R.drawable.ic_checkboxchecked)
-                    sb.append(ColorCompat.getString(host, R.string.app_is_not_smooth)).append("\n")
+                    sb.append(host.getString(R.string.app_is_not_smooth)).append("\n")
                 } else {
                     host.hasTooManyAds = false
                     host.selectedCount--
                     host.updateCardColor()
                     host.binding.checkBox.setImageResource(R.drawable.ic_checkboxuncheked)
-                    val text = ColorCompat.getString(host, R.string.app_is_not_smooth)
+                    val text = host.getString(R.string.app_is_not_smooth)
                     val index = sb.indexOf(text)
                     if (index != -1) {
                         sb.replace(index, index + text.length, "")
