@@ -15,9 +15,16 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableChargeAlarmFromBar;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableLowChargeAlarmFromBar;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
@@ -25,8 +32,12 @@ import b1.AdCounters;
 import d4.InterstitialAdManager;
 import app.binding.AlarmBinding;
 import app.billing.PreferenceStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a_2, y9.a_2.a_3 {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, y9.a_2.a_3, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -34,49 +45,49 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
     }
 
     @Override
-    public void a(Object object) {
+    public void onActivityResult(Object object) {
         AlarmActivity activity = (AlarmActivity) target;
         Boolean status = (Boolean) object;
 
         if (!status) {
             // Permission denied: Disable switches
             AlarmBinding binding = activity.binding;
-            androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+            SwitchCompat fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
             if (fullSwitch != null) {
                 fullSwitch.setChecked(false);
             }
 
             AlarmBinding binding_2 = activity.binding;
-            androidx.appcompat.widget.k1_2 lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+            SwitchCompat lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
             if (lowSwitch != null) {
                 lowSwitch.setChecked(false);
             }
 
             if (Build.VERSION.SDK_INT >= 33) {
                 if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    o7.b_2 builder = new o7.b_2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     final PermissionRationaleListener rationaleListener = new PermissionRationaleListener(activity);
-                    builder.a.d = "Alert";
-                    builder.a.f = "Notification permission is required, to show notification";
-                    builder.c(rationaleListener);
-                    builder.b();
-                    builder.a().show();
+                    builder.setTitle("Alert");
+                    builder.setMessage("Notification permission is required, to show notification");
+                    builder.setPositiveButton(android.R.string.ok, rationaleListener);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.create().show();
                     return;
                 } else {
-                    o7.b_2 builder = new o7.b_2(activity);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     final PermissionSettingsListener settingsListener = new PermissionSettingsListener(activity);
-                    builder.a.d = "Notification Permission";
-                    builder.a.f = "Notification permission is required, Please allow notification permission from setting";
-                    builder.c(settingsListener);
-                    builder.b();
-                    builder.a().show();
+                    builder.setTitle("Notification Permission");
+                    builder.setMessage("Notification permission is required, Please allow notification permission from setting");
+                    builder.setPositiveButton(android.R.string.ok, settingsListener);
+                    builder.setNegativeButton(android.R.string.cancel, null);
+                    builder.create().show();
                     return;
                 }
             }
             return;
         } else {
             // Once the counter reaches the threshold, an available interstitial is shown before saving
-            if (nc.j.a(activity.tag, "fullbattery")) {
+            if (Intrinsics.areEqual(activity.tag, "fullbattery")) {
                 if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         activity.pendingAction = "switchfullbatterychecked";
@@ -99,7 +110,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                             preferenceStore.putBoolean("fullbatteryswitch", true);
                         }
                         AlarmBinding binding = activity.binding;
-                        androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+                        SwitchCompat fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
                         if (fullSwitch != null) {
                             fullSwitch.setChecked(true);
                         }
@@ -112,7 +123,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                                 preferenceStore_2.putInt("fullbatterypercentage", progress);
                             }
                         }
-                        h1.e_2.e(a.a_2.u(activity), null, new EnableChargeAlarmFromBar(activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableChargeAlarmFromBar(activity, null));
                         return;
                     }
                 } else {
@@ -122,7 +133,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                         preferenceStore.putBoolean("fullbatteryswitch", true);
                     }
                     AlarmBinding binding = activity.binding;
-                    androidx.appcompat.widget.k1_2 fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
+                    SwitchCompat fullSwitch = (binding != null) ? binding.fullBatterySwitch : null;
                     if (fullSwitch != null) {
                         fullSwitch.setChecked(true);
                     }
@@ -135,12 +146,12 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                             preferenceStore_2.putInt("fullbatterypercentage", progress);
                         }
                     }
-                    h1.e_2.e(a.a_2.u(activity), null, new ConfirmChargeAlarmFromBar(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmChargeAlarmFromBar(activity, null));
                     if (!activity.isFirstLaunch) {
                         return;
                     }
                 }
-            } else if (nc.j.a(activity.tag, "lowbattery")) {
+            } else if (Intrinsics.areEqual(activity.tag, "lowbattery")) {
                 if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         AlarmBinding binding = activity.binding;
@@ -162,7 +173,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                             preferenceStore_2.putBoolean("lowbatteryswitch", true);
                         }
                         AlarmBinding binding_2 = activity.binding;
-                        androidx.appcompat.widget.k1_2 lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+                        SwitchCompat lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
                         if (lowSwitch != null) {
                             lowSwitch.setChecked(true);
                         }
@@ -175,7 +186,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                                 preferenceStore_3.putInt("lowbatterypercentage", progress);
                             }
                         }
-                        h1.e_2.e(a.a_2.u(activity), null, new EnableLowChargeAlarmFromBar(activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableLowChargeAlarmFromBar(activity, null));
                         return;
                     }
                 } else {
@@ -184,7 +195,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                         preferenceStore_4.putBoolean("lowbatteryswitch", true);
                     }
                     AlarmBinding binding = activity.binding;
-                    androidx.appcompat.widget.k1_2 lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
+                    SwitchCompat lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
                     if (lowSwitch != null) {
                         lowSwitch.setChecked(true);
                     }
@@ -197,7 +208,7 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
                             preferenceStore_5.putInt("lowbatterypercentage", progress);
                         }
                     }
-                    h1.e_2.e(a.a_2.u(activity), null, new ConfirmLowChargeAlarmFromBar(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmLowChargeAlarmFromBar(activity, null));
                     if (!activity.isFirstLaunch) {
                         return;
                     }
@@ -247,11 +258,11 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
         crashlytics.b.set(component);
     }
 
-    public void c(com.android.billingclient.api.a_2 billingResult, List product) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List product) {
         Activity context = (Activity) target;
 
         // Check if billing result is successful
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             context.getIntent().getBooleanExtra("billing", false);
             // If the product list is not empty, mark as premium
             if (!product.isEmpty()) {
