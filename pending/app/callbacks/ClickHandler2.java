@@ -44,10 +44,9 @@ import app.counters.AdCounters;
 import app.handlers.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
 import g8.f_2;
-import i0.a_2;
-import nc.j;
-import p8.c_2;
-import p8.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 public final class ClickHandler2 implements View.OnClickListener {
     public final int kind;
@@ -62,7 +61,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 AlarmActivity alarmActivity = (AlarmActivity) obj;
                 NativeAd alarmNativeAd = AlarmActivity.nativeAd;
-                j.f(alarmActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
                 alarmActivity.startActivity(new Intent(alarmActivity, FeedbackActivity.class));
@@ -75,9 +74,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
                 Integer animationResId = AnimationPreviewActivity.animationResId;
-                j.f(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 if (animationPreviewActivity.canClick) {
-                    boolean isFromApp = j.a(AnimationPreviewActivity.animationSource, "app");
+                    boolean isFromApp = Intrinsics.areEqual(AnimationPreviewActivity.animationSource, "app");
                     AppHelpers.logSelectItem(animationPreviewActivity, "AnimationPreviewActivity_to_Fullscreenpreview");
                     animationPreviewActivity.canClick = false;
                     if (isFromApp) {
@@ -95,13 +94,13 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 2:
                 BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) obj;
                 NativeAd nativeAd = BatteryInfoActivity.nativeAd;
-                j.f(batteryInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryInfoActivity, "this$0");
                 batteryInfoActivity.onBackPressed();
                 return;
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 String source = FeedbackActivity.source;
-                j.f(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 boolean wasChecked = feedbackActivity.hasNoProblem;
                 StringBuilder sb = feedbackActivity.reasonBuilder;
                 if (!wasChecked) {
@@ -109,15 +108,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                     feedbackActivity.selectedCount++;
                     feedbackActivity.updateCardColor();
                     feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    sb.append(a_2.c(feedbackActivity, R.string.can_t_browse_animations)).append("\n");
+                    sb.append(feedbackActivity.getString(R.string.can_t_browse_animations)).append("\n");
                     return;
                 }
                 feedbackActivity.hasNoProblem = false;
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String label = a_2.c(feedbackActivity, R.string.can_t_browse_animations);
-                j.e(label, "getString(...)");
+                String label = feedbackActivity.getString(R.string.can_t_browse_animations);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 int indexOf = sb.indexOf(label);
                 if (indexOf != -1) {
                     sb.replace(indexOf, label.length() + indexOf, "");
@@ -127,20 +126,20 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 4:
                 HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
                 int defaultValue = HealthTipsActivity.DEFAULT_VALUE;
-                j.f(healthTipsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(healthTipsActivity, "this$0");
                 healthTipsActivity.onBackPressed();
                 return;
             case 5:
                 InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
                 String fromHome = InAppPurchaseActivitySplash.FROM_HOME;
-                j.f(inAppPurchaseActivitySplash, "this$0");
+                Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
                 inAppPurchaseActivitySplash.onBackPressed();
                 return;
             case 6:
                 MainActivity mainActivity = (MainActivity) obj;
                 boolean shouldShowBanner = MainActivity.shouldShowBanner;
-                j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     AppHelpers.sendDeviceInfoEmail(mainActivity);
                 } catch (Exception e) {
@@ -150,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.d();
+                        drawerLayout.closeDrawers();
                         return;
                     }
                     return;
@@ -159,10 +158,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 7:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) obj;
                 boolean resumeReady = WallpaperPreviewActivity.resumeReady;
-                j.f(wallpaperPreviewActivity, "this$0");
-                g_2 reviewManager = c_2.a(wallpaperPreviewActivity);
-                Task task = reviewManager.b();
-                j.e(task, "requestReviewFlow(...)");
+                Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
+                ReviewManager reviewManager = ReviewManagerFactory.create(wallpaperPreviewActivity);
+                Task task = reviewManager.requestReviewFlow();
+                Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
                 task.addOnCompleteListener(new SettingsBinding(wallpaperPreviewActivity, reviewManager, 3));
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog2 = wallpaperPreviewActivity.waitingDialog;
@@ -174,11 +173,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 8:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 ArrayList<Integer> animationList = HomeFragment.animationList;
-                j.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
                     Context requireContext = homeFragment.requireContext();
-                    j.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit)) {
                         homeFragment.target = "viewallanimation";
@@ -208,7 +207,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                             String key = remoteDetailSettings2.getKey();
                                             if (key != null) {
                                                 Context requireContext2 = homeFragment.requireContext();
-                                                j.e(requireContext2, "requireContext(...)");
+                                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                                                 InterstitialAdManager interstitialAdManager = new InterstitialAdManager(requireContext2);
                                                 interstitialAdManager.loadAd(key);
                                                 return;
@@ -241,10 +240,10 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 9:
                 OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
                 int mode = OverlayPermissionFragment.mode;
-                j.f(overlayPermissionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 if (!Settings.canDrawOverlays(overlayPermissionFragment.requireContext())) {
                     Context requireContext4 = overlayPermissionFragment.requireContext();
-                    j.e(requireContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext4, "SetAnimationFragment_Overlayother_permission_denied");
                     Uri parse = Uri.parse("package:" + overlayPermissionFragment.requireActivity().getPackageName());
                     overlayPermissionFragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", parse), 1112);
@@ -255,15 +254,15 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 10:
                 SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) obj;
                 String hdPath = SetWallpaperBottomSheet.hdPath;
-                j.f(setWallpaperBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.imageSize = "small";
                 Context requireContext5 = setWallpaperBottomSheet.requireContext();
-                j.e(requireContext5, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                 AppHelpers.logSelectItem(requireContext5, "SetWallpaperBothScreen_small_Selected");
                 MaterialCardView materialCardView = setWallpaperBottomSheet.getBinding().smallBtn;
-                j.e(materialCardView, "smallBtn");
+                Intrinsics.checkNotNullExpressionValue(materialCardView, "smallBtn");
                 TextView textView = setWallpaperBottomSheet.getBinding().smallText;
-                j.e(textView, "smallText");
+                Intrinsics.checkNotNullExpressionValue(textView, "smallText");
                 setWallpaperBottomSheet.highlightSelectedButton(materialCardView, textView);
                 return;
             default:
