@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
@@ -32,6 +33,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.ads.AdDialogFragment;
 import app.ads.HomeDialogFlagRunnable;
@@ -47,6 +50,7 @@ import app.config.RemoteConfig;
 import app.interstitial.InterstitialAdManager;
 import app.state.AdCounters;
 import app.ui.HandlerProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -67,7 +71,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
                 Integer num = AnimationPreviewActivity.previewIndex;
-                nc.j.f(animationPreviewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 FeedbackActivity.source = "rateus";
                 animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
                 SplashActivity.consentFlowReady = false;
@@ -80,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
                 String str = BatteryAlarmAnimationActivity.tag;
-                nc.j.f(batteryAlarmAnimationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
                 if (batteryAlarmBinding != null) {
                     TextView textView = batteryAlarmBinding.title;
@@ -88,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                         AppHelpers.logSelectItem(batteryAlarmAnimationActivity, "BatteryAlarmAnimationActivity_AnimationsBtn_click");
                         BatteryAlarmBinding cardBinding = BatteryAlarmAnimationActivity.binding;
                         MaterialCardView cardView = cardBinding != null ? cardBinding.cardView : null;
-                        nc.j.c(cardView);
+                        Intrinsics.checkNotNull(cardView);
                         batteryAlarmAnimationActivity.showAnimation(cardView, textView);
                     }
                 }
@@ -107,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ExploreActivity exploreActivity = (ExploreActivity) obj;
                 InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
-                nc.j.f(exploreActivity, "this$0");
+                Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
                     ImageView imageView2 = exploreBinding.optionView;
@@ -121,22 +125,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
                 String str2 = FeedbackActivity.source;
-                nc.j.f(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 if (!feedbackActivity.hasWriteYours) {
                     feedbackActivity.hasWriteYours = true;
                     ActivityFeedbackBinding feedbackBinding = feedbackActivity.getBinding();
                     if (feedbackBinding != null) {
                         TextView textView2 = feedbackBinding.otherText;
                         if (textView2 != null) {
-                            Object compatState = i0.a_2.a;
-                            textView2.setTextColor(i0.a_2.e_2.a(feedbackActivity, R.color.white));
+                            textView2.setTextColor(ContextCompat.getColor(feedbackActivity, R.color.white));
                         }
                     }
                     feedbackActivity.hasOtherReason = true;
                     feedbackActivity.selectedCount++;
                     feedbackActivity.updateCardColor();
                     feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    feedbackActivity.reasonBuilder.append(i0.a_2.c(feedbackActivity, R.string.other)).append("\n");
+                    feedbackActivity.reasonBuilder.append(feedbackActivity.getString(R.string.other)).append("\n");
                     return;
                 }
                 feedbackActivity.hasWriteYours = false;
@@ -151,8 +154,8 @@ public final class ClickHandler implements View.OnClickListener {
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String f = i0.a_2.c(feedbackActivity, R.string.other);
-                nc.j.e(f, "getString(...)");
+                String f = feedbackActivity.getString(R.string.other);
+                Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
                 int indexOf = feedbackActivity.reasonBuilder.indexOf(f);
                 if (indexOf != -1) {
                     feedbackActivity.reasonBuilder.replace(indexOf, f.length() + indexOf, "");
@@ -162,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) obj;
                 int i2 = InAppPurchaseActivity.button_select;
-                nc.j.f(inAppPurchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
                 Dialog dialog2 = inAppPurchaseActivity.dialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -172,7 +175,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 MainActivity mainActivity = (MainActivity) obj;
                 boolean bannerShown = MainActivity.shouldShowBanner;
-                nc.j.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.dialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
@@ -194,20 +197,20 @@ public final class ClickHandler implements View.OnClickListener {
                         view3.setVisibility(0);
                     }
                 }
-                p8.g_2 reviewManager = p8.c_2.a(mainActivity);
-                Task task = reviewManager.b();
-                nc.j.e(task, "requestReviewFlow(...)");
+                ReviewManager reviewManager = ReviewManagerFactory.create(mainActivity);
+                Task task = reviewManager.requestReviewFlow();
+                Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
                 task.addOnCompleteListener(new ReviewAndAdListener(mainActivity, reviewManager, 2));
                 return;
             case 6:
                 BatteryFragment batteryFragment = (BatteryFragment) obj;
                 NativeAd nativeAd = BatteryFragment.nativeAd;
-                nc.j.f(batteryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
                 if (batteryFragment.adPending) {
                     batteryFragment.adPending = false;
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.n_2(batteryFragment, 4), 250L);
                     Context requireContext = batteryFragment.requireContext();
-                    nc.j.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "BatteryAlarmFragment_to_healthtips");
                     batteryFragment.pendingAction = "batteryhealth";
                     if (!MainActivity.interstitialSkipped) {
@@ -247,7 +250,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 WelviViaFragment welviViaFragment = (WelviViaFragment) obj;
                 NativeAd nativeAd2 = WelviViaFragment.nativeAd;
-                nc.j.f(welviViaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
                 if (welviViaFragment.canShowAds()) {
                     if (welviViaFragment.canClick) {
                         welviViaFragment.canClick = false;
@@ -289,12 +292,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 8:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
-                nc.j.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
                     new Handler().postDelayed(new HomeDialogFlagRunnable(homeFragment, 1), 500L);
                     Context requireContext9 = homeFragment.requireContext();
-                    nc.j.e(requireContext9, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext9, "HomeFragment_editprofile");
                     if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
                         homeFragment.showEditProfileDialog();
@@ -317,7 +320,7 @@ public final class ClickHandler implements View.OnClickListener {
                             String key = (remoteConfig3 == null || (remoteDetailSettings2 = remoteConfig3.backupAdSetting) == null) ? null : remoteDetailSettings2.getKey();
                             if (key != null) {
                                 Context requireContext10 = homeFragment.requireContext();
-                                nc.j.e(requireContext10, "requireContext(...)");
+                                Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext(...)");
                                 new InterstitialAdManager(requireContext10).show(key);
                                 return;
                             }
@@ -331,16 +334,16 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 AdDialogFragment adDialogFragment = (AdDialogFragment) obj;
                 String str4 = AdDialogFragment.dialogTag;
-                nc.j.f(adDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adDialogFragment, "this$0");
                 adDialogFragment.dismiss();
                 adDialogFragment.requireActivity().finish();
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
                 NativeAd nativeAd3 = SettingsFragment.premiumAd;
-                nc.j.f(settingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context requireContext11 = settingsFragment.requireContext();
-                nc.j.e(requireContext11, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");
                 AppHelpers.logSelectItem(requireContext11, "Settings_PremiumBtn_Clicked");
                 settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), InAppPurchaseActivity.class));
                 return;
