@@ -32,6 +32,7 @@ import app.binding.ExploreBinding;
 import app.binding.LoadingBinding;
 import app.binding.MainActivityBinding;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 // One click listener shared by several screens; kind selects the action.
 public final class ViewClickListener implements android.view.View.OnClickListener
@@ -48,7 +49,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				{
 					AnimationPreviewActivity this_ = ( AnimationPreviewActivity ) this.target;
 
-							nc.j.f(this_, "this$0");
+							Intrinsics.checkNotNullParameter(this_, "this$0");
 							FeedbackActivity.source = "rateus";
 							this_.startActivity(new Intent(this_, FeedbackActivity.class));
 							SplashActivity.splashReady = false;
@@ -64,7 +65,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 1:
 				{
 					BatteryAlarmAnimationActivity this_ = ( BatteryAlarmAnimationActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					this_.onBackPressed();
 					return;
 				}
@@ -72,7 +73,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 2:
 				{
 					ExploreActivity this_ = ( ExploreActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					ExploreBinding exploreBinding = this_.binding;
 					if ( exploreBinding != null )
 					{
@@ -87,7 +88,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 3:
 				{
 					FeedbackActivity this_ = ( FeedbackActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 
 					if ( !this_.noProblemChecked )
 					{
@@ -95,7 +96,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						this_.checkedCount = this_.checkedCount + 1;
 						this_.updateSubmitButton();
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
-						this_.feedbackText.append( i0.a_2.c( this_, R.string.i_didn_t_find_any_problem ) ).append( "\n" );
+						this_.feedbackText.append( this_.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
 					}
 					else
 					{
@@ -103,8 +104,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						this_.checkedCount = this_.checkedCount - 1;
 						this_.updateSubmitButton();
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
-						final String text = i0.a_2.c( this_, R.string.i_didn_t_find_any_problem );
-						nc.j.e( text, "getString(...)" );
+						final String text = this_.getString( R.string.i_didn_t_find_any_problem );
+						Intrinsics.checkNotNullExpressionValue( text, "getString(...)" );
 						final int int_ = this_.feedbackText.indexOf( text );
 						if ( int_ != -1 )
 						{
@@ -116,14 +117,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 4:
 				{
 					InAppPurchaseActivity this_ = ( InAppPurchaseActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					this_.finish();
 					return;
 				}
 			case 5:
 				{
 					MainActivity this_ = ( MainActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					Dialog dialog = this_.promptDialog;
 					if ( dialog != null )
 					{
@@ -177,14 +178,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 6:
 				{
 					MyAnimationsActivity this_ = ( MyAnimationsActivity ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					this_.onBackPressed();
 					return;
 				}
 			case 7:
 				{
 					WelviViaFragment this_ = ( WelviViaFragment ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					android.view.View view_ = null;
 
 					final DashboardBinding dashboardBinding = this_.binding;
@@ -210,7 +211,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						if (binding != null) {
 							cardView = binding.tabCard;
 						}
-						nc.j.c(cardView);
+						Intrinsics.checkNotNull(cardView);
 						final DashboardBinding dashboardBinding_ = this_.binding;
 						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
 							this_.selectTab(cardView, dashboardBinding_.tabText);
@@ -222,12 +223,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 8:
 				{
 					final HomeFragment this_ = ( HomeFragment ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					if ( this_.resumed )
 					{
 						this_.resumed = false;
 						final android.content.Context context = this_.requireContext();
-						nc.j.e( context, "requireContext(...)" );
+						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
 						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit ) )
 						{
@@ -280,7 +281,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 											if ( interstitialKey != null )
 											{
 												android.content.Context context_ = this_.requireContext();
-												nc.j.e( context_, "requireContext(...)" );
+												Intrinsics.checkNotNullExpressionValue( context_, "requireContext(...)" );
 												new InterstitialAdManager( context_ ).load( interstitialKey );
 											}
 										}
@@ -305,11 +306,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			case 9:
 				{
 					PreviewFragment this_ = ( PreviewFragment ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 
-					if ( nc.j.a( PreviewFragment.previewType, "animation" ) )
+					if ( Intrinsics.areEqual( PreviewFragment.previewType, "animation" ) )
 					{
-						if ( nc.j.a( AnimationPreviewActivity.animationSource, "app" ) )
+						if ( Intrinsics.areEqual( AnimationPreviewActivity.animationSource, "app" ) )
 						{
 							FullScreenAnimationPreviewActivity.animationSource = "app";
 							FullScreenAnimationPreviewActivity.selectedAnimationId = AnimationPreviewActivity.selectedAnimationId;
@@ -324,7 +325,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							this_.startActivity( intent );
 						}
 					}
-					else if ( nc.j.a( PreviewFragment.previewType, "wallpaper" ) )
+					else if ( Intrinsics.areEqual( PreviewFragment.previewType, "wallpaper" ) )
 					{
 						FullScreenWallpaperPreviewActivity.wallpaperPath = PreviewFragment.wallpaperPath;
 						final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenWallpaperPreviewActivity.class );
@@ -335,7 +336,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 			default:
 				{
 					SettingsFragment this_ = ( SettingsFragment ) this.target;
-					nc.j.f( this_, "this$0" );
+					Intrinsics.checkNotNullParameter( this_, "this$0" );
 					new Handler().postDelayed(new androidx.room.b_2( this_, 4), 250 );
 					return;
 				}
