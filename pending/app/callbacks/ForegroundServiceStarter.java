@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity$startForegroundServiceInBackground$2", f = "FullScreenAnimationPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class ForegroundServiceStarter extends SuspendLambda implements Function2 {
+public final class ForegroundServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FullScreenAnimationPreviewActivity activity;
     public final Intent intent;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForegroundServiceStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ForegroundServiceStarter) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity$startForegroundServiceInBackground$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartForegroundServiceContinuation extends SuspendLambda implements Function2 {
+public final class StartForegroundServiceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Intent intent;
 

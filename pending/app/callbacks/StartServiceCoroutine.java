@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity$startServiceInBackground$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StartServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Intent intent;
 

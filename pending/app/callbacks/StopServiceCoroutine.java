@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity$stopServiceInBackground$2", f = "FullScreenAnimationPreviewActivity.kt", l = {}, m = "invokeSuspend")
-public final class StopServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StopServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Intent intent;
     public final FullScreenAnimationPreviewActivity activity;

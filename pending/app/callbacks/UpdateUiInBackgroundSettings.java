@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity$updateUiInBackground$2", f = "AlarmActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUiInBackgroundSettings extends SuspendLambda implements Function2 {
+public final class UpdateUiInBackgroundSettings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmActivity activity;
 
     public UpdateUiInBackgroundSettings(AlarmActivity alarmActivity, Continuation<? super UpdateUiInBackgroundSettings>

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity$updateUiInBackground$3", f = "AlarmActivity.kt", l = {}, m = "invokeSuspend")
-public final class UpdateUiRunOnUiThread extends SuspendLambda implements Function2 {
+public final class UpdateUiRunOnUiThread extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlarmActivity activity;
 
     public UpdateUiRunOnUiThread(AlarmActivity alarmActivity, Continuation<? super UpdateUiRunOnUiThread> continuation) {
