@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity$startServiceInBackground$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class StartServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StartServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Intent intent;
 
@@ -36,7 +36,7 @@ public final class StartServiceCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.activity.getApplicationContext().startService(this.intent);
     }
 }
