@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.batterydata.DataStoreProvider;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nc.j;
-import nc.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import oe.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import re.h_2;
+import org.koin.core.scope.Scope;
 
-public final class ApplicationContextFactory extends k_2 implements p_2 {
+public final class ApplicationContextFactory extends Lambda implements Function2 {
     public final BatteryApplication application;
 
     public ApplicationContextFactory(BatteryApplication application) {
@@ -22,13 +22,13 @@ public final class ApplicationContextFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object1) {
-        h_2 single = (h_2) object;
-        a_2 params = (a_2) object1;
-        j.f(single, "$this$single");
-        j.f(params, "it");
+    public final Object invoke(Object object, Object object1) {
+        Scope single = (Scope) object;
+        ParametersHolder params = (ParametersHolder) object1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         Context applicationContext = application.getApplicationContext();
-        j.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         return DataStoreProvider.getDataStore(applicationContext);
     }
 }

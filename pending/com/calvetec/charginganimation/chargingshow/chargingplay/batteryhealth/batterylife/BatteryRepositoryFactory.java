@@ -3,27 +3,27 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nc.j;
-import nc.k_2;
-import nc.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import oe.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import re.h_2;
+import org.koin.core.scope.Scope;
 
-public final class BatteryRepositoryFactory extends k_2 implements p_2 {
+public final class BatteryRepositoryFactory extends Lambda implements Function2 {
     public static final BatteryRepositoryFactory instance = new BatteryRepositoryFactory();
 
     @Override
-    public final Object k(Object single, Object it) {
-        h_2 single2 = (h_2) single;
-        a_2 it2 = (a_2) it;
-        j.f(single2, "$this$single");
-        j.f(it2, "it");
+    public final Object invoke(Object single, Object it) {
+        Scope single2 = (Scope) single;
+        ParametersHolder it2 = (ParametersHolder) it;
+        Intrinsics.checkNotNullParameter(single2, "$this$single");
+        Intrinsics.checkNotNullParameter(it2, "it");
         return new BatteryChargingSessionRepository((BatteryChargingSessionDao)
-                single2.a(null, u_2.a(BatteryChargingSessionDao.class), null));
+                single2.get(Reflection.getOrCreateKotlinClass(BatteryChargingSessionDao.class), null, null));
     }
 
     public BatteryRepositoryFactory() {

@@ -3,17 +3,17 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nc.j;
-import nc.k_2;
-import nc.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import oe.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import re.h_2;
+import org.koin.core.scope.Scope;
 
-public final class ChargingSessionViewModelFactory extends k_2 implements p_2 {
+public final class ChargingSessionViewModelFactory extends Lambda implements Function2 {
     public static final ChargingSessionViewModelFactory instance = new ChargingSessionViewModelFactory();
 
     public ChargingSessionViewModelFactory() {
@@ -21,14 +21,13 @@ public final class ChargingSessionViewModelFactory extends k_2 implements p_2 {
     }
 
     @Override
-    public final Object k(Object object, Object object1) {
-        h_2 viewModel = (h_2) object;
-        a_2 params = (a_2) object1;
-        j.f(viewModel, "$this$viewModel");
-        j.f(params, "it");
+    public final Object invoke(Object object, Object object1) {
+        Scope viewModel = (Scope) object;
+        ParametersHolder params = (ParametersHolder) object1;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(params, "it");
         return new ChargingSessionViewModel(
                 (BatteryChargingSessionRepository)
-                        viewModel.a(
-                                null, u_2.a(BatteryChargingSessionRepository.class), null));
+                        viewModel.get(Reflection.getOrCreateKotlinClass(BatteryChargingSessionRepository.class), null, null));
     }
 }

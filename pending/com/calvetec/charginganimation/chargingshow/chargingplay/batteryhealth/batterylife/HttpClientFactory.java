@@ -2,37 +2,37 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import java.util.concurrent.TimeUnit;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import md.x_2;
+import okhttp3.OkHttpClient;
 
-import nc.j;
-import nc.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.RetryInterceptor;
 
-import oe.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import re.h_2;
+import org.koin.core.scope.Scope;
 
-public final class HttpClientFactory extends k_2 implements p_2 {
+public final class HttpClientFactory extends Lambda implements Function2 {
     public static final HttpClientFactory instance = new HttpClientFactory();
 
     @Override
-    public final Object k(Object object, Object object1) {
-        h_2 single = (h_2) object;
-        a_2 it = (a_2) object1;
-        j.f(single, "$this$single");
-        j.f(it, "it");
-        x_2.a_2 builder = new x_2.a_2();
+    public final Object invoke(Object object, Object object1) {
+        Scope single = (Scope) object;
+        ParametersHolder it = (ParametersHolder) object1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        j.f(unit, "unit");
-        builder.t = nd.b_2.b(60L, unit);
-        builder.u = nd.b_2.b(60L, unit);
-        builder.v = nd.b_2.b(60L, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.writeTimeout(60L, unit);
         RetryInterceptor retryInterceptor = new RetryInterceptor(BatteryApplication.instance);
-        builder.c.add(retryInterceptor);
-        return new x_2(builder);
+        builder.addInterceptor(retryInterceptor);
+        return builder.build();
     }
 
     public HttpClientFactory() {

@@ -2,28 +2,28 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import batterydata.UserPreferencesRepository;
 
-import e1.i_2;
+import androidx.datastore.core.DataStore;
 
-import mc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import nc.j;
-import nc.k_2;
-import nc.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import oe.a_2;
+import org.koin.core.parameter.ParametersHolder;
 
-import re.h_2;
+import org.koin.core.scope.Scope;
 
-public final class UserPreferencesFactory extends k_2 implements p_2 {
+public final class UserPreferencesFactory extends Lambda implements Function2 {
     public static final UserPreferencesFactory instance = new UserPreferencesFactory();
 
     @Override
-    public final Object k(Object object, Object object1) {
-        h_2 single = (h_2) object;
-        a_2 params = (a_2) object1;
-        j.f(single, "$this$single");
-        j.f(params, "it");
-        return new UserPreferencesRepository((i_2) single.a(null, u_2.a(i_2.class), null));
+    public final Object invoke(Object object, Object object1) {
+        Scope single = (Scope) object;
+        ParametersHolder params = (ParametersHolder) object1;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new UserPreferencesRepository((DataStore) single.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null));
     }
 
     public UserPreferencesFactory() {
