@@ -9,26 +9,26 @@ import android.preference.PreferenceManager;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlwaysOnActivity;
 
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChargingStatusReceiver extends BroadcastReceiver {
     public boolean chargingAnimationShown;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        j.f(context, "context");
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        j.e(sharedPreferences, "getDefaultSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
         if (sharedPreferences.getBoolean("showanimation", false)) {
-            if (j.a(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
+            if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
                 if (!chargingAnimationShown) {
                     chargingAnimationShown = true;
                     Intent intent2 = new Intent(context, AlwaysOnActivity.class).setFlags(268435456);
                     context.startActivity(intent2);
                 }
-            } else if (j.a(action, "android.intent.action.ACTION_POWER_DISCONNECTED") &&
+            } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_DISCONNECTED") &&
                     chargingAnimationShown) {
                 Activity activity = AlwaysOnActivity.instance;
                 if (activity != null) {

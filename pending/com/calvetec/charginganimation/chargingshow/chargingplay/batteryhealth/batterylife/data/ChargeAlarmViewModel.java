@@ -1,59 +1,58 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data;
 
-import ac.b0_2;
+import kotlin.Unit;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.z0_2;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+import androidx.lifecycle.ViewModel;
 
 import batterydata.ChargeAlarmUpdate;
 import batterydata.LowChargeAlarmUpdate;
 import batterydata.UserPreferencesRepository;
 
-import ec.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h1.f_2;
-
-import nc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
-public final class ChargeAlarmViewModel extends z0_2 {
+public final class ChargeAlarmViewModel extends ViewModel {
     private final UserPreferencesRepository userPreferencesRepository;
 
     // Writes the charge alarm settings to the preferences data store.
-    public final Object updateChargeAlarm(boolean enabled, Float threshold, d_2<? super b0_2> continuation) {
+    public final Object updateChargeAlarm(boolean enabled, Float threshold, Continuation<? super Unit> continuation) {
         UserPreferencesRepository userPreferencesRepository = this.userPreferencesRepository;
         ChargeAlarmUpdate update = new ChargeAlarmUpdate(enabled, threshold, null);
-        f_2 edit = new f_2(update, null);
-        Object result = userPreferencesRepository.dataStore.a(edit, (d_2<? super h1.d_2>) (d_2) continuation);
-        fc.a_2 suspended = fc.a_2.COROUTINE_SUSPENDED;
+        Object result = PreferencesKt.edit(userPreferencesRepository.dataStore, update, (Continuation<? super Preferences>) (Continuation) continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
-            result = b0_2.a;
+            result = Unit.INSTANCE;
         }
         if (result == suspended) {
             return result;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     // Writes the low charge alarm settings to the preferences data store.
-    public final Object updateLowChargeAlarm(boolean enabled, Float threshold, d_2<? super b0_2> continuation) {
+    public final Object updateLowChargeAlarm(boolean enabled, Float threshold, Continuation<? super Unit> continuation) {
         UserPreferencesRepository userPreferencesRepository = this.userPreferencesRepository;
         LowChargeAlarmUpdate update = new LowChargeAlarmUpdate(enabled, threshold, null);
-        f_2 edit = new f_2(update, null);
-        Object result = userPreferencesRepository.dataStore.a(edit, (d_2<? super h1.d_2>) (d_2) continuation);
-        fc.a_2 suspended = fc.a_2.COROUTINE_SUSPENDED;
+        Object result = PreferencesKt.edit(userPreferencesRepository.dataStore, update, (Continuation<? super Preferences>) (Continuation) continuation);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != suspended) {
-            result = b0_2.a;
+            result = Unit.INSTANCE;
         }
         if (result == suspended) {
             return result;
         }
-        return b0_2.a;
+        return Unit.INSTANCE;
     }
 
     public ChargeAlarmViewModel(UserPreferencesRepository userPreferencesRepository) {
         super();
-        j.f(userPreferencesRepository, "userPreferencesRepository");
+        Intrinsics.checkNotNullParameter(userPreferencesRepository, "userPreferencesRepository");
         this.userPreferencesRepository = userPreferencesRepository;
     }
 }

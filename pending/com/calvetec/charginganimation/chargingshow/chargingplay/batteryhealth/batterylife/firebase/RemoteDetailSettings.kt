@@ -1,17 +1,17 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase
 
 import androidx.annotation.Keep
-import oa.SettingField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class RemoteDetailSettings(
-    @SettingField("id")
+    @SerializedName("id")
     val key:String = "off",
-    @SettingField("show")
+    @SerializedName("show")
     val value: Boolean = false,
-    @SettingField("location")
+    @SerializedName("location")
     val location: String = "down",
-    @SettingField("cta_color")
+    @SerializedName("cta_color")
     val cta_color: String = "#08BCFF"
 ) {
     override fun toString(): String {

@@ -1,17 +1,14 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels
 
 import android.os.Build
-import androidx.activity.g0_2
 import androidx.annotation.Keep
 import androidx.annotation.RequiresApi
-import androidx.appcompat.widget.d0_2
-import androidx.appcompat.widget.z_2
-import androidx.core.app.x_2
 import androidx.lifecycle.ViewModel
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargingStatistics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +36,7 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
         _chargingStatisticsMonthly
 
     // Own scope for the database observers
-    private val viewModelScope = CoroutineScope(g0_2.d())
+    private val viewModelScope = CoroutineScope(SupervisorJob())
 
     init {
         observeDatabaseChanges()
@@ -108,7 +105,7 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
     @RequiresApi(Build.VERSION_CODES.O)
     fun getCurrentDate(): String {
         val currentDate = LocalDate.now()
-        val formatter = z_2.h()
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         return currentDate.format(formatter)
     }
 
@@ -148,7 +145,7 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
 
 
                         val currentDate = LocalDate.now()
-                        val weekStartDate = x_2.e(currentDate)
+                        val weekStartDate = currentDate.minusWeeks(1)
                         val lastWeekSessions = sessions.filter { session ->
                             val sessionDateTimeFormatted =
                                 extractFormattedDateTime("${session.startTime}")
@@ -191,7 +188,7 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
 
                         val currentDate = LocalDate.now()
                         val firstDayOfMonth =
-                            d0_2.e(currentDate)
+                            currentDate.withDayOfMonth(1)
                         val lastDayOfMonth = currentDate.withDayOfMonth(currentDate.lengthOfMonth())
                         val currentMonthSessions = sessions.filter { session ->
                             val sessionDateTimeFormatted =

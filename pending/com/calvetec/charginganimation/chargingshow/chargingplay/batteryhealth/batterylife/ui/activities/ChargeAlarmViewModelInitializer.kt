@@ -1,22 +1,26 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
-import androidx.activity.d0_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
 
-import qualifier.Qualifier
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
 
 class ChargeAlarmViewModelInitializer(
-    private val owner: g1_2,
-    private val qualifier: Qualifier?,
-) : Function0<ChargeAlarmViewModel> {
+    private val owner: ViewModelStoreOwner,
+    private val qualifier: Scope,
+) : Function0<ViewModelProvider.Factory> {
 
-    override fun invoke(): ChargeAlarmViewModel {
-        return d0_2.d(
-            owner,
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): ViewModelProvider.Factory {
+        return getViewModelFactory(
+            { ViewModelOwner.from(owner) },
             ChargeAlarmViewModel::class,
-            qualifier,
+            null, null, scope = qualifier,
         )
     }
 }

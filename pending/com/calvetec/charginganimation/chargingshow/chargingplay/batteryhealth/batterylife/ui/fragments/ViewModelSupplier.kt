@@ -1,12 +1,16 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments
 
-import androidx.activity.d0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
-import re.h_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
 
-class ViewModelSupplier(private val fragmentSupplier: FragmentSupplier, private val qualifier: h_2) :
-    () -> ChargingSessionViewModel {
+class ViewModelSupplier(private val fragmentSupplier: FragmentSupplier, private val qualifier: Scope) :
+    () -> ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun invoke() =
-        d0_2.d(fragmentSupplier.invoke() as ViewModelStoreOwner, ChargingSessionViewModel::class, qualifier)
+        getViewModelFactory({ ViewModelOwner.from(fragmentSupplier.invoke() as ViewModelStoreOwner) }, ChargingSessionViewModel::class, null, null, scope = qualifier)
 }
