@@ -1,8 +1,8 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import ac.Lazy;
+import kotlin.Lazy;
 
-import a.LazyFactory;
+import kotlin.LazyKt;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.binding.ActivityFeedbackBinding;
 
-import i0.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import k.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.ActionClickListener;
 import app.callbacks.ActionClickListener2;
@@ -35,14 +35,14 @@ import app.callbacks.MixedClickListener;
 import app.callbacks.ViewClickListener;
 import app.callbacks.ViewClickListener2;
 
-import mc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nc.Intrinsics;
-import nc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import s2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public final class FeedbackActivity extends BaseActivity {
+public final class FeedbackActivity extends AppCompatActivity {
 
     public static String source = "";
 
@@ -65,78 +65,78 @@ public final class FeedbackActivity extends BaseActivity {
                 View view = FeedbackActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_feedback, null, false);
                 int id = R.id.appnotsmoothBtn;
-                MaterialCardView appnotsmoothBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.appnotsmoothBtn, view);
+                MaterialCardView appnotsmoothBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.appnotsmoothBtn);
                 if (appnotsmoothBtn != null) {
                     id = R.id.appnotsmoothCheck;
-                    ImageView appnotsmoothCheck = (ImageView) ViewBindings.findChildViewById(R.id.appnotsmoothCheck, view);
+                    ImageView appnotsmoothCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.appnotsmoothCheck);
                     if (appnotsmoothCheck != null) {
                         id = R.id.backpressBtn;
-                        ImageView backpressBtn = (ImageView) ViewBindings.findChildViewById(R.id.backpressBtn, view);
+                        ImageView backpressBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.backpressBtn);
                         if (backpressBtn != null) {
                             id = R.id.bestappBtn;
-                            MaterialCardView bestappBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.bestappBtn, view);
+                            MaterialCardView bestappBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.bestappBtn);
                             if (bestappBtn != null) {
                                 id = R.id.bestappCheck;
-                                ImageView bestappCheck = (ImageView) ViewBindings.findChildViewById(R.id.bestappCheck, view);
+                                ImageView bestappCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.bestappCheck);
                                 if (bestappCheck != null) {
                                     id = R.id.cantbrowseBtn;
-                                    MaterialCardView cantbrowseBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.cantbrowseBtn, view);
+                                    MaterialCardView cantbrowseBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cantbrowseBtn);
                                     if (cantbrowseBtn != null) {
                                         id = R.id.cantbrowseCheck;
-                                        ImageView cantbrowseCheck = (ImageView) ViewBindings.findChildViewById(R.id.cantbrowseCheck, view);
+                                        ImageView cantbrowseCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.cantbrowseCheck);
                                         if (cantbrowseCheck != null) {
                                             id = R.id.constraintLayout64;
-                                            if ((ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintLayout64, view) != null) {
+                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout64) != null) {
                                                 id = R.id.constraintLayout8;
-                                                if ((ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintLayout8, view) != null) {
+                                                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout8) != null) {
                                                     id = R.id.downloadingFailedBtn;
-                                                    MaterialCardView downloadingFailedBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.downloadingFailedBtn, view);
+                                                    MaterialCardView downloadingFailedBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.downloadingFailedBtn);
                                                     if (downloadingFailedBtn != null) {
                                                         id = R.id.downloadingFailedCheck;
-                                                        ImageView downloadingFailedCheck = (ImageView) ViewBindings.findChildViewById(R.id.downloadingFailedCheck, view);
+                                                        ImageView downloadingFailedCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.downloadingFailedCheck);
                                                         if (downloadingFailedCheck != null) {
                                                             id = R.id.imageView51;
-                                                            if ((ImageView) ViewBindings.findChildViewById(R.id.imageView51, view) != null) {
+                                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView51) != null) {
                                                                 id = R.id.noproblemBtn;
-                                                                MaterialCardView noproblemBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.noproblemBtn, view);
+                                                                MaterialCardView noproblemBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.noproblemBtn);
                                                                 if (noproblemBtn != null) {
                                                                     id = R.id.noproblemCheck;
-                                                                    ImageView noproblemCheck = (ImageView) ViewBindings.findChildViewById(R.id.noproblemCheck, view);
+                                                                    ImageView noproblemCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.noproblemCheck);
                                                                     if (noproblemCheck != null) {
                                                                         id = R.id.otherBtn;
-                                                                        MaterialCardView otherBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.otherBtn, view);
+                                                                        MaterialCardView otherBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.otherBtn);
                                                                         if (otherBtn != null) {
                                                                             id = R.id.otherCheck;
-                                                                            ImageView otherCheck = (ImageView) ViewBindings.findChildViewById(R.id.otherCheck, view);
+                                                                            ImageView otherCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.otherCheck);
                                                                             if (otherCheck != null) {
                                                                                 id = R.id.submitBtn;
-                                                                                MaterialCardView submitBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.submitBtn, view);
+                                                                                MaterialCardView submitBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.submitBtn);
                                                                                 if (submitBtn != null) {
                                                                                     id = R.id.textView79;
-                                                                                    if ((TextView) ViewBindings.findChildViewById(R.id.textView79, view) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView79) != null) {
                                                                                         id = R.id.toomanyadsBtn;
-                                                                                        MaterialCardView toomanyadsBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.toomanyadsBtn, view);
+                                                                                        MaterialCardView toomanyadsBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.toomanyadsBtn);
                                                                                         if (toomanyadsBtn != null) {
                                                                                             id = R.id.toomanyadsCheck;
-                                                                                            ImageView toomanyadsCheck = (ImageView) ViewBindings.findChildViewById(R.id.toomanyadsCheck, view);
+                                                                                            ImageView toomanyadsCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.toomanyadsCheck);
                                                                                             if (toomanyadsCheck != null) {
                                                                                                 id = R.id.wallpapersnogoodBtn;
-                                                                                                MaterialCardView wallpapersnogoodBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.wallpapersnogoodBtn, view);
+                                                                                                MaterialCardView wallpapersnogoodBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.wallpapersnogoodBtn);
                                                                                                 if (wallpapersnogoodBtn != null) {
                                                                                                 id = R.id.wallpapersnogoodCheck;
-                                                                                                ImageView wallpapersnogoodCheck = (ImageView) ViewBindings.findChildViewById(R.id.wallpapersnogoodCheck, view);
+                                                                                                ImageView wallpapersnogoodCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpapersnogoodCheck);
                                                                                                 if (wallpapersnogoodCheck != null) {
                                                                                                 id = R.id.wantmusicBtn;
-                                                                                                MaterialCardView wantmusicBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.wantmusicBtn, view);
+                                                                                                MaterialCardView wantmusicBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.wantmusicBtn);
                                                                                                 if (wantmusicBtn != null) {
                                                                                                 id = R.id.wantmusicCheck;
-                                                                                                ImageView wantmusicCheck = (ImageView) ViewBindings.findChildViewById(R.id.wantmusicCheck, view);
+                                                                                                ImageView wantmusicCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.wantmusicCheck);
                                                                                                 if (wantmusicCheck != null) {
                                                                                                 id = R.id.writeproblemsText;
-                                                                                                TextView writeproblemsText = (TextView) ViewBindings.findChildViewById(R.id.writeproblemsText, view);
+                                                                                                TextView writeproblemsText = (TextView) ViewBindings.findChildViewById(view, R.id.writeproblemsText);
                                                                                                 if (writeproblemsText != null) {
                                                                                                 id = R.id.writeyoursBtn;
-                                                                                                MaterialCardView writeyoursBtn = (MaterialCardView) ViewBindings.findChildViewById(R.id.writeyoursBtn, view);
+                                                                                                MaterialCardView writeyoursBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.writeyoursBtn);
                                                                                                 if (writeyoursBtn != null) {
                                                                                                 return new ActivityFeedbackBinding((ConstraintLayout) view, appnotsmoothBtn,
                                                                                                         appnotsmoothCheck, backpressBtn, bestappBtn, bestappCheck, cantbrowseBtn,
@@ -178,7 +178,7 @@ public final class FeedbackActivity extends BaseActivity {
                 super(0);
             }
         }
-        binding$delegate = LazyFactory.lazy(new BindingInflater());
+        binding$delegate = LazyKt.lazy(new BindingInflater());
     }
 
     public final ActivityFeedbackBinding getBinding() {
@@ -197,7 +197,7 @@ public final class FeedbackActivity extends BaseActivity {
             if (card == null) {
                 return;
             }
-            color = ColorCompat.ColorResolver.resolveColor(this, R.color.blue);
+            color = ContextCompat.getColor(this, R.color.blue);
         } else {
             ActivityFeedbackBinding binding = getBinding();
             if (binding == null) {

@@ -1,6 +1,9 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import ac.p_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,7 +13,9 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityHealthTipsBinding;
 import app.billing.AppHelpers;
@@ -23,19 +28,19 @@ import counters.AdCounters;
 
 import ads.InterstitialAdManager;
 
-import k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import nc.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
-public final class HealthTipsActivity extends e_2 {
+public final class HealthTipsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE;
 
     public Dialog waiting_dialog;
 
-    public final p_2 binding;
+    public final Lazy binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -43,7 +48,7 @@ public final class HealthTipsActivity extends e_2 {
 
     {
         // Lazily inflates the layout and binds its required views.
-        final class ActivityBindingFactory extends k_2 implements mc.a_2 {
+        final class ActivityBindingFactory extends Lambda implements Function0 {
             public ActivityBindingFactory() {
                 super(0);
             }
@@ -53,54 +58,54 @@ public final class HealthTipsActivity extends e_2 {
                 View rootView = getLayoutInflater().inflate(R.layout.activity_health_tips,
                         null, false);
                 int id = R.id.backpressBtn;
-                ImageView backpressBtn = (ImageView) s2.a_2.a(id, rootView);
+                ImageView backpressBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (backpressBtn != null) {
                     id = R.id.constraintLayout38;
-                    if (s2.a_2.a(id, rootView) != null) {
+                    if (ViewBindings.findChildViewById(rootView, id) != null) {
                         id = R.id.constraintLayout40;
-                        if (s2.a_2.a(id, rootView) != null) {
+                        if (ViewBindings.findChildViewById(rootView, id) != null) {
                             id = R.id.constraintLayout41;
-                            if (s2.a_2.a(id, rootView) != null) {
+                            if (ViewBindings.findChildViewById(rootView, id) != null) {
                                 id = R.id.constraintLayout42;
-                                if (s2.a_2.a(id, rootView) != null) {
+                                if (ViewBindings.findChildViewById(rootView, id) != null) {
                                     id = R.id.constraintLayout43;
-                                    if (s2.a_2.a(id, rootView) != null) {
+                                    if (ViewBindings.findChildViewById(rootView, id) != null) {
                                         id = R.id.constraintLayout8;
-                                        if (s2.a_2.a(id, rootView) != null) {
+                                        if (ViewBindings.findChildViewById(rootView, id) != null) {
                                             id = R.id.imageView32;
-                                            if (s2.a_2.a(id, rootView) != null) {
+                                            if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                 id = R.id.imageView33;
-                                                if (s2.a_2.a(id, rootView) != null) {
+                                                if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                     id = R.id.materialCardView37;
-                                                    if (s2.a_2.a(id, rootView) != null) {
+                                                    if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                         id = R.id.materialCardView38;
-                                                        if (s2.a_2.a(id, rootView) != null) {
+                                                        if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                             id = R.id.materialCardView39;
-                                                            if (s2.a_2.a(id, rootView) != null) {
+                                                            if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                                 id = R.id.textView45;
-                                                                if (s2.a_2.a(id, rootView) != null) {
+                                                                if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                                     id = R.id.textView6;
-                                                                    if (s2.a_2.a(id, rootView) != null) {
+                                                                    if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                                         id = R.id.view10;
-                                                                        View view10 = s2.a_2.a(id, rootView);
+                                                                        View view10 = ViewBindings.findChildViewById(rootView, id);
                                                                         if (view10 != null) {
                                                                             id = R.id.view11;
-                                                                            View view11 = s2.a_2.a(id, rootView);
+                                                                            View view11 = ViewBindings.findChildViewById(rootView, id);
                                                                             if (view11 != null) {
                                                                                 id = R.id.view2;
-                                                                                View view2 = s2.a_2.a(id, rootView);
+                                                                                View view2 = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (view2 != null) {
                                                                                     id = R.id.view3;
-                                                                                    View view3 = s2.a_2.a(id, rootView);
+                                                                                    View view3 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (view3 != null) {
                                                                                         id = R.id.view4;
-                                                                                        View view4 = s2.a_2.a(id, rootView);
+                                                                                        View view4 = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (view4 != null) {
                                                                                             id = R.id.view5;
-                                                                                            View view5 = s2.a_2.a(id, rootView);
+                                                                                            View view5 = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (view5 != null) {
                                                                                                 id = R.id.view7;
-                                                                                                View view7 = s2.a_2.a(id, rootView);
+                                                                                                View view7 = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (view7 != null) {
                                                                                                     return new ActivityHealthTipsBinding((ConstraintLayout) rootView, backpressBtn, view10, view11, view2, view3, view4, view5, view7);
                                                                                                 }
@@ -128,7 +133,7 @@ public final class HealthTipsActivity extends e_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             }
         }
-        binding = a.a_2.x(new ActivityBindingFactory());
+        binding = LazyKt.lazy(new ActivityBindingFactory());
     }
 
     // Closes the screen, showing an interstitial first once the back-press count reaches its limit.
@@ -181,13 +186,13 @@ public final class HealthTipsActivity extends e_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        p_2 binding = this.binding;
+        Lazy binding = this.binding;
         super.onCreate(savedInstanceState);
         ActivityHealthTipsBinding healthTipsBinding = ((ActivityHealthTipsBinding) binding.getValue());
         this.setContentView(healthTipsBinding.root);
-        k.a_2 actionBar = this.n();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.f();
+            actionBar.hide();
         }
 
         Dialog dialogg = new Dialog(this);
@@ -202,7 +207,7 @@ public final class HealthTipsActivity extends e_2 {
     public final void showWaitingDialog() {
         Dialog dialogg = this.waiting_dialog;
         if (dialogg == null) {
-            nc.j.l("waiting_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
             throw null;
         } else {
             Window window = dialogg.getWindow();
@@ -210,19 +215,19 @@ public final class HealthTipsActivity extends e_2 {
             window.setBackgroundDrawableResource(android.R.color.transparent);
             dialogg = this.waiting_dialog;
             if (dialogg == null) {
-                nc.j.l("waiting_dialog");
+                Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                 throw null;
             } else {
                 dialogg.setContentView(R.layout.ad_loading_dialog);
                 dialogg = this.waiting_dialog;
                 if (dialogg == null) {
-                    nc.j.l("waiting_dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 } else {
                     dialogg.setCancelable(false);
                     dialogg = this.waiting_dialog;
                     if (dialogg == null) {
-                        nc.j.l("waiting_dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                         throw null;
                     } else {
                         dialogg.show();

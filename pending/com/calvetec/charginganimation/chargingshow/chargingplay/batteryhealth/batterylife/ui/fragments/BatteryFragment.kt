@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Ref
 import listeners.BatteryEventListener
 import app.ads.BatteryAdListener
 import app.ads.BatteryNativeAdListener
-import nc.s_2
 import receivers.BatteryReceiver
 import utils.logSelectItem
 import utils.setDebouncedClickListener
@@ -484,7 +483,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     binding?.skeletonLayout?.c()
                     binding?.downMyTemplate?.visibility = View.GONE
                     binding?.nativeContainer?.visibility = View.VISIBLE
-                    val builder = s_2()
+                    val builder = Ref.IntRef()
                     val adLoader = AdLoader.Builder(requireContext(), it).forNativeAd(
                         BatteryNativeAdListener(
                             this@BatteryFragment,
