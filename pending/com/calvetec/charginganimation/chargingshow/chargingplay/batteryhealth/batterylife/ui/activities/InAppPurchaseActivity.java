@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import billing.BillingHelper;
 import app.binding.InAppPurchaseBinding;
@@ -32,9 +33,9 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.google.android.material.card.MaterialCardView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class InAppPurchaseActivity extends BaseActivity {
+public final class InAppPurchaseActivity extends AppCompatActivity {
     public static final int NONE = 0;
 
     public Dialog dialog;
@@ -42,7 +43,7 @@ public final class InAppPurchaseActivity extends BaseActivity {
     public String productId;
 
     public InAppPurchaseActivity() {
-        Lazy bindingFactory$activity = LazyFactory.lazy(new BindingInflater());
+        Lazy bindingFactory$activity = LazyKt.lazy(new BindingInflater());
         this.binding$delegate = bindingFactory$activity;
         this.productId = "battery_weekly_premium_3trial";
     }
@@ -132,151 +133,151 @@ public final class InAppPurchaseActivity extends BaseActivity {
             final ViewGroup attachTo = null;
             final View root = inflater.inflate(R.layout.activity_in_app_purchase, attachTo, false);
             int id = R.id.closeBtn;
-            final ImageView imageView = s2.a.a(id, root);
+            final ImageView imageView = ViewBindings.findChildViewById(root, id);
             if (imageView != null) {
                 id = R.id.constraintLayout62;
-                final ConstraintLayout constraintLayout = s2.a.a(id, root);
+                final ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, id);
                 if (constraintLayout != null) {
                     id = R.id.constraintLayout63;
-                    final ConstraintLayout constraintLayout2 = s2.a.a(id, root);
+                    final ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(root, id);
                     if (constraintLayout2 != null) {
                         id = R.id.imageView47;
-                        final ImageView imageView2 = s2.a.a(id, root);
+                        final ImageView imageView2 = ViewBindings.findChildViewById(root, id);
                         if (imageView2 != null) {
                             id = R.id.imageView48;
-                            final ImageView imageView3 = s2.a.a(id, root);
+                            final ImageView imageView3 = ViewBindings.findChildViewById(root, id);
                             if (imageView3 != null) {
                                 id = R.id.imageView49;
-                                final ImageView imageView4 = s2.a.a(id, root);
+                                final ImageView imageView4 = ViewBindings.findChildViewById(root, id);
                                 if (imageView4 != null) {
                                     id = R.id.imageView50;
-                                    final ImageView imageView5 = s2.a.a(id, root);
+                                    final ImageView imageView5 = ViewBindings.findChildViewById(root, id);
                                     if (imageView5 != null) {
                                         id = R.id.imageView52;
-                                        final ImageView imageView6 = s2.a.a(id, root);
+                                        final ImageView imageView6 = ViewBindings.findChildViewById(root, id);
                                         if (imageView6 != null) {
                                             id = R.id.imageView53;
-                                            final ImageView imageView7 = s2.a.a(id, root);
+                                            final ImageView imageView7 = ViewBindings.findChildViewById(root, id);
                                             if (imageView7 != null) {
                                                 id = R.id.imageView54;
-                                                final ImageView imageView8 = s2.a.a(id, root);
+                                                final ImageView imageView8 = ViewBindings.findChildViewById(root, id);
                                                 if (imageView8 != null) {
                                                     id = R.id.imageView55;
-                                                    final ImageView imageView9 = s2.a.a(id, root);
+                                                    final ImageView imageView9 = ViewBindings.findChildViewById(root, id);
                                                     if (imageView9 != null) {
                                                         id = R.id.imageView56;
-                                                        final ImageView imageView10 = s2.a.a(id, root);
+                                                        final ImageView imageView10 = ViewBindings.findChildViewById(root, id);
                                                         if (imageView10 != null) {
                                                             id = R.id.imageView57;
-                                                            final ImageView imageView11 = s2.a.a(id, root);
+                                                            final ImageView imageView11 = ViewBindings.findChildViewById(root, id);
                                                             if (imageView11 != null) {
                                                                 id = R.id.imageView58;
-                                                                final ImageView imageView12 = s2.a.a(id, root);
+                                                                final ImageView imageView12 = ViewBindings.findChildViewById(root, id);
                                                                 if (imageView12 != null) {
                                                                     id = R.id.imageView59;
-                                                                    final ImageView imageView13 = s2.a.a(id, root);
+                                                                    final ImageView imageView13 = ViewBindings.findChildViewById(root, id);
                                                                     if (imageView13 != null) {
                                                                         id = R.id.imageView60;
-                                                                        final ImageView imageView14 = s2.a.a(id, root);
+                                                                        final ImageView imageView14 = ViewBindings.findChildViewById(root, id);
                                                                         if (imageView14 != null) {
                                                                             id = R.id.imageView61;
-                                                                            final ImageView imageView15 = s2.a.a(id, root);
+                                                                            final ImageView imageView15 = ViewBindings.findChildViewById(root, id);
                                                                             if (imageView15 != null) {
                                                                                 id = R.id.imageView62;
-                                                                                final ImageView imageView16 = s2.a.a(id, root);
+                                                                                final ImageView imageView16 = ViewBindings.findChildViewById(root, id);
                                                                                 if (imageView16 != null) {
                                                                                     id = R.id.imageView63;
-                                                                                    final ImageView imageView17 = s2.a.a(id, root);
+                                                                                    final ImageView imageView17 = ViewBindings.findChildViewById(root, id);
                                                                                     if (imageView17 != null) {
                                                                                         id = R.id.imageView64;
-                                                                                        final ImageView imageView18 = s2.a.a(id, root);
+                                                                                        final ImageView imageView18 = ViewBindings.findChildViewById(root, id);
                                                                                         if (imageView18 != null) {
                                                                                             id = R.id.imageView65;
-                                                                                            final ImageView imageView19 = s2.a.a(id, root);
+                                                                                            final ImageView imageView19 = ViewBindings.findChildViewById(root, id);
                                                                                             if (imageView19 != null) {
                                                                                                 id = R.id.imageView66;
-                                                                                                final ImageView imageView20 = s2.a.a(id, root);
+                                                                                                final ImageView imageView20 = ViewBindings.findChildViewById(root, id);
                                                                                                 if (imageView20 != null) {
                                                                                                     id = R.id.limitedBtn;
-                                                                                                    final TextView textView = s2.a.a(id, root);
+                                                                                                    final TextView textView = ViewBindings.findChildViewById(root, id);
                                                                                                     if (textView != null) {
                                                                                                         id = R.id.materialCardView15;
-                                                                                                        final MaterialCardView materialCardView = s2.a.a(id, root);
+                                                                                                        final MaterialCardView materialCardView = ViewBindings.findChildViewById(root, id);
                                                                                                         if (materialCardView != null) {
                                                                                                             id = R.id.materialCardView16;
-                                                                                                            final MaterialCardView materialCardView2 = s2.a.a(id, root);
+                                                                                                            final MaterialCardView materialCardView2 = ViewBindings.findChildViewById(root, id);
                                                                                                             if (materialCardView2 != null) {
                                                                                                                 id = R.id.materialCardView34;
-                                                                                                                final MaterialCardView materialCardView3 = s2.a.a(id, root);
+                                                                                                                final MaterialCardView materialCardView3 = ViewBindings.findChildViewById(root, id);
                                                                                                                 if (materialCardView3 != null) {
                                                                                                                     id = R.id.materialCardView43;
-                                                                                                                    final MaterialCardView materialCardView4 = s2.a.a(id, root);
+                                                                                                                    final MaterialCardView materialCardView4 = ViewBindings.findChildViewById(root, id);
                                                                                                                     if (materialCardView4 != null) {
                                                                                                                         id = R.id.materialCardView46;
-                                                                                                                        final MaterialCardView materialCardView5 = s2.a.a(id, root);
+                                                                                                                        final MaterialCardView materialCardView5 = ViewBindings.findChildViewById(root, id);
                                                                                                                         if (materialCardView5 != null) {
                                                                                                                             id = R.id.materialCardView47;
-                                                                                                                            final MaterialCardView materialCardView6 = s2.a.a(id, root);
+                                                                                                                            final MaterialCardView materialCardView6 = ViewBindings.findChildViewById(root, id);
                                                                                                                             if (materialCardView6 != null) {
                                                                                                                                 id = R.id.materialCardView48;
-                                                                                                                                final MaterialCardView materialCardView7 = s2.a.a(id, root);
+                                                                                                                                final MaterialCardView materialCardView7 = ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (materialCardView7 != null) {
                                                                                                                                     id = R.id.offBtn;
-                                                                                                                                    final MaterialCardView materialCardView8 = s2.a.a(id, root);
+                                                                                                                                    final MaterialCardView materialCardView8 = ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (materialCardView8 != null) {
                                                                                                                                         id = R.id.offpercent;
-                                                                                                                                        final TextView textView2 = s2.a.a(id, root);
+                                                                                                                                        final TextView textView2 = ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (textView2 != null) {
                                                                                                                                             id = R.id.offtext;
-                                                                                                                                            final TextView textView3 = s2.a.a(id, root);
+                                                                                                                                            final TextView textView3 = ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (textView3 != null) {
                                                                                                                                                 id = R.id.radioButtonoff;
-                                                                                                                                                final ImageView imageView21 = s2.a.a(id, root);
+                                                                                                                                                final ImageView imageView21 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (imageView21 != null) {
                                                                                                                                                     id = R.id.radioButtontrial;
-                                                                                                                                                    final ImageView imageView22 = s2.a.a(id, root);
+                                                                                                                                                    final ImageView imageView22 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (imageView22 != null) {
                                                                                                                                                         id = R.id.subscriptiontext;
-                                                                                                                                                        final TextView textView4 = s2.a.a(id, root);
+                                                                                                                                                        final TextView textView4 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                         if (textView4 != null) {
                                                                                                                                                             id = R.id.textView67;
-                                                                                                                                                            final TextView textView5 = s2.a.a(id, root);
+                                                                                                                                                            final TextView textView5 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                             if (textView5 != null) {
                                                                                                                                                                 id = R.id.textView68;
-                                                                                                                                                                final TextView textView6 = s2.a.a(id, root);
+                                                                                                                                                                final TextView textView6 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                 if (textView6 != null) {
                                                                                                                                                                     id = R.id.textView69;
-                                                                                                                                                                    final TextView textView7 = s2.a.a(id, root);
+                                                                                                                                                                    final TextView textView7 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                                         id = R.id.textView70;
-                                                                                                                                                                        final TextView textView8 = s2.a.a(id, root);
+                                                                                                                                                                        final TextView textView8 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                         if (textView8 != null) {
                                                                                                                                                                             id = R.id.textView71;
-                                                                                                                                                                            final TextView textView9 = s2.a.a(id, root);
+                                                                                                                                                                            final TextView textView9 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                                 id = R.id.textView72;
-                                                                                                                                                                                final TextView textView10 = s2.a.a(id, root);
+                                                                                                                                                                                final TextView textView10 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                 if (textView10 != null) {
                                                                                                                                                                                     id = R.id.textView73;
-                                                                                                                                                                                    final TextView textView11 = s2.a.a(id, root);
+                                                                                                                                                                                    final TextView textView11 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                     if (textView11 != null) {
                                                                                                                                                                                         id = R.id.textView74;
-                                                                                                                                                                                        final TextView textView12 = s2.a.a(id, root);
+                                                                                                                                                                                        final TextView textView12 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                         if (textView12 != null) {
                                                                                                                                                                                             id = R.id.textView75;
-                                                                                                                                                                                            final TextView textView13 = s2.a.a(id, root);
+                                                                                                                                                                                            final TextView textView13 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                             if (textView13 != null) {
                                                                                                                                                                                                 id = R.id.textView76;
-                                                                                                                                                                                                final TextView textView14 = s2.a.a(id, root);
+                                                                                                                                                                                                final TextView textView14 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                 if (textView14 != null) {
                                                                                                                                                                                                     id = R.id.trialBtn;
-                                                                                                                                                                                                    final MaterialCardView materialCardView9 = s2.a.a(id, root);
+                                                                                                                                                                                                    final MaterialCardView materialCardView9 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                     if (materialCardView9 != null) {
                                                                                                                                                                                                         id = R.id.trialText;
-                                                                                                                                                                                                        final TextView textView15 = s2.a.a(id, root);
+                                                                                                                                                                                                        final TextView textView15 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                         if (textView15 != null) {
                                                                                                                                                                                                             id = R.id.tryNowBtn;
-                                                                                                                                                                                                            final ConstraintLayout constraintLayout3 = s2.a.a(id, root);
+                                                                                                                                                                                                            final ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                                                                             if (constraintLayout3 != null) {
                                                                                                                                                                                                                 return new InAppPurchaseBinding((ConstraintLayout) root, imageView, textView, materialCardView8, textView2, textView3, imageView21, imageView22, materialCardView9, constraintLayout3);
                                                                                                                                                                                                             }
