@@ -1,6 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 
 import android.Manifest;
 import android.database.Cursor;
@@ -20,7 +20,7 @@ import app.binding.ListItemBinding;
 import app.callbacks.MixedClickListener;
 import app.callbacks.ViewClickListener;
 
-import store.PreferenceStore;
+import kotlin.collections.CollectionsKt;
 
 import adapters.AnimationAdapter;
 
@@ -31,51 +31,51 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public final class MyAnimationsActivity extends BaseActivity {
+public final class MyAnimationsActivity extends AppCompatActivity {
     public static final int INITIAL_POSITION = 0;
-    public final Lazy binding = LazyFactory.create(new Function0<>() {
-        @Override // functions.Function0
+    public final Lazy binding = LazyKt.lazy(new Function0<>() {
+        @Override // kotlin.jvm.functions.Function0
         public final ListItemBinding invoke() {
             View inflate = getLayoutInflater().inflate(R.layout.activity_my_animations, null, false);
             int i10 = R.id.backpressBtn;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.backpressBtn, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backpressBtn);
             if (imageView != null) {
                 i10 = R.id.constraintLayout8;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintLayout8, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout8)) != null) {
                     i10 = R.id.imageView17;
-                    if (((ImageView) ViewBindings.findChildViewById(R.id.imageView17, inflate)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView17)) != null) {
                         i10 = R.id.imageView46;
-                        if (((ImageView) ViewBindings.findChildViewById(R.id.imageView46, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView46)) != null) {
                             i10 = R.id.importBtn;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(R.id.importBtn, inflate);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.importBtn);
                             if (materialCardView != null) {
                                 i10 = R.id.noanimationlayout;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(R.id.noanimationlayout, inflate);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.noanimationlayout);
                                 if (constraintLayout != null) {
                                     i10 = R.id.nofilesfound;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.nofilesfound, inflate);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nofilesfound);
                                     if (constraintLayout2 != null) {
                                         i10 = R.id.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerView, inflate);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             i10 = R.id.textView61;
-                                            if (((TextView) ViewBindings.findChildViewById(R.id.textView61, inflate)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView61)) != null) {
                                                 i10 = R.id.textView62;
-                                                if (((TextView) ViewBindings.findChildViewById(R.id.textView62, inflate)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView62)) != null) {
                                                     i10 = R.id.textView64;
-                                                    if (((TextView) ViewBindings.findChildViewById(R.id.textView64, inflate)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView64)) != null) {
                                                         i10 = R.id.textView65;
-                                                        if (((TextView) ViewBindings.findChildViewById(R.id.textView65, inflate)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView65)) != null) {
                                                             return new ListItemBinding((ConstraintLayout) inflate, imageView, materialCardView, constraintLayout, constraintLayout2, recyclerView);
                                                         }
                                                     }
@@ -94,7 +94,7 @@ public final class MyAnimationsActivity extends BaseActivity {
         }
     });
 
-    public List<String> animationPaths = PreferenceStore.INSTANCE;
+    public List<String> animationPaths = CollectionsKt.emptyList();
     public AnimationAdapter adapter;
 
 
@@ -111,9 +111,9 @@ public final class MyAnimationsActivity extends BaseActivity {
 
         boolean hasPermission;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            hasPermission = ColorCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0;
+            hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == 0;
         } else {
-            hasPermission = ColorCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
+            hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0;
         }
 
         if (hasPermission) {
