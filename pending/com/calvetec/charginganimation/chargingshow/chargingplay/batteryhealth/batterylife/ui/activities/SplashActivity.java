@@ -1,9 +1,9 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import ac.KotlinUnit;
-import ac.Lazy;
+import kotlin.Unit;
+import kotlin.Lazy;
 
-import a.LazyFactory;
+import kotlin.LazyKt;
 
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 
@@ -54,40 +54,36 @@ import h4.RemoteConfig;
 
 import j4.BatteryEventListener;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k.BaseActivity;
-import k.NightModeDelegate;
-import k.ToolbarController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.ActionBar;
 
 import app.callbacks.DismissDialogRunnable;
 import app.callbacks.LanguageInterstitialCallback;
 import app.callbacks.SplashProgressRunnable;
 
-import mc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import nc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.billing.AppHelpers;
 import app.billing.BillingSetupListener;
 import app.billing.PreferenceStore;
 
-import s2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import s8.ConsentInformation;
 import s8.ConsentRequestParams;
 
-import x.DelegateSet;
-
 import y0.ConsentFailureListener;
 
-import z3.BillingHelper;
+import com.android.billingclient.api.BillingClient;
 
-public final class SplashActivity extends BaseActivity implements BatteryEventListener {
+public final class SplashActivity extends AppCompatActivity implements BatteryEventListener {
     public static boolean isInterstitialRequested;
     public static boolean splashVisible = true;
     public static boolean allowAppOpenAd = true;
@@ -137,22 +133,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
     @Override
     public final void onCreate(Bundle bundle) {
         // Apply the app-wide night mode to every live delegate
-        if (NightModeDelegate.defaultNightMode != 2) {
-            NightModeDelegate.defaultNightMode = 2;
-            synchronized (NightModeDelegate.lock) {
-                Iterator<WeakReference<NightModeDelegate>> iterator = NightModeDelegate.activeDelegates.iterator();
-                while (true) {
-                    DelegateSet.ElementIterator elements = (DelegateSet.ElementIterator) iterator;
-                    if (!elements.hasNext()) {
-                        break;
-                    }
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) elements.next()).get();
-                    if (delegate != null) {
-                        delegate.applyNightMode();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         PreferenceStore prefs = this.tinyDB = new PreferenceStore(this);
         splashVisible = true;
         allowAppOpenAd = true;
@@ -170,7 +151,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
         }
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        ToolbarController toolbar = getToolbarController();
+        ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
             toolbar.hide();
         }
@@ -178,7 +159,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
         loadingDialog = new Dialog(this);
         int i = 0;
         com.mbridge.msdk.click.p_2 purchasesListener = new com.mbridge.msdk.click.p_2();
-        BillingHelper billingHelper = new BillingHelper(this, purchasesListener);
+        BillingClient billingHelper = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingHelper.startConnection(new BillingSetupListener(billingHelper, this));
         intentFilter = new IntentFilter("android.intent.action.ACTION_POWER_CONNECTED");
         intentFilter = new IntentFilter("android.intent.action.ACTION_POWER_DISCONNECTED");
@@ -263,7 +244,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
                                 }
                             }
                         }
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public ContinueClickAction() {
@@ -436,39 +417,39 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
                 View view = SplashActivity.this.getLayoutInflater()
                         .inflate(R.layout.activity_splash, null, false);
                 int id = R.id.adText;
-                if ((TextView) ViewBindings.findChildViewById(R.id.adText, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.adText) != null) {
                     id = R.id.animation1;
-                    if ((LottieAnimationView) ViewBindings.findChildViewById(R.id.animation1, view) != null) {
+                    if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation1) != null) {
                         id = R.id.charginpercentage;
-                        TextView chargingPercentage = (TextView) ViewBindings.findChildViewById(R.id.charginpercentage, view);
+                        TextView chargingPercentage = (TextView) ViewBindings.findChildViewById(view, R.id.charginpercentage);
                         if (chargingPercentage != null) {
                             id = R.id.constraintLayout56;
-                            if ((ConstraintLayout) ViewBindings.findChildViewById(R.id.constraintLayout56, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout56) != null) {
                                 id = R.id.cta;
-                                if ((AppCompatButton) ViewBindings.findChildViewById(R.id.cta, view) != null) {
+                                if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.cta) != null) {
                                     id = R.id.down_my_template;
-                                    TemplateView template = (TemplateView) ViewBindings.findChildViewById(R.id.down_my_template, view);
+                                    TemplateView template = (TemplateView) ViewBindings.findChildViewById(view, R.id.down_my_template);
                                     if (template != null) {
                                         id = R.id.img001;
-                                        if ((ImageView) ViewBindings.findChildViewById(R.id.img001, view) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.img001) != null) {
                                             id = R.id.nativeContainer;
-                                            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(R.id.nativeContainer, view);
+                                            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
                                             if (nativeContainer != null) {
                                                 id = R.id.percentTxt;
-                                                TextView percentText = (TextView) ViewBindings.findChildViewById(R.id.percentTxt, view);
+                                                TextView percentText = (TextView) ViewBindings.findChildViewById(view, R.id.percentTxt);
                                                 if (percentText != null) {
                                                     id = R.id.progressBar;
-                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(R.id.progressBar, view);
+                                                    LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(view, R.id.progressBar);
                                                     if (indicator != null) {
                                                         id = R.id.progressBar2;
-                                                        if ((ProgressBar) ViewBindings.findChildViewById(R.id.progressBar2, view) != null) {
+                                                        if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2) != null) {
                                                             id = R.id.skeletonLayout;
-                                                            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(R.id.skeletonLayout, view);
+                                                            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
                                                             if (skeletonLayout != null) {
                                                                 id = R.id.text001;
-                                                                if ((TextView) ViewBindings.findChildViewById(R.id.text001, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.text001) != null) {
                                                                     id = R.id.textView60;
-                                                                    if ((TextView) ViewBindings.findChildViewById(R.id.textView60, view) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView60) != null) {
                                                                         return new ProgressDialogBinding((ConstraintLayout) view, chargingPercentage,
                                                                                 template, nativeContainer, percentText, indicator,
                                                                                 skeletonLayout);
@@ -494,7 +475,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
                 super(0);
             }
         }
-        bindingLazy = LazyFactory.lazy(new BindingInflater());
+        bindingLazy = LazyKt.lazy(new BindingInflater());
         consentFormTag = "splashconsentform";
         isNavigating = new AtomicBoolean(false);
         handler = new Handler(Looper.getMainLooper());
