@@ -1,6 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 
@@ -29,8 +29,8 @@ import androidx.fragment.app.FragmentManager;
 import ads.BannerLoader;
 import ads.InterstitialAdManager;
 
-import base.ActionBar;
-import base.BaseActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import base.ResumeRunnable;
 
 import app.binding.ItemBinding;
@@ -67,9 +67,9 @@ import counters.AdCounters;
 
 import dialogs.PostActionDialog;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.billing.AppHelpers;
 import helpers.PreferenceStore;
@@ -84,12 +84,12 @@ import java.util.UUID;
 
 import listeners.ClickListener;
 
-import runtime.Intrinsics;
-import runtime.ValueRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-public final class WallpaperPreviewActivity extends BaseActivity {
+public final class WallpaperPreviewActivity extends AppCompatActivity {
     public static boolean resumeReady = true;
     public static String wallpaperUrl = "";
     public static String pendingDownloadUrl = "";
@@ -118,52 +118,52 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
     }
 
-    public final Lazy binding$delegate$instance = LazyFactory.lazy(new Function0() {
+    public final Lazy binding$delegate$instance = LazyKt.lazy(new Function0() {
         @Override
         public ItemBinding invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
             View viewInflate = layoutInflater.inflate(R.layout.activity_wallpaper_preview, null, false);
             int id = R.id.backpressBtn;
-            ImageView backpressBtn = (ImageView) ViewBindings.findChildView(R.id.backpressBtn, viewInflate);
+            ImageView backpressBtn = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.backpressBtn);
             if (backpressBtn != null) {
                 id = R.id.constraintLayout8;
-                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildView(R.id.constraintLayout8, viewInflate);
+                ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.constraintLayout8);
                 if (constraintLayout8 != null) {
                     id = R.id.downloadBtn;
-                    ConstraintLayout downloadBtn = (ConstraintLayout) ViewBindings.findChildView(R.id.downloadBtn, viewInflate);
+                    ConstraintLayout downloadBtn = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.downloadBtn);
                     if (downloadBtn != null) {
                         id = R.id.frameBannerContainer;
-                        FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildView(R.id.frameBannerContainer, viewInflate);
+                        FrameLayout frameBannerContainer = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.frameBannerContainer);
                         if (frameBannerContainer != null) {
                             id = R.id.layoutShowBannerAds;
-                            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildView(R.id.layoutShowBannerAds, viewInflate);
+                            LinearLayout layoutShowBannerAds = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutShowBannerAds);
                             if (layoutShowBannerAds != null) {
                                 id = R.id.layoutloading;
-                                LinearLayout layoutloading = (LinearLayout) ViewBindings.findChildView(R.id.layoutloading, viewInflate);
+                                LinearLayout layoutloading = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.layoutloading);
                                 if (layoutloading != null) {
                                     id = R.id.linearLayoutAds;
-                                    LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildView(R.id.linearLayoutAds, viewInflate);
+                                    LinearLayout linearLayoutAds = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.linearLayoutAds);
                                     if (linearLayoutAds != null) {
                                         id = R.id.materialCardView25;
-                                        MaterialCardView materialCardView25 = (MaterialCardView) ViewBindings.findChildView(R.id.materialCardView25, viewInflate);
+                                        MaterialCardView materialCardView25 = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.materialCardView25);
                                         if (materialCardView25 != null) {
                                             id = R.id.photographerName;
-                                            TextView photographerName = (TextView) ViewBindings.findChildView(R.id.photographerName, viewInflate);
+                                            TextView photographerName = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.photographerName);
                                             if (photographerName != null) {
                                                 id = R.id.pixelsUrl;
-                                                TextView pixelsUrl = (TextView) ViewBindings.findChildView(R.id.pixelsUrl, viewInflate);
+                                                TextView pixelsUrl = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.pixelsUrl);
                                                 if (pixelsUrl != null) {
                                                     id = R.id.previewBtn;
-                                                    ConstraintLayout previewBtn = (ConstraintLayout) ViewBindings.findChildView(R.id.previewBtn, viewInflate);
+                                                    ConstraintLayout previewBtn = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, R.id.previewBtn);
                                                     if (previewBtn != null) {
                                                         id = R.id.previewImg;
-                                                        ImageView previewImg = (ImageView) ViewBindings.findChildView(R.id.previewImg, viewInflate);
+                                                        ImageView previewImg = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.previewImg);
                                                         if (previewImg != null) {
                                                             id = R.id.setwallpaperBtn;
-                                                            MaterialCardView setwallpaperBtn = (MaterialCardView) ViewBindings.findChildView(R.id.setwallpaperBtn, viewInflate);
+                                                            MaterialCardView setwallpaperBtn = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, R.id.setwallpaperBtn);
                                                             if (setwallpaperBtn != null) {
                                                                 id = R.id.skeletonLayout;
-                                                                SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildView(R.id.skeletonLayout, viewInflate);
+                                                                SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.skeletonLayout);
                                                                 if (skeletonLayout != null) {
                                                                     return new ItemBinding((ConstraintLayout) viewInflate, backpressBtn, downloadBtn, frameBannerContainer, linearLayoutAds, photographerName, pixelsUrl, previewBtn, previewImg, setwallpaperBtn, skeletonLayout);
                                                                 }
@@ -188,7 +188,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
 
 
 
-    public final Lazy dialogBinding$delegate = LazyFactory.lazy(new Function0() {
+    public final Lazy dialogBinding$delegate = LazyKt.lazy(new Function0() {
         @Override
         public final RateUsDialogBinding invoke() {
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -225,7 +225,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
                 if (dialog5 != null) {
                     dialog5.show();
                 }
-                ValueRef timerRef = new ValueRef();
+                Ref.IntRef timerRef = new Ref.IntRef();
                 new WallpaperAnimationTimer(timerRef, this).start();
                 RateUsDialogBinding dialogBinding = getDialogBinding();
                 if (dialogBinding != null && dialogBinding.oneStarAnim != null) {
