@@ -16,7 +16,7 @@ import androidx.activity.n_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.d1_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.AppHelpers;
 import app.billing.PermissionResultListener;
 import app.binding.ExploreBinding;
@@ -37,12 +37,12 @@ import com.karumi.dexter.Dexter;
 
 import java.util.Objects;
 
-import compat.ColorCompat;
-import functions.NoArgFunction;
-import runtime.KotlinUnit;
-import views.ViewLookup;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 
-public final class ExploreActivity extends BaseActivity {
+public final class ExploreActivity extends AppCompatActivity {
     public ExploreBinding binding;
 
     public Dialog loadingDialog;
@@ -83,73 +83,73 @@ public final class ExploreActivity extends BaseActivity {
         lookup:
         {
             missingId = R.id.applyBtn;
-            MaterialCardView applyBtn = (MaterialCardView) ViewLookup.findChildView(R.id.applyBtn, root);
+            MaterialCardView applyBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.applyBtn);
             if (applyBtn == null) break lookup;
             missingId = R.id.char_animationBtn;
-            MaterialCardView charAnimationBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_animationBtn, root);
+            MaterialCardView charAnimationBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_animationBtn);
             if (charAnimationBtn == null) break lookup;
             missingId = R.id.char_animationCheck;
-            ImageView charAnimationCheck = (ImageView) ViewLookup.findChildView(R.id.char_animationCheck, root);
+            ImageView charAnimationCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_animationCheck);
             if (charAnimationCheck == null) break lookup;
             missingId = R.id.char_batteryalarmBtn;
-            MaterialCardView charBatteryAlarmBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_batteryalarmBtn, root);
+            MaterialCardView charBatteryAlarmBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_batteryalarmBtn);
             if (charBatteryAlarmBtn == null) break lookup;
             missingId = R.id.char_batteryalarmCheck;
-            ImageView charBatteryAlarmCheck = (ImageView) ViewLookup.findChildView(R.id.char_batteryalarmCheck, root);
+            ImageView charBatteryAlarmCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_batteryalarmCheck);
             if (charBatteryAlarmCheck == null) break lookup;
             missingId = R.id.char_deviceinfoBtn;
-            MaterialCardView charDeviceInfoBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_deviceinfoBtn, root);
+            MaterialCardView charDeviceInfoBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_deviceinfoBtn);
             if (charDeviceInfoBtn == null) break lookup;
             missingId = R.id.char_deviceinfoCheck;
-            ImageView charDeviceInfoCheck = (ImageView) ViewLookup.findChildView(R.id.char_deviceinfoCheck, root);
+            ImageView charDeviceInfoCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_deviceinfoCheck);
             if (charDeviceInfoCheck == null) break lookup;
             missingId = R.id.char_historyBtn;
-            MaterialCardView charHistoryBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_historyBtn, root);
+            MaterialCardView charHistoryBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_historyBtn);
             if (charHistoryBtn == null) break lookup;
             missingId = R.id.char_historyCheck;
-            ImageView charHistoryCheck = (ImageView) ViewLookup.findChildView(R.id.char_historyCheck, root);
+            ImageView charHistoryCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_historyCheck);
             if (charHistoryCheck == null) break lookup;
             missingId = R.id.char_usageBtn;
-            MaterialCardView charUsageBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_usageBtn, root);
+            MaterialCardView charUsageBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_usageBtn);
             if (charUsageBtn == null) break lookup;
             missingId = R.id.char_usageCheck;
-            ImageView charUsageCheck = (ImageView) ViewLookup.findChildView(R.id.char_usageCheck, root);
+            ImageView charUsageCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_usageCheck);
             if (charUsageCheck == null) break lookup;
             missingId = R.id.char_wallpaperBtn;
-            MaterialCardView charWallpaperBtn = (MaterialCardView) ViewLookup.findChildView(R.id.char_wallpaperBtn, root);
+            MaterialCardView charWallpaperBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.char_wallpaperBtn);
             if (charWallpaperBtn == null) break lookup;
             missingId = R.id.char_wallpaperCheck;
-            ImageView charWallpaperCheck = (ImageView) ViewLookup.findChildView(R.id.char_wallpaperCheck, root);
+            ImageView charWallpaperCheck = (ImageView) ViewBindings.findChildViewById(root, R.id.char_wallpaperCheck);
             if (charWallpaperCheck == null) break lookup;
             missingId = R.id.constraintLayout67;
-            if (ViewLookup.findChildView(R.id.constraintLayout67, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.constraintLayout67) == null) break lookup;
             missingId = R.id.constraintLayout68;
-            if (ViewLookup.findChildView(R.id.constraintLayout68, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.constraintLayout68) == null) break lookup;
             missingId = R.id.imageView71;
-            if (ViewLookup.findChildView(R.id.imageView71, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView71) == null) break lookup;
             missingId = R.id.imageView72;
-            if (ViewLookup.findChildView(R.id.imageView72, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView72) == null) break lookup;
             missingId = R.id.imageView73;
-            if (ViewLookup.findChildView(R.id.imageView73, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView73) == null) break lookup;
             missingId = R.id.imageView74;
-            if (ViewLookup.findChildView(R.id.imageView74, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView74) == null) break lookup;
             missingId = R.id.imageView75;
-            if (ViewLookup.findChildView(R.id.imageView75, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView75) == null) break lookup;
             missingId = R.id.imageView76;
-            if (ViewLookup.findChildView(R.id.imageView76, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView76) == null) break lookup;
             missingId = R.id.imageView77;
-            if (ViewLookup.findChildView(R.id.imageView77, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView77) == null) break lookup;
             missingId = R.id.imageView78;
-            if (ViewLookup.findChildView(R.id.imageView78, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.imageView78) == null) break lookup;
             missingId = R.id.skipBtn;
-            MaterialCardView skipBtn = (MaterialCardView) ViewLookup.findChildView(R.id.skipBtn, root);
+            MaterialCardView skipBtn = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.skipBtn);
             if (skipBtn == null) break lookup;
             missingId = R.id.textView77;
-            if (ViewLookup.findChildView(R.id.textView77, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.textView77) == null) break lookup;
             missingId = R.id.textView78;
-            if (ViewLookup.findChildView(R.id.textView78, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.textView78) == null) break lookup;
             missingId = R.id.textView88;
-            if (ViewLookup.findChildView(R.id.textView88, root) == null) break lookup;
+            if (ViewBindings.findChildViewById(root, R.id.textView88) == null) break lookup;
             binding = new ExploreBinding((ConstraintLayout) root, applyBtn, charAnimationBtn, charAnimationCheck,
                     charBatteryAlarmBtn, charBatteryAlarmCheck, charDeviceInfoBtn, charDeviceInfoCheck, charHistoryBtn,
                     charHistoryCheck, charUsageBtn, charUsageCheck, charWallpaperBtn, charWallpaperCheck,
@@ -215,7 +215,7 @@ public final class ExploreActivity extends BaseActivity {
         if (binding7 != null) {
             MaterialCardView skipButton = binding7.skipBtn;
             if (skipButton != null) {
-                AppHelpers.setDebouncedClickListener(skipButton, new NoArgFunction() {
+                AppHelpers.setDebouncedClickListener(skipButton, new Function0() {
                     @Override
                     public final Object invoke() {
                         ExploreActivity activity = ExploreActivity.this;
@@ -228,7 +228,7 @@ public final class ExploreActivity extends BaseActivity {
                         } else {
                             activity.navigateNext();
                         }
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -237,7 +237,7 @@ public final class ExploreActivity extends BaseActivity {
         if (binding8 != null) {
             MaterialCardView applyButton = binding8.applyBtn;
             if (applyButton != null) {
-                AppHelpers.setDebouncedClickListener(applyButton, new NoArgFunction() {
+                AppHelpers.setDebouncedClickListener(applyButton, new Function0() {
                     @Override
                     public final Object invoke() {
                         ExploreActivity activity = ExploreActivity.this;
@@ -250,7 +250,7 @@ public final class ExploreActivity extends BaseActivity {
                         } else {
                             activity.navigateNext();
                         }
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -276,8 +276,7 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charAnimationCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
@@ -285,8 +284,7 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charBatteryAlarmCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
@@ -294,8 +292,7 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charWallpaperCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
@@ -303,8 +300,7 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charDeviceInfoCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
@@ -312,8 +308,7 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charHistoryCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
@@ -321,16 +316,14 @@ public final class ExploreActivity extends BaseActivity {
             ImageView imageView = binding.charUsageCheck;
             if (imageView != null) {
                 int checkResId = R.drawable.ic_unchecked;
-                Object colorCompat = ColorCompat.instance;
-                Drawable checkUnchecked = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+                Drawable checkUnchecked = ContextCompat.getDrawable(this, checkResId);
                 imageView.setImageDrawable(checkUnchecked);
             }
         }
         // Mark the selected option as checked
 
         int checkResId = R.drawable.ic_checked;
-        Object colorCompat = ColorCompat.instance;
-        Drawable checkDrawable = ColorCompat.drawableLoader.getDrawable(this, checkResId);
+        Drawable checkDrawable = ContextCompat.getDrawable(this, checkResId);
         selected.setImageDrawable(checkDrawable);
     }
 
