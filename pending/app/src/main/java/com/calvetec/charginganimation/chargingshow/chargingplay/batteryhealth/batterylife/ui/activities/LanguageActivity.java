@@ -1,6 +1,7 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
-import a.a_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 
@@ -20,11 +21,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LanguageAdapter;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.HomeContentBinding;
@@ -63,11 +65,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import nc.s_2;
+import kotlin.jvm.internal.Ref;
 
-import uc.n_2;
+import kotlin.text.StringsKt;
 
-public final class LanguageActivity extends BaseActivity {
+public final class LanguageActivity extends AppCompatActivity {
 
     public static InterstitialAd interstitialAd;
     public static NativeAd nativeAd;
@@ -79,7 +81,7 @@ public final class LanguageActivity extends BaseActivity {
     public PreferenceStore preferenceStore;
     public final Handler handler;
     public int selectedPosition;
-    public final Lazy binding$delegate = a_2.x(new BindingInflater());
+    public final Lazy binding$delegate = LazyKt.lazy(new BindingInflater());
     public Dialog dialog;
 
     public LanguageActivity() {
@@ -93,7 +95,7 @@ public final class LanguageActivity extends BaseActivity {
         return (HomeContentBinding) this.binding$delegate.getValue();
     }
 
-    private final class BindingInflater extends Lambda implements Function0<HomeContentBinding> {
+    private final class BindingInflater extends Lambda<HomeContentBinding> implements Function0<HomeContentBinding> {
         public BindingInflater() {
             super(0);
         }
@@ -102,73 +104,73 @@ public final class LanguageActivity extends BaseActivity {
         public HomeContentBinding invoke() {
             View inflate = LanguageActivity.this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
             int i = R.id.backpressBtn;
-            ImageView imageView = (ImageView) s2.a_2.a(i, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.constraintLayout8;
-                if (((ConstraintLayout) s2.a_2.a(i, inflate)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.cta;
-                    if (((AppCompatButton) s2.a_2.a(i, inflate)) != null) {
+                    if (((AppCompatButton) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.cta_small;
-                        if (((AppCompatButton) s2.a_2.a(i, inflate)) != null) {
+                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = R.id.imageView67;
-                            if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.img001;
-                                if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.img001_small;
-                                    if (((ImageView) s2.a_2.a(i, inflate)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = R.id.largetemplate;
-                                        TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) s2.a_2.a(i, inflate);
+                                        TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) ViewBindings.findChildViewById(inflate, i);
                                         if (templateViewCustomized != null) {
                                             i = R.id.materialCardView51;
-                                            if (((MaterialCardView) s2.a_2.a(i, inflate)) != null) {
+                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.materialCardView52;
-                                                if (((MaterialCardView) s2.a_2.a(i, inflate)) != null) {
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.nativeContainer;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                     if (constraintLayout != null) {
                                                         i = R.id.nativeContainer_large;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (constraintLayout2 != null) {
                                                             i = R.id.nativeContainer_small;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) s2.a_2.a(i, inflate);
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                                             if (constraintLayout3 != null) {
                                                                 i = R.id.nextBtn;
-                                                                MaterialCardView materialCardView = (MaterialCardView) s2.a_2.a(i, inflate);
+                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (materialCardView != null) {
                                                                     i = R.id.nextbtntext;
-                                                                    TextView textView = (TextView) s2.a_2.a(i, inflate);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView != null) {
                                                                         i = R.id.recyclerView;
-                                                                        RecyclerView recyclerView = (RecyclerView) s2.a_2.a(i, inflate);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (recyclerView != null) {
                                                                             i = R.id.selectedFlag;
-                                                                            ImageView imageView2 = (ImageView) s2.a_2.a(i, inflate);
+                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (imageView2 != null) {
                                                                                 i = R.id.selectedLang;
-                                                                                TextView textView2 = (TextView) s2.a_2.a(i, inflate);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.skeletonLayout;
-                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) s2.a_2.a(i, inflate);
+                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (skeletonRelativeLayout != null) {
                                                                                         i = R.id.skeletonLayout_small;
-                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) s2.a_2.a(i, inflate);
+                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (skeletonRelativeLayout2 != null) {
                                                                                             i = R.id.template_small;
-                                                                                            TemplateView templateView = (TemplateView) s2.a_2.a(i, inflate);
+                                                                                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (templateView != null) {
                                                                                                 i = R.id.text001;
-                                                                                                if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                     i = R.id.text001_small;
-                                                                                                    if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                         i = R.id.textInputEditText;
-                                                                                                        TextInputEditText textInputEditText = (TextInputEditText) s2.a_2.a(i, inflate);
+                                                                                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textInputEditText != null) {
                                                                                                             i = R.id.textView80;
-                                                                                                            if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                 i = R.id.textView81;
-                                                                                                                if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                     i = R.id.textView83;
-                                                                                                                    if (((TextView) s2.a_2.a(i, inflate)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                                                         return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, constraintLayout, constraintLayout2, constraintLayout3, materialCardView, textView, recyclerView, imageView2, textView2, skeletonRelativeLayout, skeletonRelativeLayout2, templateView, textInputEditText);
                                                                                                                     }
                                                                                                                 }
@@ -299,13 +301,13 @@ public final class LanguageActivity extends BaseActivity {
         if (view4 != null) {
             view4.setOnClickListener(new ClickDispatcher3(this, 5));
         }
-        final List flagList = a_2.z(new Integer[]{R.drawable.flag_usa, R.drawable.flag_eng, R.drawable.flag_indonesian, R.drawable.flag_espanola, R.drawable.flag_portuguise, R.drawable.flag_arabic, R.drawable.ic_french, R.drawable.flag_india, R.drawable.flag_magyar, R.drawable.flag_japan, R.drawable.flag_korean, R.drawable.flag_german, R.drawable.flag_polski, R.drawable.flag_italy, R.drawable.flag_vietnam, R.drawable.flag_turkish, R.drawable.flag_thai});
-        Iterable iterable = a_2.z(new String[]{"English (USA)", "English (UK)", "Indonesia (Bahasa Indonesia)", "Spanish (Espa\u00f1ola)", "Portugal (Portugu\u00eas)", "(\u0639\u0631\u0628\u064a)Arabic", "French (Fran\u00e7ais)", "Hindi (\u0939\u093f\u0902\u0926\u0940)", "Malaysia (Magyar)", "Japanese (\u65e5\u672c\u8a9e)", "Korean (\ud55c\uad6d\uc778)", "German (Deutsch)", "Polish (Polski)", "Italy (Italiano)", "Vietnamese (ti\u1ebfng Vi\u1ec7t)", "Turkish (T\u00fcrk\u00e7e)", "Thai"});
+        final List flagList = CollectionsKt.listOf(new Integer[]{R.drawable.flag_usa, R.drawable.flag_eng, R.drawable.flag_indonesian, R.drawable.flag_espanola, R.drawable.flag_portuguise, R.drawable.flag_arabic, R.drawable.ic_french, R.drawable.flag_india, R.drawable.flag_magyar, R.drawable.flag_japan, R.drawable.flag_korean, R.drawable.flag_german, R.drawable.flag_polski, R.drawable.flag_italy, R.drawable.flag_vietnam, R.drawable.flag_turkish, R.drawable.flag_thai});
+        Iterable iterable = CollectionsKt.listOf(new String[]{"English (USA)", "English (UK)", "Indonesia (Bahasa Indonesia)", "Spanish (Espa\u00f1ola)", "Portugal (Portugu\u00eas)", "(\u0639\u0631\u0628\u064a)Arabic", "French (Fran\u00e7ais)", "Hindi (\u0939\u093f\u0902\u0926\u0940)", "Malaysia (Magyar)", "Japanese (\u65e5\u672c\u8a9e)", "Korean (\ud55c\uad6d\uc778)", "German (Deutsch)", "Polish (Polski)", "Italy (Italiano)", "Vietnamese (ti\u1ebfng Vi\u1ec7t)", "Turkish (T\u00fcrk\u00e7e)", "Thai"});
         ArrayList<CountryItem> items = new ArrayList<>();
         int index = 0;
         for (Object obj : iterable) {
             if (index < 0) {
-                a_2.F();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             items.add(new CountryItem((String) obj, ((Number) flagList.get(index)).intValue()));
@@ -410,7 +412,7 @@ public final class LanguageActivity extends BaseActivity {
                         CountryItem next2 = it2.next();
                         String lowerCase2 = next2.country.toLowerCase();
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
-                        if (n_2.N(lowerCase2, lowerCase)) {
+                        if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                             filteredList.add(next2);
                         }
                     }
@@ -439,11 +441,11 @@ public final class LanguageActivity extends BaseActivity {
         languageAdapter2.countries = arrayList5;
         languageAdapter2.activity = this;
         languageAdapter2.selectedIndex = i5;
-        getLanguageAdapter().f();
+        getLanguageAdapter().notifyDataSetChanged();
         LanguageAdapter languageAdapter3 = getLanguageAdapter();
 
         // Maps the chosen list entry to its language code and shows it as the selection
-        final class LanguageSelectedCallback extends Lambda implements Function1<String, Unit> {
+        final class LanguageSelectedCallback extends Lambda<Unit> implements Function1<String, Unit> {
             LanguageSelectedCallback() {
                 super(1);
             }
@@ -529,7 +531,7 @@ public final class LanguageActivity extends BaseActivity {
         }
         LanguageSelectedCallback lambda = new LanguageSelectedCallback();
 
-        final class PositionChangedCallback extends Lambda implements Function1<Integer, Unit> {
+        final class PositionChangedCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             PositionChangedCallback() {
                 super(1);
             }
@@ -615,8 +617,8 @@ public final class LanguageActivity extends BaseActivity {
                                 if (view != null) {
                                     view.setVisibility(0);
                                 }
-                                s_2 adChoiceLocation = new s_2();
-                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new ReviewAndAdListener(this, adChoiceLocation, 1)).withAdListener(new LanguageBannerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(adChoiceLocation.a).build()).build();
+                                Ref.IntRef adChoiceLocation = new Ref.IntRef();
+                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new ReviewAndAdListener(this, adChoiceLocation, 1)).withAdListener(new LanguageBannerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(adChoiceLocation.element).build()).build();
                                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                 build.loadAd(new AdRequest.Builder().build());
                             } else {
@@ -688,7 +690,7 @@ public final class LanguageActivity extends BaseActivity {
                                 if (view != null) {
                                     view.setVisibility(0);
                                 }
-                                s_2 adChoiceLocation2 = new s_2();
+                                Ref.IntRef adChoiceLocation2 = new Ref.IntRef();
                                 AdLoader build2 = new AdLoader.Builder(this, key2).forNativeAd(new LanguageNativeAdListener(this, adChoiceLocation2)).withAdListener(new LanguageAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build()).build();
                                 Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                                 build2.loadAd(new AdRequest.Builder().build());
