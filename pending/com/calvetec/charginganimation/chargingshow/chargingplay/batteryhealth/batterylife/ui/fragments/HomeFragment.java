@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.b1_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
@@ -83,15 +83,18 @@ import handlers.GenderClickListener;
 import handlers.UpdateProfileClickListener;
 import handlers.NativeAdListener;
 
-import nc.s_2;
-import nc.t;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing.AppHelpers;
 import utils.PreferenceStore;
 
 import models.Photo;
 
-import re.h_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import actions.DeviceInfoClickListener;
 import state.AdState;
@@ -100,7 +103,7 @@ import viewmodels.HomeViewModel;
 public final class HomeFragment extends Fragment implements RefreshListener {
 
     public PreferenceStore prefs;
-    public final b1_2 wallpapersViewModel;
+    public final Lazy wallpapersViewModel;
     public String target;
 
     public static FragmentHomeBinding binding;
@@ -108,7 +111,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
 
     public static final ArrayList<Integer> animationRawIds = new ArrayList<>();
     public static List<Integer> rawAnimationIds;
-    public List<Integer> randomAnimationIds = bc.q_2.a;
+    public List<Integer> randomAnimationIds = CollectionsKt.emptyList();
 
     public static List<Photo> wallpapers;
     public static List<Photo> savedWallpapers;
@@ -131,9 +134,9 @@ public final class HomeFragment extends Fragment implements RefreshListener {
 
     public HomeFragment() {
         HomeFragment$e e1 = new HomeFragment$e(this);
-        h_2 owner = ad.c_2.f(this);
+        Scope owner = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeFragment$f f1 = new HomeFragment$f(e1, owner);
-        wallpapersViewModel = z0_2.a(this, nc.u_2.a(WallpapersViewModel.class), new HomeFragment$g(e1), f1);
+        wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new HomeFragment$g(e1), f1);
 
         target = "";
     }
@@ -356,41 +359,41 @@ public final class HomeFragment extends Fragment implements RefreshListener {
         // Every required view of the layout is looked up; a missing one ends in the exception below
         missing:
         {
-            TextView cancelBtn = (TextView) s2.a_2.a(R.id.cancel_btn, view);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(view, R.id.cancel_btn);
             if (cancelBtn == null) break missing;
             missingId = R.id.constraintLayout39;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout39, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout39) == null) break missing;
             missingId = R.id.editprofileBtn;
-            ImageView editprofileBtn = (ImageView) s2.a_2.a(R.id.editprofileBtn, view);
+            ImageView editprofileBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.editprofileBtn);
             if (editprofileBtn == null) break missing;
             missingId = R.id.etusername;
-            EditText etusername = (EditText) s2.a_2.a(R.id.etusername, view);
+            EditText etusername = (EditText) ViewBindings.findChildViewById(view, R.id.etusername);
             if (etusername == null) break missing;
             missingId = R.id.femalechecked;
-            ImageView femalechecked = (ImageView) s2.a_2.a(R.id.femalechecked, view);
+            ImageView femalechecked = (ImageView) ViewBindings.findChildViewById(view, R.id.femalechecked);
             if (femalechecked == null) break missing;
             missingId = R.id.malechecked;
-            ImageView malechecked = (ImageView) s2.a_2.a(R.id.malechecked, view);
+            ImageView malechecked = (ImageView) ViewBindings.findChildViewById(view, R.id.malechecked);
             if (malechecked == null) break missing;
             missingId = R.id.materialCardView35;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView35, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView35) == null) break missing;
             missingId = R.id.materialCardView36;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView36, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView36) == null) break missing;
             missingId = R.id.profileTxt;
-            TextView profileTxt = (TextView) s2.a_2.a(R.id.profileTxt, view);
+            TextView profileTxt = (TextView) ViewBindings.findChildViewById(view, R.id.profileTxt);
             if (profileTxt == null) break missing;
             missingId = R.id.textView40;
-            if ((TextView) s2.a_2.a(R.id.textView40, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView40) == null) break missing;
             missingId = R.id.textView44;
-            if ((TextView) s2.a_2.a(R.id.textView44, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView44) == null) break missing;
             missingId = R.id.updateprofile_btn;
-            MaterialCardView updateprofileBtn = (MaterialCardView) s2.a_2.a(R.id.updateprofile_btn, view);
+            MaterialCardView updateprofileBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.updateprofile_btn);
             if (updateprofileBtn == null) break missing;
             missingId = R.id.usergender_female;
-            MaterialCardView usergenderFemale = (MaterialCardView) s2.a_2.a(R.id.usergender_female, view);
+            MaterialCardView usergenderFemale = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.usergender_female);
             if (usergenderFemale == null) break missing;
             missingId = R.id.usergender_male;
-            MaterialCardView usergenderMale = (MaterialCardView) s2.a_2.a(R.id.usergender_male, view);
+            MaterialCardView usergenderMale = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.usergender_male);
             if (usergenderMale == null) break missing;
 
             ConstraintLayout layout = (ConstraintLayout) view;
@@ -404,14 +407,14 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             }
             dialog.setContentView(layout);
             dialog.setCancelable(false);
-            t holder = new t<>();
-            holder.a = (prefs != null) ? prefs.getString("usergender") : null;
+            Ref.ObjectRef holder = new Ref.ObjectRef<>();
+            holder.element = (prefs != null) ? prefs.getString("usergender") : null;
 
-            if (Objects.equals(holder.a, "")) {
+            if (Objects.equals(holder.element, "")) {
                 editprofileBtn.setImageDrawable(requireContext().getDrawable(R.drawable.ic_annonymous));
-            } else if (Objects.equals(holder.a, "male")) {
+            } else if (Objects.equals(holder.element, "male")) {
                 editprofileBtn.setImageDrawable(requireContext().getDrawable(R.drawable.ic_picholder));
-            } else if (Objects.equals(holder.a, "female")) {
+            } else if (Objects.equals(holder.element, "female")) {
                 editprofileBtn.setImageDrawable(requireContext().getDrawable(R.drawable.ic_femalepicwithpen));
             }
 
@@ -430,8 +433,8 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                 profileTxt.setText("Create Profile");
             }
 
-            if (!Objects.equals(holder.a, "")) {
-                if (Objects.equals(holder.a, "female")) {
+            if (!Objects.equals(holder.element, "")) {
+                if (Objects.equals(holder.element, "female")) {
                     femalechecked.setVisibility(View.VISIBLE);
                     malechecked.setVisibility(View.GONE);
                 } else {
@@ -510,135 +513,135 @@ public final class HomeFragment extends Fragment implements RefreshListener {
         // Every required view of the layout is looked up; a missing one ends in the exception below
         missing:
         {
-            LottieAnimationView animation1 = (LottieAnimationView) s2.a_2.a(R.id.animation1, view);
+            LottieAnimationView animation1 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation1);
             if (animation1 == null) break missing;
             missingId = R.id.animation2;
-            LottieAnimationView animation2 = (LottieAnimationView) s2.a_2.a(R.id.animation2, view);
+            LottieAnimationView animation2 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation2);
             if (animation2 == null) break missing;
             missingId = R.id.animation3;
-            LottieAnimationView animation3 = (LottieAnimationView) s2.a_2.a(R.id.animation3, view);
+            LottieAnimationView animation3 = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation3);
             if (animation3 == null) break missing;
             missingId = R.id.batteryalarmBtn;
-            MaterialCardView batteryalarmBtn = (MaterialCardView) s2.a_2.a(R.id.batteryalarmBtn, view);
+            MaterialCardView batteryalarmBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.batteryalarmBtn);
             if (batteryalarmBtn == null) break missing;
             missingId = R.id.constraintLayout;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) == null) break missing;
             missingId = R.id.constraintLayout2;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout2, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2) == null) break missing;
             missingId = R.id.constraintLayout3;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout3, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout3) == null) break missing;
             missingId = R.id.constraintLayout37;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout37, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout37) == null) break missing;
             missingId = R.id.constraintLayout4;
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) s2.a_2.a(R.id.constraintLayout4, view);
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout4);
             if (constraintLayout4 == null) break missing;
             missingId = R.id.constraintLayout5;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout5, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout5) == null) break missing;
             missingId = R.id.constraintLayout6;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout6, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6) == null) break missing;
             missingId = R.id.constraintLayout7;
-            if ((ConstraintLayout) s2.a_2.a(R.id.constraintLayout7, view) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout7) == null) break missing;
             missingId = R.id.cta;
-            if ((AppCompatButton) s2.a_2.a(R.id.cta, view) == null) break missing;
+            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.cta) == null) break missing;
             missingId = R.id.deviceInfoBtn;
-            MaterialCardView deviceInfoBtn = (MaterialCardView) s2.a_2.a(R.id.deviceInfoBtn, view);
+            MaterialCardView deviceInfoBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.deviceInfoBtn);
             if (deviceInfoBtn == null) break missing;
             missingId = R.id.down_my_template;
-            TemplateView downMyTemplate = (TemplateView) s2.a_2.a(R.id.down_my_template, view);
+            TemplateView downMyTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.down_my_template);
             if (downMyTemplate == null) break missing;
             missingId = R.id.editprofileBtn;
-            ImageView editprofileBtn = (ImageView) s2.a_2.a(R.id.editprofileBtn, view);
+            ImageView editprofileBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.editprofileBtn);
             if (editprofileBtn == null) break missing;
             missingId = R.id.hitext;
-            TextView hitext = (TextView) s2.a_2.a(R.id.hitext, view);
+            TextView hitext = (TextView) ViewBindings.findChildViewById(view, R.id.hitext);
             if (hitext == null) break missing;
             missingId = R.id.imageView;
-            if ((ImageView) s2.a_2.a(R.id.imageView, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) == null) break missing;
             missingId = R.id.imageView1;
-            if ((ImageView) s2.a_2.a(R.id.imageView1, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView1) == null) break missing;
             missingId = R.id.imageView13;
-            if ((ImageView) s2.a_2.a(R.id.imageView13, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView13) == null) break missing;
             missingId = R.id.imageView2;
-            if ((ImageView) s2.a_2.a(R.id.imageView2, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView2) == null) break missing;
             missingId = R.id.imageView3;
-            if ((ImageView) s2.a_2.a(R.id.imageView3, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView3) == null) break missing;
             missingId = R.id.img001;
-            if ((ImageView) s2.a_2.a(R.id.img001, view) == null) break missing;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.img001) == null) break missing;
             missingId = R.id.materialCardView;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView) == null) break missing;
             missingId = R.id.materialCardView2;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView2, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView2) == null) break missing;
             missingId = R.id.materialCardView3;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView3, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView3) == null) break missing;
             missingId = R.id.materialCardView4;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView4, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView4) == null) break missing;
             missingId = R.id.materialCardView5;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView5, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView5) == null) break missing;
             missingId = R.id.materialCardView6;
-            if ((MaterialCardView) s2.a_2.a(R.id.materialCardView6, view) == null) break missing;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.materialCardView6) == null) break missing;
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) s2.a_2.a(R.id.nativeContainer, view);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeContainer);
             if (nativeContainer == null) break missing;
             missingId = R.id.nativelayout;
-            ConstraintLayout nativelayout = (ConstraintLayout) s2.a_2.a(R.id.nativelayout, view);
+            ConstraintLayout nativelayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativelayout);
             if (nativelayout == null) break missing;
             missingId = R.id.navigationView;
-            ImageView navigationView = (ImageView) s2.a_2.a(R.id.navigationView, view);
+            ImageView navigationView = (ImageView) ViewBindings.findChildViewById(view, R.id.navigationView);
             if (navigationView == null) break missing;
             missingId = R.id.premiumBtn;
-            ImageView premiumBtn = (ImageView) s2.a_2.a(R.id.premiumBtn, view);
+            ImageView premiumBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.premiumBtn);
             if (premiumBtn == null) break missing;
             missingId = R.id.seeallanimationsBtn;
-            MaterialCardView seeallanimationsBtn = (MaterialCardView) s2.a_2.a(R.id.seeallanimationsBtn, view);
+            MaterialCardView seeallanimationsBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.seeallanimationsBtn);
             if (seeallanimationsBtn == null) break missing;
             missingId = R.id.seeallwalpaperBtn;
-            MaterialCardView seeallwalpaperBtn = (MaterialCardView) s2.a_2.a(R.id.seeallwalpaperBtn, view);
+            MaterialCardView seeallwalpaperBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.seeallwalpaperBtn);
             if (seeallwalpaperBtn == null) break missing;
             missingId = R.id.skeletonLayout;
-            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) s2.a_2.a(R.id.skeletonLayout, view);
+            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(view, R.id.skeletonLayout);
             if (skeletonLayout == null) break missing;
             missingId = R.id.text001;
-            if ((TextView) s2.a_2.a(R.id.text001, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.text001) == null) break missing;
             missingId = R.id.textView;
-            if ((TextView) s2.a_2.a(R.id.textView, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView) == null) break missing;
             missingId = R.id.textView17;
-            if ((TextView) s2.a_2.a(R.id.textView17, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView17) == null) break missing;
             missingId = R.id.textView2;
-            if ((TextView) s2.a_2.a(R.id.textView2, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView2) == null) break missing;
             missingId = R.id.textView3;
-            if ((TextView) s2.a_2.a(R.id.textView3, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) == null) break missing;
             missingId = R.id.textView4;
-            if ((TextView) s2.a_2.a(R.id.textView4, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView4) == null) break missing;
             missingId = R.id.textView5;
-            if ((TextView) s2.a_2.a(R.id.textView5, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView5) == null) break missing;
             missingId = R.id.textView7;
-            if ((TextView) s2.a_2.a(R.id.textView7, view) == null) break missing;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView7) == null) break missing;
             missingId = R.id.up_my_template;
-            TemplateView upMyTemplate = (TemplateView) s2.a_2.a(R.id.up_my_template, view);
+            TemplateView upMyTemplate = (TemplateView) ViewBindings.findChildViewById(view, R.id.up_my_template);
             if (upMyTemplate == null) break missing;
             missingId = R.id.view;
-            View lineView = s2.a_2.a(R.id.view, view);
+            View lineView = ViewBindings.findChildViewById(view, R.id.view);
             if (lineView == null) break missing;
             missingId = R.id.view1;
-            View lineView1 = s2.a_2.a(R.id.view1, view);
+            View lineView1 = ViewBindings.findChildViewById(view, R.id.view1);
             if (lineView1 == null) break missing;
             missingId = R.id.wallpaper1;
-            ImageView wallpaper1 = (ImageView) s2.a_2.a(R.id.wallpaper1, view);
+            ImageView wallpaper1 = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper1);
             if (wallpaper1 == null) break missing;
             missingId = R.id.wallpaper1progressbar;
-            ProgressBar wallpaper1progressbar = (ProgressBar) s2.a_2.a(R.id.wallpaper1progressbar, view);
+            ProgressBar wallpaper1progressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper1progressbar);
             if (wallpaper1progressbar == null) break missing;
             missingId = R.id.wallpaper2;
-            ImageView wallpaper2 = (ImageView) s2.a_2.a(R.id.wallpaper2, view);
+            ImageView wallpaper2 = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper2);
             if (wallpaper2 == null) break missing;
             missingId = R.id.wallpaper2progressbar;
-            ProgressBar wallpaper2progressbar = (ProgressBar) s2.a_2.a(R.id.wallpaper2progressbar, view);
+            ProgressBar wallpaper2progressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper2progressbar);
             if (wallpaper2progressbar == null) break missing;
             missingId = R.id.wallpaper3;
-            ImageView wallpaper3 = (ImageView) s2.a_2.a(R.id.wallpaper3, view);
+            ImageView wallpaper3 = (ImageView) ViewBindings.findChildViewById(view, R.id.wallpaper3);
             if (wallpaper3 == null) break missing;
             missingId = R.id.wallpaper3progressbar;
-            ProgressBar wallpaper3progressbar = (ProgressBar) s2.a_2.a(R.id.wallpaper3progressbar, view);
+            ProgressBar wallpaper3progressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper3progressbar);
             if (wallpaper3progressbar == null) break missing;
 
             binding = new FragmentHomeBinding((ConstraintLayout) view, animation1, animation2, animation3,
@@ -718,7 +721,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                 prefs.putBoolean("showdate", true);
                 prefs.putBoolean("batterypercentage", true);
             }
-            rawAnimationIds = a.a_2.z(new Integer[]{R.raw.astronautwithfish, R.raw.cameleon, R.raw.jumpingjelly,
+            rawAnimationIds = CollectionsKt.listOf(new Integer[]{R.raw.astronautwithfish, R.raw.cameleon, R.raw.jumpingjelly,
                     R.raw.randomcircle, R.raw.reindeer, R.raw.santababa, R.raw.stupidsquare});
 
             FragmentActivity activity = requireActivity();
@@ -793,7 +796,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             animationRawIds.add(R.raw.mashroom);
             Collections.shuffle(animationRawIds);
 
-            randomAnimationIds = bc.o_2.a0(animationRawIds, 3);
+            randomAnimationIds = CollectionsKt.take(animationRawIds, 3);
 
             if (binding != null && binding.animation1 != null) {
                 Context animationContext = requireContext();
@@ -887,7 +890,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                     }
 
                     if (nativeAd == null) {
-                        s_2 adChoice = new s_2();
+                        Ref.IntRef adChoice = new Ref.IntRef();
 
                         if (binding != null && binding.skeletonLayout != null) {
                             binding.skeletonLayout.b();
@@ -904,7 +907,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                             binding.nativeContainer.setVisibility(View.VISIBLE);
                         }
 
-                        t templateHolder = new t<>();
+                        Ref.ObjectRef templateHolder = new Ref.ObjectRef<>();
 
                         AdLoader nativeAdLoader = new AdLoader.Builder(requireContext(), adUnit)
                                 .forNativeAd(new NativeAdListener(templateHolder, adChoice))
@@ -912,7 +915,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                                 .withNativeAdOptions(
                                         new NativeAdOptions.Builder()
                                                 .setRequestCustomMuteThisAd(true)
-                                                .setAdChoicesPlacement(adChoice.a)
+                                                .setAdChoicesPlacement(adChoice.element)
                                                 .build()
                                 )
                                 .build();
