@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
@@ -61,7 +60,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicReference
 
 class AlarmActivity : AppCompatActivity() {
@@ -74,11 +73,7 @@ class AlarmActivity : AppCompatActivity() {
     var pendingAction = ""
     var notificationEnabled: Boolean = false
     var hasRequestedAd: Boolean = false
-    internal val viewModel: ChargeAlarmViewModel by ViewModelLazy(
-        ChargeAlarmViewModel::class,
-        ViewModelStoreProducer(this),
-        ChargeAlarmViewModelInitializer(this, getKoinScope())
-    )
+    internal val viewModel: ChargeAlarmViewModel by viewModel()
     var isAlarmShown: Boolean = false
     var adCounter: Int = 0
     var retryCount: Int = 0
