@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.flow.FlowCollector
 import app.ads.WelviViaAdListener
 import app.ads.NativeAdLoadedCallback
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -35,8 +35,8 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                             fragment.binding?.skeletonLayout?.c()
                             fragment.binding?.adView?.visibility = View.GONE
                             fragment.binding?.contentLayout?.visibility = View.VISIBLE
-                            val adCounter = AtomicReference<Int?>(0)
-                            val loadedAd = AtomicReference<NativeAd?>()
+                            val adCounter = Ref.IntRef()
+                            val loadedAd = Ref.ObjectRef<NativeAd?>()
 
                             val builder = AdLoader.Builder(fragment.requireContext(), adUnitID)
 

@@ -62,6 +62,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 class AlarmActivity : AppCompatActivity() {
     companion object {
@@ -259,7 +260,7 @@ class AlarmActivity : AppCompatActivity() {
                                 adDialog?.setCanceledOnTouchOutside(false)
                                 adDialog?.setCancelable(false)
                                 adDialog?.show()
-                                val waveStep = AtomicReference<Int?>(0)
+                                val waveStep = Ref.IntRef()
                                 AlarmIconWaveTimer(waveStep, this).start()
                                 val rateBinding = getBinding()
                                 rateBinding.fiveStarImage?.setOnClickListener(ActionClickListener(this))
