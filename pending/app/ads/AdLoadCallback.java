@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AnimationSettingsFragment owner;
@@ -19,7 +19,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        Intrinsics.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         AnimationSettingsFragment fragment = this.owner;
         Log.d(fragment.screenName, "Error while loading ad : " + adError.getMessage());
         fragment.interstitialAd = null;
@@ -35,7 +35,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        Intrinsics.f(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         AnimationSettingsFragment fragment = this.owner;
         Log.d(fragment.screenName, "Ad was loaded.");
         fragment.interstitialAd = interstitialAd;

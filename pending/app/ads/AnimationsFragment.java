@@ -28,10 +28,10 @@ import app.binding.ListBinding;
 import app.config.RemoteConfig;
 import app.counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
-import app.util.LazyFactory;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,13 +121,13 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
 
     // Lazy binding for ListBinding
     public AnimationsFragment() {
-        Lazy lazyBinding = LazyFactory.lazy(new Function0<ListBinding>() {
+        Lazy lazyBinding = LazyKt.lazy(new Function0<ListBinding>() {
 
             @Override
             public ListBinding invoke() {
                 View view = getLayoutInflater().inflate(R.layout.fragment_animations, null, false);
 
-                RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, view);
+                RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (itemList == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
                 }

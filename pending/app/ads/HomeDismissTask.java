@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDismissTask implements Runnable {
     public final int variant;
@@ -23,7 +23,7 @@ public final class HomeDismissTask implements Runnable {
             case 0: {
                 Dialog dialog = homeFragment.waitingDialog;
                 if (dialog == null) {
-                    Intrinsics.l("waiting_dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -33,7 +33,7 @@ public final class HomeDismissTask implements Runnable {
             default: {
                 Dialog dialog = homeFragment.waitingDialog;
                 if (dialog == null) {
-                    Intrinsics.l("waiting_dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
                 dialog.dismiss();

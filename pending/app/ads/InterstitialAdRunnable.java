@@ -6,6 +6,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import admanager.InterstitialAdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdRunnable implements Runnable {
     public final AnimationsFragment fragment;
@@ -21,12 +22,12 @@ public final class InterstitialAdRunnable implements Runnable {
     @Override
     public final void run() {
         int i = AnimationsFragment.NO_POSITION;
-        nc.j.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         String activityType = this.activityType;
-        nc.j.f(activityType, "$activitytype");
+        Intrinsics.checkNotNullParameter(activityType, "$activitytype");
         Dialog dialog = this.fragment.waitingDialog;
         if(dialog == null) {
-            nc.j.l("waiting_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
             throw null;
         }
         dialog.dismiss();

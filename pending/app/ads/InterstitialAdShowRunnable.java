@@ -7,6 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import admanager.InterstitialAdManager;
 import counters.AdCounters;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdShowRunnable implements Runnable {
     public final AnimationsFragment fragment;
@@ -22,12 +23,12 @@ public final class InterstitialAdShowRunnable implements Runnable {
     @Override
     public final void run() {
         int i = AnimationsFragment.NO_POSITION;
-        nc.j.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         String activityType = this.activityType;
-        nc.j.f(activityType, "$activitytype");
+        Intrinsics.checkNotNullParameter(activityType, "$activitytype");
         Dialog dialog = this.fragment.waitingDialog;
         if(dialog == null) {
-            nc.j.l("waiting_dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
             throw null;
         }
         dialog.dismiss();

@@ -12,12 +12,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.ClosingTypeBinding;
 import app.remoteconfig.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SetWallpaperBottomSheet sheet;
-    public final nc.t template;
+    public final Ref.ObjectRef template;
 
-    public NativeAdLoadedListener(SetWallpaperBottomSheet sheet, nc.t template) {
+    public NativeAdLoadedListener(SetWallpaperBottomSheet sheet, Ref.ObjectRef template) {
         this.sheet = sheet;
         this.template = template;
     }
@@ -26,10 +28,10 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     public final void onNativeAdLoaded(NativeAd ad) {
         String path = SetWallpaperBottomSheet.hdPath;
         SetWallpaperBottomSheet setWallpaperBottomSheet = this.sheet;
-        nc.j.f(setWallpaperBottomSheet, "this$0");
-        nc.t template = this.template;
-        nc.j.f(template, "$template");
-        nc.j.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
+        Ref.ObjectRef template = this.template;
+        Intrinsics.checkNotNullParameter(template, "$template");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         SetWallpaperBottomSheet.nativeAd = ad;
         View view = null;
         ClosingTypeBinding containerBinding = setWallpaperBottomSheet.getBinding();
@@ -59,9 +61,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
 
         // The remote location decides whether the bottom or the top template shows the ad
-        if(nc.j.a(location, "down")) {
+        if(Intrinsics.areEqual(location, "down")) {
             ClosingTypeBinding bottomBinding = setWallpaperBottomSheet.getBinding();
-            template.a = bottomBinding == null ? null : bottomBinding.bottomTemplate;
+            template.element = bottomBinding == null ? null : bottomBinding.bottomTemplate;
             ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = topBinding == null ? null : topBinding.topTemplate;
             if(topTemplate != null) {
@@ -79,7 +81,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         else {
             ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
-            template.a = topBinding == null ? null : topBinding.topTemplate;
+            template.element = topBinding == null ? null : topBinding.topTemplate;
             ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = visibleBinding == null ? null : visibleBinding.topTemplate;
             if(topTemplate != null) {
@@ -96,12 +98,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             }
         }
 
-        TemplateView styledTemplate = (TemplateView)template.a;
+        TemplateView styledTemplate = (TemplateView)template.element;
         if(styledTemplate != null) {
             styledTemplate.setStyles(nativeAdStyles);
         }
 
-        TemplateView adTemplate = (TemplateView)template.a;
+        TemplateView adTemplate = (TemplateView)template.element;
         if(adTemplate != null) {
             adTemplate.setNativeAd(ad);
         }

@@ -2,10 +2,10 @@ package app.ads;
 
 import androidx.lifecycle.Observer;
 
-import ac.Function;
-import mc.Function1;
-import nc.FunctionAdapter;
-import nc.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 function;
@@ -26,7 +26,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.a(this.function, ((FunctionAdapter)other).getFunctionDelegate()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.function, ((FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override

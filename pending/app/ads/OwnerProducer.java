@@ -2,8 +2,8 @@ package app.ads;
 
 import androidx.fragment.app.Fragment;
 
-import mc.Function0;
-import nc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;

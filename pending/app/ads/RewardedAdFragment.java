@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -22,9 +23,13 @@ import app.animation.ExitClickListener;
 import app.binding.FragmentRewardedAdBinding;
 import app.callbacks.ActionClickListener2;
 import viewmodel.RewardedAdViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdFragment extends BottomSheetDialogFragment {
-    public final ac.p_2 bindingDelegate;
+    public final Lazy bindingDelegate;
     public RewardedAd rewardedAd;
     public RewardedAdViewModel viewModel;
     public Dialog waitingDialog;
@@ -37,7 +42,7 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        nc.j.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.viewModel = new ViewModelProvider(requireActivity()).get(RewardedAdViewModel.class);
         this.waitingDialog = new Dialog(requireActivity());
         FragmentRewardedAdBinding binding = getBinding();
@@ -74,43 +79,43 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
 
     public RewardedAdFragment() {
         // The binding is inflated on first access; a missing child view fails with its resource name
-        this.bindingDelegate = a.a_2.x(new mc.a_2() {
+        this.bindingDelegate = LazyKt.lazy(new Function0() {
 
             @Override
             public final Object invoke() {
                 View view = RewardedAdFragment.this.getLayoutInflater()
                         .inflate(R.layout.fragment_rewarded_ad_bottom_dialog, null, false);
                 int missingId = R.id.alwaysBtn;
-                if ((MaterialCardView) s2.a_2.a(R.id.alwaysBtn, view) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.alwaysBtn) != null) {
                     missingId = R.id.closingtypelayout;
-                    if ((MaterialCardView) s2.a_2.a(R.id.closingtypelayout, view) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.closingtypelayout) != null) {
                         missingId = R.id.doubleTapBtn;
-                        if ((MaterialCardView) s2.a_2.a(R.id.doubleTapBtn, view) != null) {
+                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.doubleTapBtn) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             missingId = R.id.oneminuteBtn;
-                            if ((MaterialCardView) s2.a_2.a(R.id.oneminuteBtn, view) != null) {
+                            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.oneminuteBtn) != null) {
                                 missingId = R.id.premiumBtn;
-                                MaterialCardView premiumBtn = (MaterialCardView) s2.a_2.a(R.id.premiumBtn, view);
+                                MaterialCardView premiumBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.premiumBtn);
                                 if (premiumBtn != null) {
                                     missingId = R.id.setClosingMethodBtn;
-                                    if ((ImageView) s2.a_2.a(R.id.setClosingMethodBtn, view) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.setClosingMethodBtn) != null) {
                                         missingId = R.id.singleTapBtn;
-                                        if ((MaterialCardView) s2.a_2.a(R.id.singleTapBtn, view) != null) {
+                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.singleTapBtn) != null) {
                                             missingId = R.id.tensecondsBtn;
-                                            if ((MaterialCardView) s2.a_2.a(R.id.tensecondsBtn, view) != null) {
+                                            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.tensecondsBtn) != null) {
                                                 missingId = R.id.textView52;
-                                                if ((TextView) s2.a_2.a(R.id.textView52, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView52) != null) {
                                                     missingId = R.id.thirtysecondsBtn;
-                                                    if ((MaterialCardView) s2.a_2.a(R.id.thirtysecondsBtn, view) != null) {
+                                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.thirtysecondsBtn) != null) {
                                                         missingId = R.id.timedurationBtn;
-                                                        if ((MaterialCardView) s2.a_2.a(R.id.timedurationBtn, view) != null) {
+                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.timedurationBtn) != null) {
                                                             missingId = R.id.timedurationlayout;
-                                                            if ((MaterialCardView) s2.a_2.a(R.id.timedurationlayout, view) != null) {
+                                                            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.timedurationlayout) != null) {
                                                                 missingId = R.id.view9;
-                                                                View view9 = s2.a_2.a(R.id.view9, view);
+                                                                View view9 = ViewBindings.findChildViewById(view, R.id.view9);
                                                                 if (view9 != null) {
                                                                     missingId = R.id.watchRewardedAdBtn;
-                                                                    MaterialCardView watchRewardedAdBtn = (MaterialCardView) s2.a_2.a(R.id.watchRewardedAdBtn, view);
+                                                                    MaterialCardView watchRewardedAdBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.watchRewardedAdBtn);
                                                                     if (watchRewardedAdBtn != null) {
                                                                         return new FragmentRewardedAdBinding(layout, premiumBtn, view9, watchRewardedAdBtn);
                                                                     }

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.callbacks.MultiTaskCallback;
 import app.billing.AppHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     public final RewardedAdFragment fragment;
@@ -23,7 +24,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
 
     @Override  // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
-        nc.j.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String message = adError.toString();
         if(message != null) {
             Log.d(this.fragment.logTag, message);
@@ -37,9 +38,9 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
             }
 
             FragmentActivity activity = this.fragment.requireActivity();
-            nc.j.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             String text = this.fragment.getString(R.string.ad_is_not_available_yet);
-            nc.j.e(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             AppHelpers.showToast(activity, text);
         }
     }
@@ -47,7 +48,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     @Override  // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
     public final void onAdLoaded(Object object) {
         RewardedAd ad = (RewardedAd)object;
-        nc.j.f(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         RewardedAdFragment rewardedAdFragment = this.fragment;
         Log.d(rewardedAdFragment.logTag, "Ad was loaded.");
         this.fragment.rewardedAd = ad;
@@ -60,9 +61,9 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         if(rewardedAd == null) {
             BatteryApplication.isShowingFullScreenAd = false;
             FragmentActivity activity = this.fragment.requireActivity();
-            nc.j.e(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             String text = this.fragment.getString(R.string.reward_is_not_granted);
-            nc.j.e(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             AppHelpers.showToast(activity, text);
             Log.d(this.fragment.logTag, "The rewarded ad wasn\'t ready yet.");
         }

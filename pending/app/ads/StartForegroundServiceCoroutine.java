@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment$startForegroundServiceInBackground$2", f = "SettingsFragment.kt", l = {}, m = "invokeSuspend")
-public final class StartForegroundServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StartForegroundServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment settingsFragment;
     public final Intent intent;
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        androidx.activity.e0_2.p(obj);
+        ResultKt.throwOnFailure(obj);
         return settingsFragment.requireActivity().startForegroundService(intent);
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SetAnimationBottomFragment$startServiceInBackground$2", f = "SetAnimationBottomFragment.kt", l = {}, m = "invokeSuspend")
-public final class StartServiceCoroutine2 extends SuspendLambda implements Function2 {
+public final class StartServiceCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SetAnimationBottomSheet owner;
     public final Intent intent;
@@ -26,12 +26,12 @@ public final class StartServiceCoroutine2 extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object coroutineScope, Object obj) {
-        return ((StartServiceCoroutine2) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StartServiceCoroutine2) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new StartServiceCoroutine2(this.owner, this.intent, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new StartServiceCoroutine2(this.owner, this.intent, (Continuation) continuation);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SetAnimationBottomFragment$stopServiceInBackground$2", f = "SetAnimationBottomFragment.kt", l = {}, m = "invokeSuspend")
-public final class StopServiceCoroutine extends SuspendLambda implements Function2 {
+public final class StopServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SetAnimationBottomSheet owner;
     public final Intent intent;
@@ -26,12 +26,12 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScope, Object obj) {
-        return ((StopServiceCoroutine) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((StopServiceCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new StopServiceCoroutine(this.owner, this.intent, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new StopServiceCoroutine(this.owner, this.intent, (Continuation) continuation);
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StopServiceCoroutine2 extends SuspendLambda implements Function2 {
+public final class StopServiceCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsFragment this$0;
     public final Intent $intent;
 

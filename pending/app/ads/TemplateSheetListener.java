@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateSheetListener implements DialogInterface.OnShowListener {
     public final SetWallpaperBottomSheet sheet;
@@ -16,8 +17,8 @@ public final class TemplateSheetListener implements DialogInterface.OnShowListen
     @Override  // android.content.DialogInterface$OnShowListener
     public final void onShow(DialogInterface dialog) {
         String path = SetWallpaperBottomSheet.hdPath;
-        nc.j.f(this.sheet, "this$0");
-        nc.j.c(dialog);
+        Intrinsics.checkNotNullParameter(this.sheet, "this$0");
+        Intrinsics.checkNotNull(dialog);
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;
         View view = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
 

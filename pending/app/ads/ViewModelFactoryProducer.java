@@ -3,15 +3,18 @@ package app.ads;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.wallpapers.model.WallpapersViewModel;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import mc.Function0;
-import nc.Lambda;
-import nc.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 public final class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
-    public final re.h_2 qualifier;
+    public final Scope qualifier;
 
-    public ViewModelFactoryProducer(OwnerProducer ownerProducer, re.h_2 qualifier) {
+    public ViewModelFactoryProducer(OwnerProducer ownerProducer, Scope qualifier) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.qualifier = qualifier;
@@ -19,6 +22,6 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return androidx.activity.d0_2.d((ViewModelStoreOwner)this.ownerProducer.invoke(), Reflection.a(WallpapersViewModel.class), this.qualifier);
+        return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from((ViewModelStoreOwner)this.ownerProducer.invoke()), Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), null, null, null, this.qualifier);
     }
 }

@@ -23,6 +23,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -38,25 +40,24 @@ import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.FragmentWallpapersBinding;
 import b1.AdCounters;
-import bc.CollectionUtils;
-import bc.EmptyList;
+import kotlin.collections.CollectionsKt;
 import c4.PhotoClickListener;
 import c4.WallpaperAdapter;
 import d4.InterstitialAdManager;
 import h4.RemoteConfig;
-import ac.KotlinUnit;
-import ac.Lazy;
-import a.LazyFactory;
-import ad.ScopeHelper;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 import k0.LoadPhotosTask;
-import mc.Function0;
-import mc.Function1;
-import nc.Intrinsics;
-import nc.Lambda;
-import nc.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import p4.WallpaperCacheViewModel;
 import q4.Photo;
-import s2.ViewBindings;
 
 import java.util.List;
 import java.util.Objects;
@@ -94,7 +95,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
             @Override
             public final Object invoke() {
                 View view = WallpaperFragment.this.getLayoutInflater().inflate(R.layout.fragment_wallpapers, (ViewGroup) null, false);
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.a(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView == null) {
                     String resourceName = view.getResources().getResourceName(R.id.recyclerView);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -102,11 +103,11 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 return new FragmentWallpapersBinding((ConstraintLayout) view, recyclerView);
             }
         }
-        this.binding$delegate = LazyFactory.x(new BindingInflater());
+        this.binding$delegate = LazyKt.lazy(new BindingInflater());
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        re.h_2 qualifier = ScopeHelper.f(this);
+        Scope qualifier = AndroidKoinScopeExtKt.getKoinScope(this);
         Function0 factoryProducer = new ViewModelFactoryProducer(ownerProducer, qualifier);
-        this.viewModel$delegate = androidx.fragment.app.z0_2.a(this, Reflection.a(WallpapersViewModel.class),
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), factoryProducer);
         this.showLoadingDialog = true;
         this.logTag = "_wallpaperfragment";
@@ -117,7 +118,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         dialog = new Dialog(requireContext());
         waitingDialog = new Dialog(requireContext());
         tinyDB = new PreferenceStore(requireContext());
@@ -137,7 +138,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         if (homeWallpapers != null && !(homeWallpapers.isEmpty())) {
             // Use preloaded data from HomeFragment
             photos = HomeFragment.wallpapers;
-            List<Photo> photoslist = photos != null ? CollectionUtils.a0((Iterable) photos, 20) : null;
+            List<Photo> photoslist = photos != null ? CollectionsKt.take((Iterable) photos, 20) : null;
             nextPage = 19;
             if (photoslist != null) {
 
@@ -176,7 +177,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 WallpaperFragment fragment = WallpaperFragment.this;
                 List<Photo> loadedPhotos = ((WallpaperDTO) value).getPhotos();
                 fragment.photos = loadedPhotos;
-                List<Photo> photosList = loadedPhotos != null ? CollectionUtils.a0((Iterable) loadedPhotos, 20) : null;
+                List<Photo> photosList = loadedPhotos != null ? CollectionsKt.take((Iterable) loadedPhotos, 20) : null;
                 fragment.nextPage = 19;
                 if (photosList != null) {
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -197,7 +198,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 if (fragment.dialog != null) {
                     fragment.dialog.dismiss();
                 }
-                return KotlinUnit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -216,7 +217,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                     int start = fragment.nextPage;
                     fragment.loadPhotos(start, start + 20);
                 }
-                return KotlinUnit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -226,7 +227,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 )
         );
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         final LiveData<Boolean> liveData = new ViewModelProvider(activity).get(WallpaperCacheViewModel.class).liveData;
         liveData.observe(
                 this.getViewLifecycleOwner(),
@@ -248,11 +249,11 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
 
         List newList = photos != null ? photos.subList(start, end) : null;
         if (newList == null) {
-            newList = EmptyList.a;
+            newList = CollectionsKt.emptyList();
         }
 
         if (handler == null) {
-            Intrinsics.l("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         } else {
             handler.postDelayed(new LoadPhotosTask(1, this, newList), (long) 1500);
@@ -267,9 +268,9 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     public final void showWaitingDialog() {
         View view = this.getLayoutInflater().inflate(R.layout.waitingdialogwallpaper, (ViewGroup) null, false);
         String resourceName;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.a(R.id.progressBar, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
         if (progressBar != null) {
-            TextView textView = (TextView) ViewBindings.a(R.id.textView46, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView46);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 if (dialog != null && dialog.getWindow() != null) {
@@ -308,11 +309,11 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
 
     @Override
     public final void onPhotoClick(String largewallpaper, String large2x, String medium, String photographerName, String photourl) {
-        Intrinsics.f(largewallpaper, "largewallpaper");
-        Intrinsics.f(large2x, "large2x");
-        Intrinsics.f(medium, "medium");
-        Intrinsics.f(photographerName, "photographerName");
-        Intrinsics.f(photourl, "photourl");
+        Intrinsics.checkNotNullParameter(largewallpaper, "largewallpaper");
+        Intrinsics.checkNotNullParameter(large2x, "large2x");
+        Intrinsics.checkNotNullParameter(medium, "medium");
+        Intrinsics.checkNotNullParameter(photographerName, "photographerName");
+        Intrinsics.checkNotNullParameter(photourl, "photourl");
 
         if (MainActivity.interstitialSkipped) {
             boolean adAvailable;
@@ -379,7 +380,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         if (currentHandler != null) {
             handler.removeCallbacksAndMessages((Object)this);
         } else {
-            Intrinsics.l("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
     }

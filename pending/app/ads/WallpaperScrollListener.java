@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
-import nc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import we.d_2;
 
 public final class WallpaperScrollListener extends RecyclerView.OnScrollListener {
@@ -24,7 +24,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         int visibleItemCount = manager.getChildCount();
         int totalItemCount = manager.getItemCount();
