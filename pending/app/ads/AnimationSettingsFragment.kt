@@ -36,6 +36,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Objects
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AnimationSettingsFragment : BottomSheetDialogFragment() {
     companion object {
@@ -92,7 +95,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
             binding.watchanadtext.visibility = View.GONE
         } else if (BatteryApplication.remoteSettings?.setAnimationRewarded?.value == true) {
             binding.watchanadtext.visibility = View.VISIBLE
-            binding.watchanadtext.text = i0.a_2.c(requireContext(), R.string.watch_an_ad)
+            binding.watchanadtext.text = requireContext().getString(R.string.watch_an_ad)
         }
 
         if (BatteryApplication.remoteSettings?.setAnimationNative?.value == true) {
@@ -180,12 +183,12 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         }
 
         if (getServiceRunning) {
-            h1.e_2.e(wc.a0_2.a(wc.l0_2.b), null, ServiceRunningJob(this@AnimationSettingsFragment, null), 3)
+            CoroutineScope(Dispatchers.IO).launch(block = ServiceRunningJob(this@AnimationSettingsFragment, null))
         }
 
         AdCounters.animationApplied = true
 
-        h1.e_2.e(wc.a0_2.a(wc.l0_2.b), null, AnimationAppliedJob(this@AnimationSettingsFragment, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = AnimationAppliedJob(this@AnimationSettingsFragment, null))
         Handler(Looper.getMainLooper()).postDelayed(androidx.room.a_2(this@AnimationSettingsFragment, 4), 250)
     }
 

@@ -5,15 +5,15 @@ import android.util.Log;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import refs.TemplateHolder;
+import kotlin.jvm.internal.Ref;
 import styles.NativeAdStyles;
 
 public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AnimationAdapter owner;
-    public final TemplateHolder<TemplateView> templateHolder;
+    public final Ref.ObjectRef<TemplateView> templateHolder;
     public final AnimationAdapter.AdViewHolder viewHolder;
 
-    public AdLoadedListener(AnimationAdapter animationAdapterParam, TemplateHolder<TemplateView> templateHolderParam, AnimationAdapter.AdViewHolder adViewHolderParam) {
+    public AdLoadedListener(AnimationAdapter animationAdapterParam, Ref.ObjectRef<TemplateView> templateHolderParam, AnimationAdapter.AdViewHolder adViewHolderParam) {
         this.owner = animationAdapterParam;
         this.templateHolder = templateHolderParam;
         this.viewHolder = adViewHolderParam;
@@ -25,11 +25,11 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         owner.nativeAd = nativeAd;
         NativeAdStyles styles = new NativeAdStyles();
         TemplateView templateView = this.viewHolder.templateView;
-        this.templateHolder.value = templateView;
+        this.templateHolder.element = templateView;
         if (templateView != null) {
             templateView.setStyles(styles);
         }
-        TemplateView heldView = this.templateHolder.value;
+        TemplateView heldView = this.templateHolder.element;
         if (heldView != null) {
             heldView.setNativeAd(owner.nativeAd);
         }

@@ -27,9 +27,9 @@ import com.google.android.material.card.MaterialCardView;
 import app.billing.AppHelpers;
 import app.remoteconfig.RemoteConfig;
 
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 
-import refs.TemplateHolder;
+import kotlin.jvm.internal.Ref;
 
 import styles.NativeAdStyles;
 
@@ -46,7 +46,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Context context;
     public OnItemClickListener clickListener;
 
-    public List<Integer> drawables = EmptyItemList.INSTANCE;
+    public List<Integer> drawables = CollectionsKt.emptyList();
     public boolean clickable = true;
     public int interval = 5;
     public boolean isAdLoading;
@@ -126,7 +126,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 ((AdViewHolder) viewHolder).nativeContainer.setVisibility(View.VISIBLE);
                                 ((AdViewHolder) viewHolder).imageCard.setVisibility(View.GONE);
                                 ((AdViewHolder) viewHolder).adAnimation.setVisibility(View.GONE);
-                                TemplateHolder<TemplateView> templateHolder = new TemplateHolder<>();
+                                Ref.ObjectRef<TemplateView> templateHolder = new Ref.ObjectRef<>();
                                 AdLoader adLoader = null;
                                 if (this.context != null) {
                                     AdLoadedListener loadedListener = new AdLoadedListener(

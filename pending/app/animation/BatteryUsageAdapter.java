@@ -15,14 +15,10 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
-import collections.EmptyItemList;
-
-import imagecache.CacheStrategy;
-
-import imageoptions.ImageRequestOptions;
-
-import text.StringBuilderHelper;
+import kotlin.collections.CollectionsKt;
 
 import usage.BatteryUsageItem;
 
@@ -33,7 +29,7 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
     public List<BatteryUsageItem> items;
 
     public BatteryUsageAdapter() {
-        this.items = EmptyItemList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override
@@ -47,15 +43,15 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
         UsageViewHolder holder = (UsageViewHolder) viewHolder;
         if (this.context != null) {
             context = this.context;
-            RequestManager requestManager = Glide.b(context).b(context);
+            RequestManager requestManager = Glide.with(context);
             Drawable icon = this.items.get(i).icon;
-            RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).D(icon);
-            requestBuilder.x(new ImageRequestOptions().withCacheStrategy(CacheStrategy.DEFAULT)).into(holder.appIcon);
+            RequestBuilder requestBuilder = requestManager.load(icon);
+            requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.appIcon);
         }
         holder.appName.setText(this.items.get(i).appName);
         holder.progressBar.setProgress((int) this.items.get(i).percentage);
-        holder.batteryPercentage.setText(androidx.activity.b_2.e(new StringBuilder(), (int) this.items.get(i).percentage, '%'));
-        holder.usageTime.setText(StringBuilderHelper.appendAll(new StringBuilder(), this.items.get(i).usageMinutes, "Min"));
+        holder.batteryPercentage.setText(new StringBuilder().append((int) this.items.get(i).percentage).append('%').toString());
+        holder.usageTime.setText(new StringBuilder().append(this.items.get(i).usageMinutes).append("Min").toString());
     }
 
     @Override

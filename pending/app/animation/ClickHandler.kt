@@ -19,10 +19,9 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
-import compat.ColorCompat
 import counters.AdCounters
 import app.ads.SetAnimationBottomSheet
-import review.ReviewFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import util.logSelectItem
 
 /** Shared click listener; [kind] selects which action runs on [target]. */
@@ -45,7 +44,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val act = target as AlarmActivity
-                val manager = ReviewFactory.create(act)
+                val manager = ReviewManagerFactory.create(act)
                 manager.requestReviewFlow().addOnCompleteListener(AdAndReviewCallback(act, manager))
                 SplashActivity.consentFlowReady = false
                 act.adDialog?.dismiss()
@@ -76,13 +75,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     act.selectedCount++
                     act.updateCardColor()
                     act.binding.downloadingFailedCheckbox.setImageResource(R.drawable.ic_checkboxchecked)
-                    act.reasonBuilder.append(ColorCompat.getString(act, R.string.downloading_failed)).append("\n")
+                    act.reasonBuilder.append(act.getString(R.string.downloading_failed)).append("\n")
                 } else {
                     act.hasAppNotSmooth = false
                     act.selectedCount--
                     act.updateCardColor()
                     act.binding.downloadingFailedCheckbox.setImageResource(R.drawable.ic_checkboxuncheked)
-                    val text = ColorCompat.getString(act, R.string.downloading_failed)
+                    val text = act.getString(R.string.downloading_failed)
                     val index = act.reasonBuilder.indexOf(text)
                     if (index != -1) act.reasonBuilder.replace(index, index + text.length, "")
                 }
@@ -99,7 +98,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 intent.data = Uri.parse("https://app-policy.example/home")
                 try {
                     act.startActivity(intent)
-                    act.binding.drawerLayout?.d()
+                    act.binding.drawerLayout?.closeDrawers()
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()
                 }
