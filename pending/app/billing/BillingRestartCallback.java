@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import com.android.billingclient.api.BillingResult;
+
 import u6.s_2;
 
 public final class BillingRestartCallback implements s_2.a_2 {
@@ -27,9 +29,9 @@ public final class BillingRestartCallback implements s_2.a_2 {
         return null;
     }
 
-    public final void restartApp(com.android.billingclient.api.a_2 billingResult) {
+    public final void restartApp(BillingResult billingResult) {
         Context appContext = (Context) context;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
             intent.addFlags(67108864);

@@ -7,8 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 // Hides the progress bar once the image request finishes
-public final class ProgressHideListener implements l5.f_2<Drawable> {
+public final class ProgressHideListener implements RequestListener<Drawable> {
     public final ProgressBar progressBar;
     public final Function0<Unit> onFailure;
     public final Function0<Unit> onSuccess;
@@ -22,14 +27,16 @@ public final class ProgressHideListener implements l5.f_2<Drawable> {
     }
 
     @Override
-    public final void b(m5.g_2 target) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         this.progressBar.setVisibility(View.GONE);
         this.onFailure.invoke();
+        return false;
     }
 
     @Override
-    public final void a(Object resource, Object model, t4.a_2 dataSource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.progressBar.setVisibility(View.GONE);
         this.onSuccess.invoke();
+        return false;
     }
 }
