@@ -6,7 +6,7 @@ import app.remoteconfig.RemoteConfig;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,8 +18,8 @@ public final class ConfigJsonLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (obj != null) {
-            String f = new JsonConverter().toJson(obj);
-            RemoteConfig remoteConfig2 = (RemoteConfig) new JsonConverter().fromJson(RemoteConfig.class, f);
+            String f = new Gson().toJson(obj);
+            RemoteConfig remoteConfig2 = (RemoteConfig) new Gson().fromJson(f, RemoteConfig.class);
             BatteryApplication.remoteConfigData = remoteConfig2;
             String valueOf = String.valueOf(remoteConfig2.entry.getValue());
             Log.e("ReadJSONvalue", "===== ".concat(valueOf));

@@ -12,13 +12,13 @@ import config.FirebaseRemoteConfig;
 
 import encoding.StoreEncoding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import persistence.SqliteEventStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import service.IntentHandlingService;
 
@@ -66,7 +66,7 @@ public final class ConfigCallback implements OnCompleteListener, SqliteEventStor
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    Object result = new JsonConverter().fromJson(Object.class, value);
+                    Object result = new Gson().fromJson(value, Object.class);
                     Log.e("RemoteConfigNew", "getRemoteConfig: " + result);
                     listener.invoke(result);
                 } else {

@@ -2,60 +2,58 @@ package app.remoteconfig;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class RemoteConfig {
-    @JsonKey("AnimationRecyclerNative")
+    @SerializedName("AnimationRecyclerNative")
     public final RemoteDetailSettings animationRecyclerNative;
-    @JsonKey("AnimationWallpaperBanner")
+    @SerializedName("AnimationWallpaperBanner")
     public final RemoteDetailSettings animationWallpaperBanner;
-    @JsonKey("AppOpen")
+    @SerializedName("AppOpen")
     public final RemoteDetailSettings appOpen;
-    @JsonKey("BatteryAlarmNative")
+    @SerializedName("BatteryAlarmNative")
     public final RemoteDetailSettings batteryAlarmNative;
-    @JsonKey("BatteryInfoNative")
+    @SerializedName("BatteryInfoNative")
     public final RemoteDetailSettings batteryInfoNative;
-    @JsonKey("BeforeHistoryNative")
+    @SerializedName("BeforeHistoryNative")
     public final RemoteDetailSettings beforeHistoryNative;
-    @JsonKey("BottomNavigationBanner")
+    @SerializedName("BottomNavigationBanner")
     public final RemoteDetailSettings bottomNavigationBanner;
-    @JsonKey("DeviceInfoNative")
+    @SerializedName("DeviceInfoNative")
     public final RemoteDetailSettings deviceInfoNative;
-    @JsonKey("ExploreInterstitial")
+    @SerializedName("ExploreInterstitial")
     public final RemoteDetailSettings exploreInterstitial;
-    @JsonKey("HomeNative")
+    @SerializedName("HomeNative")
     public final RemoteDetailSettings homeNative;
-    @JsonKey("InAppInterstitial")
+    @SerializedName("InAppInterstitial")
     public final RemoteDetailSettings inAppInterstitial;
-    @JsonKey("languageInter")
+    @SerializedName("languageInter")
     public final RemoteDetailSettings languageInter;
-    @JsonKey("LanguageNative")
+    @SerializedName("LanguageNative")
     public final RemoteDetailSettings languageNative;
-    @JsonKey("MainBatteryNative")
+    @SerializedName("MainBatteryNative")
     public final RemoteDetailSettings mainBatteryNative;
-    @JsonKey("SetAnimationBanner")
+    @SerializedName("SetAnimationBanner")
     public final RemoteDetailSettings setAnimationBanner;
-    @JsonKey("SetAnimationInterstitial")
+    @SerializedName("SetAnimationInterstitial")
     public final RemoteDetailSettings setAnimationInterstitial;
-    @JsonKey("SetAnimationNative")
+    @SerializedName("SetAnimationNative")
     public final RemoteDetailSettings setAnimationNative;
-    @JsonKey("SetAnimationRewardedInterstitial")
+    @SerializedName("SetAnimationRewardedInterstitial")
     public final RemoteDetailSettings setAnimationRewardedInterstitial;
-    @JsonKey("SetWallpaperBanner")
+    @SerializedName("SetWallpaperBanner")
     public final RemoteDetailSettings setWallpaperBanner;
-    @JsonKey("SetWallpaperInterstitial")
+    @SerializedName("SetWallpaperInterstitial")
     public final RemoteDetailSettings setWallpaperInterstitial;
-    @JsonKey("SetWallpaperNative")
+    @SerializedName("SetWallpaperNative")
     public final RemoteDetailSettings setWallpaperNative;
-    @JsonKey("SettingsNative")
+    @SerializedName("SettingsNative")
     public final RemoteDetailSettings settingsNative;
-    @JsonKey("WallpaperRecyclerNative")
+    @SerializedName("WallpaperRecyclerNative")
     public final RemoteDetailSettings wallpaperRecyclerNative;
-    @JsonKey("WallpaperRewardedAd")
+    @SerializedName("WallpaperRewardedAd")
     public final RemoteDetailSettings wallpaperRewardedAd;
 
     public RemoteConfig() {
@@ -114,7 +112,7 @@ public final class RemoteConfig {
     }
 
     public int hashCode() {
-        return this.exploreInterstitial.hashCode() + HashCombiner.combine(this.inAppInterstitial, HashCombiner.combine(this.appOpen, HashCombiner.combine(this.setAnimationRewardedInterstitial, HashCombiner.combine(this.setAnimationInterstitial, HashCombiner.combine(this.languageInter, HashCombiner.combine(this.setWallpaperInterstitial, HashCombiner.combine(this.wallpaperRewardedAd, HashCombiner.combine(this.languageNative, HashCombiner.combine(this.wallpaperRecyclerNative, HashCombiner.combine(this.animationRecyclerNative, HashCombiner.combine(this.setAnimationNative, HashCombiner.combine(this.setWallpaperNative, HashCombiner.combine(this.batteryAlarmNative, HashCombiner.combine(this.deviceInfoNative, HashCombiner.combine(this.batteryInfoNative, HashCombiner.combine(this.settingsNative, HashCombiner.combine(this.beforeHistoryNative, HashCombiner.combine(this.mainBatteryNative, HashCombiner.combine(this.homeNative, HashCombiner.combine(this.setWallpaperBanner, HashCombiner.combine(this.setAnimationBanner, HashCombiner.combine(this.animationWallpaperBanner, this.bottomNavigationBanner.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.exploreInterstitial.hashCode() + (this.inAppInterstitial.hashCode() + (this.appOpen.hashCode() + (this.setAnimationRewardedInterstitial.hashCode() + (this.setAnimationInterstitial.hashCode() + (this.languageInter.hashCode() + (this.setWallpaperInterstitial.hashCode() + (this.wallpaperRewardedAd.hashCode() + (this.languageNative.hashCode() + (this.wallpaperRecyclerNative.hashCode() + (this.animationRecyclerNative.hashCode() + (this.setAnimationNative.hashCode() + (this.setWallpaperNative.hashCode() + (this.batteryAlarmNative.hashCode() + (this.deviceInfoNative.hashCode() + (this.batteryInfoNative.hashCode() + (this.settingsNative.hashCode() + (this.beforeHistoryNative.hashCode() + (this.mainBatteryNative.hashCode() + (this.homeNative.hashCode() + (this.setWallpaperBanner.hashCode() + (this.setAnimationBanner.hashCode() + (this.animationWallpaperBanner.hashCode() + this.bottomNavigationBanner.hashCode() * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31) * 31;
     }
 
     public boolean equals(Object other) {

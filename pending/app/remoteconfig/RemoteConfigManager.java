@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +43,7 @@ public final class RemoteConfigManager {
         }
         FirebaseRemoteConfig defaultsTarget = this.remoteConfig;
         if (defaultsTarget != null) {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             Object defaults = new Object();
             String jsonConvert = converter.toJson(defaults);
             Map<String, Object> map = Collections.singletonMap(this.defaultsKey, jsonConvert);
