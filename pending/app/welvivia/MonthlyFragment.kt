@@ -16,19 +16,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.activity.d0_2
+import androidx.viewbinding.ViewBindings
 import app.adapters.WelviViaAdapter
 import app.ads.DialogClickListener
 import app.binding.MonthlyFragmentBinding
-import app.di.ScopeProvider
 import app.listeners.SessionChangeListener
-import app.views.ViewLookup
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -42,41 +44,41 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.chargecountText
         run {
-            val chargecountText = ViewLookup.findChildViewById(R.id.chargecountText, view) as TextView? ?: return@run
+            val chargecountText = ViewBindings.findChildViewById<TextView>(view, R.id.chargecountText) ?: return@run
             missingId = R.id.chargedurationtText
-            val chargedurationtText = ViewLookup.findChildViewById(R.id.chargedurationtText, view) as TextView? ?: return@run
+            val chargedurationtText = ViewBindings.findChildViewById<TextView>(view, R.id.chargedurationtText) ?: return@run
             missingId = R.id.constraintLayout53
-            ViewLookup.findChildViewById(R.id.constraintLayout53, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout53) ?: return@run
             missingId = R.id.constraintLayout54
-            ViewLookup.findChildViewById(R.id.constraintLayout54, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout54) ?: return@run
             missingId = R.id.constraintLayout55
-            ViewLookup.findChildViewById(R.id.constraintLayout55, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout55) ?: return@run
             missingId = R.id.dateText
-            val dateText = ViewLookup.findChildViewById(R.id.dateText, view) as TextView? ?: return@run
+            val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.dateText) ?: return@run
             missingId = R.id.dropdownbtn
-            val dropdownbtn = ViewLookup.findChildViewById(R.id.dropdownbtn, view) as ImageView? ?: return@run
+            val dropdownbtn = ViewBindings.findChildViewById<ImageView>(view, R.id.dropdownbtn) ?: return@run
             missingId = R.id.imageView43
-            ViewLookup.findChildViewById(R.id.imageView43, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView43) ?: return@run
             missingId = R.id.imageView44
-            ViewLookup.findChildViewById(R.id.imageView44, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView44) ?: return@run
             missingId = R.id.imageView45
-            ViewLookup.findChildViewById(R.id.imageView45, view) as ImageView? ?: return@run
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView45) ?: return@run
             missingId = R.id.overchargeDuration
-            val overchargeDuration = ViewLookup.findChildViewById(R.id.overchargeDuration, view) as TextView? ?: return@run
+            val overchargeDuration = ViewBindings.findChildViewById<TextView>(view, R.id.overchargeDuration) ?: return@run
             missingId = R.id.recyclerView
-            val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView) ?: return@run
             missingId = R.id.summaryBtn
-            val summaryBtn = ViewLookup.findChildViewById(R.id.summaryBtn, view) as MaterialCardView? ?: return@run
+            val summaryBtn = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.summaryBtn) ?: return@run
             missingId = R.id.summaryLayout
-            val summaryLayout = ViewLookup.findChildViewById(R.id.summaryLayout, view) as ConstraintLayout? ?: return@run
+            val summaryLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.summaryLayout) ?: return@run
             missingId = R.id.textView54
-            ViewLookup.findChildViewById(R.id.textView54, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView54) ?: return@run
             missingId = R.id.textView55
-            ViewLookup.findChildViewById(R.id.textView55, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView55) ?: return@run
             missingId = R.id.textView57
-            ViewLookup.findChildViewById(R.id.textView57, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView57) ?: return@run
             missingId = R.id.textView59
-            ViewLookup.findChildViewById(R.id.textView59, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView59) ?: return@run
             return@lazy MonthlyFragmentBinding(
                 view as ConstraintLayout, chargecountText, chargedurationtText, dateText,
                 dropdownbtn, overchargeDuration, recyclerView, summaryBtn, summaryLayout
@@ -90,8 +92,8 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
         const val INITIAL_MODE = 0
     }
 
-    private val qualifier = ScopeProvider.getScope(this)
-    private  val viewModel: ChargingSessionViewModel by createViewModelLazy(ChargingSessionViewModel::class, { viewModelStore }, factoryProducer = {d0_2.d(this, ChargingSessionViewModel::class,qualifier)})
+    @OptIn(KoinInternalApi::class) private val qualifier = getKoinScope()
+    @OptIn(KoinInternalApi::class) private  val viewModel: ChargingSessionViewModel by createViewModelLazy(ChargingSessionViewModel::class, { viewModelStore }, factoryProducer = {getViewModelFactory({ ViewModelOwner.from(this) }, ChargingSessionViewModel::class, null, null, scope = qualifier)})
     private var adapter: WelviViaAdapter? = null
     private lateinit var layoutManager: GridLayoutManager
     private var sessions: List<BatteryChargingSession>? = null

@@ -23,6 +23,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import listeners.DateChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -58,7 +59,7 @@ class WeeklyWelviViaFragment : Fragment(),
         adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             viewModel.chargingStatisticsweekly.collect(SessionListCollector(this@WeeklyWelviViaFragment))
         }
 
