@@ -1,6 +1,6 @@
 package app.buffer;
 
-import androidx.activity.g0_2;
+import androidx.emoji2.text.flatbuffer.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -12,9 +12,7 @@ public class ShortBufferReader {
 
     public ShortBufferReader() {
         // Creates the shared instance on first use
-        if(g0_2.r == null) {
-            g0_2.r = new g0_2();
-        }
+        Utf8.getDefault();
     }
 
     public final int readShort(int i) {

@@ -1,6 +1,7 @@
 package app.foreground;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 
 import androidx.annotation.NonNull;
 import androidx.work.impl.foreground.SystemForegroundService;
@@ -25,6 +26,6 @@ public final class ForegroundNotifier implements Runnable {
 
     @Override
     public void run() {
-        service.e.notify(notificationId, notification);
+        service.getSystemService(NotificationManager.class).notify(notificationId, notification);
     }
 }

@@ -1,5 +1,7 @@
 package app.foreground;
 
+import android.app.NotificationManager;
+
 import androidx.annotation.NonNull;
 import androidx.work.impl.foreground.SystemForegroundService;
 
@@ -20,6 +22,6 @@ public final class NotificationCanceller implements Runnable {
 
     @Override
     public void run() {
-        service.e.cancel(notificationId);
+        service.getSystemService(NotificationManager.class).cancel(notificationId);
     }
 }

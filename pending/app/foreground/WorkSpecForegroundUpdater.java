@@ -3,10 +3,8 @@ package app.foreground;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
-
-import g3.p_2;
-import g3.r_2;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link Runnable} that looks up the work spec with the supplied {@code workSpecId}
@@ -15,11 +13,11 @@ import g3.r_2;
 
 public final class WorkSpecForegroundUpdater implements Runnable {
 
-    public final a_2 processor;
+    public final SystemForegroundDispatcher processor;
     public final String workSpecId;
     public final WorkDatabase database;
 
-    public WorkSpecForegroundUpdater(@NonNull a_2 processor,
+    public WorkSpecForegroundUpdater(@NonNull SystemForegroundDispatcher processor,
                                      @NonNull WorkDatabase database,
                                      @NonNull String workSpecId) {
         this.processor = processor;
@@ -29,12 +27,12 @@ public final class WorkSpecForegroundUpdater implements Runnable {
 
     @Override
     public void run() {
-        @Nullable p_2 workSpec = ((r_2) database.f()).i(workSpecId);
-        if (workSpec != null && workSpec.b()) {
-            synchronized (processor.d) {
-                processor.g.put(workSpecId, workSpec);
-                processor.h.add(workSpec);
-                processor.i.b(processor.h);
+        @Nullable WorkSpec workSpec = database.workSpecDao().getWorkSpec(workSpecId);
+        if (workSpec != null && workSpec.hasConstraints()) {
+            synchronized (processor.mLock) {
+                processor.mWorkSpecById.put(workSpecId, workSpec);
+                processor.mTrackedWorkSpecs.add(workSpec);
+                processor.mConstraintsTracker.replace(processor.mTrackedWorkSpecs);
             }
         }
     }

@@ -6,23 +6,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.work.Logger;
 
-import controllers.BatteryChargingController;
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.StorageNotLowController;
-import executor.TaskExecutor;
-import trackers.WorkScheduler;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Tracks the constraints of work specs through a set of {@link ConstraintController}s.
  */
-public final class SolmeTorTracker implements ConstraintController.ConstraintListener {
+public final class SolmeTorTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
     public static final String TAG = Logger.tagWithPrefix("SolmeTorTracker");
 
@@ -53,10 +54,8 @@ public final class SolmeTorTracker implements ConstraintController.ConstraintLis
     public final boolean canScheduleWork(@NonNull String workSpecId) {
         synchronized (mLock) {
             for (ConstraintController tracker : mTrackers) {
-                Object currentValue = tracker.currentValue;
-                if (currentValue != null && tracker.isConstrained(currentValue)
-                        && tracker.matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger.get().a(TAG, String.format("Work %s constrained by %s", workSpecId,
+                if (tracker.isWorkSpecConstrained(workSpecId)) {
+                    Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             tracker.getClass().getSimpleName()));
                     return false;
                 }
@@ -68,19 +67,13 @@ public final class SolmeTorTracker implements ConstraintController.ConstraintLis
     public final void replaceWorkIds(@NonNull Collection workSpecs) {
         synchronized (mLock) {
             for (ConstraintController tracker : mTrackers) {
-                if (tracker.listener != null) {
-                    tracker.listener = null;
-                    tracker.updateListener(null, tracker.currentValue);
-                }
+                tracker.setCallback(null);
             }
             for (ConstraintController<?> tracker : mTrackers) {
                 tracker.replace(workSpecs);
             }
             for (ConstraintController tracker : mTrackers) {
-                if (tracker.listener != this) {
-                    tracker.listener = this;
-                    tracker.updateListener(this, tracker.currentValue);
-                }
+                tracker.setCallback(this);
             }
         }
     }
@@ -88,15 +81,31 @@ public final class SolmeTorTracker implements ConstraintController.ConstraintLis
     public final void reset() {
         synchronized (mLock) {
             for (ConstraintController tracker : mTrackers) {
-                if (!tracker.matchingWorkSpecIds.isEmpty()) {
-                    tracker.matchingWorkSpecIds.clear();
-                    WorkScheduler scheduler = tracker.scheduler;
-                    synchronized (scheduler.lock) {
-                        if (scheduler.listeners.remove(tracker) && scheduler.listeners.isEmpty()) {
-                            scheduler.stopTracking();
-                        }
-                    }
+                tracker.reset();
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintMet(@NonNull List<String> workSpecIds) {
+        synchronized (mLock) {
+            ArrayList<String> unconstrainedWorkSpecIds = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (canScheduleWork(workSpecId)) {
+                    unconstrainedWorkSpecIds.add(workSpecId);
                 }
+            }
+            if (mCallback != null) {
+                mCallback.onExecutableWorkReceived(unconstrainedWorkSpecIds);
+            }
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(@NonNull List<String> workSpecIds) {
+        synchronized (mLock) {
+            if (mCallback != null) {
+                mCallback.onNonExecutableWorkReceived(workSpecIds);
             }
         }
     }

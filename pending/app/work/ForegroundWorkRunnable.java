@@ -3,23 +3,23 @@ package app.work;
 import android.content.Context;
 import android.content.Intent;
 
-import futures.BaseFuture;
-import futures.ResultFuture;
+import androidx.work.ForegroundInfo;
+import androidx.work.WorkInfo;
+import androidx.work.impl.Processor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecDao_Impl;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import java.util.UUID;
-
-import model.WorkSpecStoreImpl;
-
-import processing.WorkProcessor;
 
 public final class ForegroundWorkRunnable implements Runnable {
     public final Context context;
     public final WorkForegroundUpdater foregroundUpdater;
-    public final androidx.work.f_2 foregroundInfo;
-    public final ResultFuture future;
+    public final ForegroundInfo foregroundInfo;
+    public final SettableFuture future;
     public final UUID workId;
 
-    public ForegroundWorkRunnable(WorkForegroundUpdater workForegroundUpdater, ResultFuture resultFuture, UUID uuid, androidx.work.f_2 info, Context context) {
+    public ForegroundWorkRunnable(WorkForegroundUpdater workForegroundUpdater, SettableFuture resultFuture, UUID uuid, ForegroundInfo info, Context context) {
         foregroundUpdater = workForegroundUpdater;
         future = resultFuture;
         workId = uuid;
@@ -30,14 +30,14 @@ public final class ForegroundWorkRunnable implements Runnable {
     public void run() {
         try {
             // A cancelled future skips starting the foreground service
-            if (!(future.value instanceof BaseFuture.Cancellation)) {
+            if (!future.isCancelled()) {
                 String uuid = workId.toString();
-                androidx.work.p_2 state = ((WorkSpecStoreImpl) foregroundUpdater.workSpecDao).getState(uuid);
-                if (state == null || state.a()) {
+                WorkInfo.State state = ((WorkSpecDao_Impl) foregroundUpdater.workSpecDao).getState(uuid);
+                if (state == null || state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                ((WorkProcessor) foregroundUpdater.foregroundProcessor).startForeground(uuid, foregroundInfo);
-                Intent intent = androidx.work.impl.foreground.a_2.a(context, uuid, foregroundInfo);
+                ((Processor) foregroundUpdater.foregroundProcessor).startForeground(uuid, foregroundInfo);
+                Intent intent = SystemForegroundDispatcher.createStartForegroundIntent(context, uuid, foregroundInfo);
                 Context serviceContext = context;
                 serviceContext.startService(intent);
             }

@@ -1,28 +1,41 @@
 package app.work;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
-import androidx.work.g_2;
-import androidx.work.j;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import executor.BackgroundExecutor;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import foreground.ForegroundHandler;
+import java.util.UUID;
 
-import model.WorkSpecStore;
-
-public final class WorkForegroundUpdater implements g_2 {
+public final class WorkForegroundUpdater implements ForegroundUpdater {
     static {
-        j.e("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public final ForegroundHandler foregroundProcessor;
-    public final BackgroundExecutor taskExecutor;
-    public final WorkSpecStore workSpecDao;
+    public final ForegroundProcessor foregroundProcessor;
+    public final TaskExecutor taskExecutor;
+    public final WorkSpecDao workSpecDao;
 
-    public WorkForegroundUpdater(@NonNull WorkDatabase workDatabase, @NonNull ForegroundHandler foregroundHandler, @NonNull BackgroundExecutor backgroundExecutor) {
+    public WorkForegroundUpdater(@NonNull WorkDatabase workDatabase, @NonNull ForegroundProcessor foregroundHandler, @NonNull TaskExecutor backgroundExecutor) {
         foregroundProcessor = foregroundHandler;
         taskExecutor = backgroundExecutor;
-        workSpecDao = workDatabase.f();
+        workSpecDao = workDatabase.workSpecDao();
+    }
+
+    @NonNull
+    @Override
+    public ListenableFuture<Void> setForegroundAsync(@NonNull Context context, @NonNull UUID id, @NonNull ForegroundInfo foregroundInfo) {
+        SettableFuture<Void> future = SettableFuture.create();
+        taskExecutor.executeOnBackgroundThread(new ForegroundWorkRunnable(this, future, id, foregroundInfo, context));
+        return future;
     }
 }

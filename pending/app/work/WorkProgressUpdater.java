@@ -1,19 +1,31 @@
 package app.work;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
-import androidx.work.j;
-import androidx.work.o_2;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.ProgressUpdater;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import executor.BackgroundExecutor;
+import com.google.common.util.concurrent.ListenableFuture;
 
-public final class WorkProgressUpdater implements o_2 {
-    public static final String TAG = j.e("WorkProgressUpdater");
+import java.util.UUID;
+
+public final class WorkProgressUpdater implements ProgressUpdater {
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     public final WorkDatabase database;
-    public final BackgroundExecutor taskExecutor;
+    public final TaskExecutor taskExecutor;
 
-    public WorkProgressUpdater(@NonNull WorkDatabase workDatabase, @NonNull BackgroundExecutor backgroundExecutor) {
+    public WorkProgressUpdater(@NonNull WorkDatabase workDatabase, @NonNull TaskExecutor backgroundExecutor) {
         database = workDatabase;
         taskExecutor = backgroundExecutor;
+    }
+
+    @NonNull
+    @Override
+    public ListenableFuture<Void> updateProgress(@NonNull Context context, @NonNull UUID id, @NonNull Data data) {
+        return new androidx.work.impl.utils.WorkProgressUpdater(database, taskExecutor).updateProgress(context, id, data);
     }
 }
