@@ -1,6 +1,11 @@
 package androidx.room;
 
-import androidx.room.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class a0_2 implements OpenHelperFactory {
+public final class a0_2 implements SupportSQLiteOpenHelper.Factory {
+
+    @Override
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration configuration) {
+        throw null;
+    }
 }

@@ -10,7 +10,7 @@ import app.ads.SetAnimationBottomSheet;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.SettingsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlwaysOnActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
@@ -31,12 +31,12 @@ public final class a_2 implements Runnable {
         switch (action) {
             case 0:
                 androidx.activity.q_2.e(obj);
-                Intrinsics.f(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
                 {
                     WallpaperAdapter adapter = (WallpaperAdapter) obj;
-                    Intrinsics.f(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     adapter.canClick = true;
                     return;
                 }
@@ -44,7 +44,7 @@ public final class a_2 implements Runnable {
                 {
                     AlwaysOnActivity activity = (AlwaysOnActivity) obj;
                     AlwaysOnActivity instance = AlwaysOnActivity.instance;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.isBusy = false;
                     return;
                 }
@@ -52,7 +52,7 @@ public final class a_2 implements Runnable {
                 {
                     AnimationPreviewActivity activity = (AnimationPreviewActivity) obj;
                     Integer animationIndex = AnimationPreviewActivity.animationIndex;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.isReady = true;
                     return;
                 }
@@ -60,7 +60,7 @@ public final class a_2 implements Runnable {
                 {
                     SetAnimationBottomSheet sheet = (SetAnimationBottomSheet) obj;
                     Integer selectedIndex = SetAnimationBottomSheet.selectedIndex;
-                    Intrinsics.f(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     try {
                         if (!sheet.isStateSaved()) {
                             sheet.dismissAllowingStateLoss();
@@ -74,7 +74,7 @@ public final class a_2 implements Runnable {
                 {
                     SettingsFragment fragment = (SettingsFragment) obj;
                     NativeAd nativeAd = SettingsFragment.nativeAd;
-                    Intrinsics.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SettingsBinding binding = fragment.binding;
                     CompoundButton alarmSwitch;
                     int i;
@@ -85,7 +85,7 @@ public final class a_2 implements Runnable {
                     }
                     if (i != 0) {
                         Context context = fragment.requireContext();
-                        Intrinsics.e(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         AppHelpers.logEvent(context, "SettingsFragment_fullbatteryalarm_toggle_on");
                         PreferenceStore preferences = fragment.preferences;
                         if (preferences != null) {
@@ -93,12 +93,12 @@ public final class a_2 implements Runnable {
                         }
                     } else {
                         Context context = fragment.requireContext();
-                        Intrinsics.e(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         AppHelpers.logEvent(context, "SettingsFragment_fullbatteryalarm_toggle_off");
                         FragmentActivity activity = fragment.requireActivity();
-                        Intrinsics.e(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         String string = fragment.getString(R.string.battery_alarm_notification_paused);
-                        Intrinsics.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppHelpers.showToast(activity, string);
                         PreferenceStore preferences = fragment.preferences;
                         if (preferences != null) {

@@ -9,7 +9,7 @@ import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.SettingsBinding;
 import app.callbacks.BatteryUsageAdCallback;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity;
@@ -32,16 +32,16 @@ public final class b_2 implements Runnable {
         switch (action) {
             case 0:
                 androidx.activity.q_2.e(obj);
-                Intrinsics.f(null, "this$0");
+                Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
                 {
                     AlarmActivity activity = (AlarmActivity) obj;
                     NativeAd nativeAd = AlarmActivity.nativeAd;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog waitingDialog = activity.waitingDialog;
                     if (waitingDialog == null) {
-                        Intrinsics.l("waiting_dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                         throw null;
                     }
                     waitingDialog.dismiss();
@@ -52,10 +52,10 @@ public final class b_2 implements Runnable {
                 {
                     BatteryUsageActivity activity = (BatteryUsageActivity) obj;
                     int launchCount = BatteryUsageActivity.launchCount;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog waitingDialog = activity.waitingDialog;
                     if (waitingDialog == null) {
-                        Intrinsics.l("waiting_dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                         throw null;
                     }
                     waitingDialog.dismiss();
@@ -80,7 +80,7 @@ public final class b_2 implements Runnable {
                 {
                     WallpaperPreviewActivity activity = (WallpaperPreviewActivity) obj;
                     boolean previewMode = WallpaperPreviewActivity.previewMode;
-                    Intrinsics.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (WallpaperPreviewActivity.applyOnResume) {
                         WallpaperPreviewActivity.applyOnResume = false;
                         activity.applyWallpaper();
@@ -91,7 +91,7 @@ public final class b_2 implements Runnable {
                 {
                     SettingsFragment fragment = (SettingsFragment) obj;
                     NativeAd nativeAd = SettingsFragment.nativeAd;
-                    Intrinsics.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SettingsBinding binding = fragment.binding;
                     CompoundButton percentageSwitch;
                     int i;
@@ -102,7 +102,7 @@ public final class b_2 implements Runnable {
                     }
                     if (i != 0) {
                         Context context = fragment.requireContext();
-                        Intrinsics.e(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         AppHelpers.logEvent(context, "SettingsFragment_batterypercentage_toggle_on");
                         PreferenceStore preferences = fragment.preferences;
                         if (preferences != null) {
@@ -110,7 +110,7 @@ public final class b_2 implements Runnable {
                         }
                     } else {
                         Context context = fragment.requireContext();
-                        Intrinsics.e(context, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         AppHelpers.logEvent(context, "SettingsFragment_batterypercentage_toggle_off");
                         PreferenceStore preferences = fragment.preferences;
                         if (preferences != null) {

@@ -2,33 +2,43 @@ package androidx.room;
 
 import androidx.annotation.RequiresApi;
 
-import sqlite.OpenHelper;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-public final class f0 implements OpenHelper, k_2 {
+public final class f0 implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
     public f0() {
         throw null;
     }
 
-    @Override // androidx.room.k_2
-    public final OpenHelper a() {
+    @Override // androidx.room.DelegatingOpenHelper
+    public final SupportSQLiteOpenHelper getDelegate() {
         return null;
     }
 
-    @Override // sqlite.OpenHelper
-    public final SqlDatabase getWritableDatabase() {
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper
+    public final SupportSQLiteDatabase getWritableDatabase() {
         throw null;
     }
 
-    @Override // sqlite.OpenHelper
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper
     @RequiresApi(api = 16)
     public final void setWriteAheadLoggingEnabled(boolean z10) {
         throw null;
     }
 
-    @Override // sqlite.OpenHelper
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper
     public final synchronized void close() {
+        throw null;
+    }
+
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper
+    public final String getDatabaseName() {
+        throw null;
+    }
+
+    @Override // androidx.sqlite.db.SupportSQLiteOpenHelper
+    public final SupportSQLiteDatabase getReadableDatabase() {
         throw null;
     }
 }
