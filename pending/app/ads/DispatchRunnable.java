@@ -15,7 +15,7 @@ import java.util.List;
 import app.animation.WallpaperAdapter;
 import app.remoteconfig.RemoteConfig;
 
-import app.intents.IntentLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.callbacks.CallbackHandler;
 
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 Intent intent = (Intent) payload;
-                IntentLauncher.launch(intent);
+                ((ActivityResultLauncher) target).launch(intent);
                 break;
             }
             case 2:

@@ -39,7 +39,7 @@ public final class EndInTimerClickListener implements View.OnClickListener {
                 BaseTransientBottomBar bar = (Snackbar) this.first;
                 View.OnClickListener listener = (View.OnClickListener) this.second;
                 listener.onClick(v);
-                bar.b(1);
+                bar.dismiss();
                 return;
             }
         }
