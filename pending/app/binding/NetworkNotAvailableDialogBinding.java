@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NetworkNotAvailableDialogBinding {
   @NonNull
@@ -29,6 +29,11 @@ public final class NetworkNotAvailableDialogBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static NetworkNotAvailableDialogBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.networknotavailabledialog, null, false);
     int id;
@@ -36,25 +41,25 @@ public final class NetworkNotAvailableDialogBinding {
     missingId: {
       id = R.id.constraintLayout33;
       ConstraintLayout constraintLayout33 =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout33 == null) {
         break missingId;
       }
 
       id = R.id.okBtn;
-      TextView okButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.textView46;
-      TextView textView46 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView46 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView46 == null) {
         break missingId;
       }
 
       id = R.id.textView56;
-      TextView messageText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RateUsDialogBinding {
   @NonNull
@@ -72,6 +72,11 @@ public final class RateUsDialogBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static RateUsDialogBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.rateusdialog, null, false);
     int id;
@@ -79,138 +84,138 @@ public final class RateUsDialogBinding {
     missingId: {
       id = R.id.anistarfive;
       LottieAnimationView anistarfive =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (anistarfive == null) {
         break missingId;
       }
 
       id = R.id.anistarfour;
       LottieAnimationView anistarfour =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (anistarfour == null) {
         break missingId;
       }
 
       id = R.id.anistarone;
       LottieAnimationView anistarone =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (anistarone == null) {
         break missingId;
       }
 
       id = R.id.anistarthree;
       LottieAnimationView anistarthree =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (anistarthree == null) {
         break missingId;
       }
 
       id = R.id.anistartwo;
       LottieAnimationView anistartwo =
-          (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (anistartwo == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout58;
       ConstraintLayout constraintLayout58 =
-          (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout58 == null) {
         break missingId;
       }
 
       id = R.id.crossBtn;
-      ImageView crossBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView68;
-      ImageView imageView68 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView68 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView68 == null) {
         break missingId;
       }
 
       id = R.id.imageView70;
-      ImageView imageView70 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView70 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView70 == null) {
         break missingId;
       }
 
       id = R.id.imgstarfive;
-      ImageView imgstarfive = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgstarfive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgstarfive == null) {
         break missingId;
       }
 
       id = R.id.imgstarfour;
-      ImageView imgstarfour = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgstarfour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgstarfour == null) {
         break missingId;
       }
 
       id = R.id.imgstarone;
-      ImageView imgstarone = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgstarone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgstarone == null) {
         break missingId;
       }
 
       id = R.id.imgstarthree;
-      ImageView imgstarthree = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgstarthree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgstarthree == null) {
         break missingId;
       }
 
       id = R.id.imgstartwo;
-      ImageView imgstartwo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgstartwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgstartwo == null) {
         break missingId;
       }
 
       id = R.id.starfive;
-      ConstraintLayout starfive = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout starfive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starfive == null) {
         break missingId;
       }
 
       id = R.id.starfour;
-      ConstraintLayout starfour = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout starfour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starfour == null) {
         break missingId;
       }
 
       id = R.id.starone;
-      ConstraintLayout starone = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout starone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starone == null) {
         break missingId;
       }
 
       id = R.id.starthree;
-      ConstraintLayout starthree = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout starthree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (starthree == null) {
         break missingId;
       }
 
       id = R.id.startwo;
-      ConstraintLayout startwo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout startwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startwo == null) {
         break missingId;
       }
 
       id = R.id.textView63;
-      TextView textView63 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView63 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView63 == null) {
         break missingId;
       }
 
       id = R.id.textView85;
-      TextView textView85 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView85 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView85 == null) {
         break missingId;
       }
 
       id = R.id.textView86;
-      TextView textView86 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textView86 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView86 == null) {
         break missingId;
       }

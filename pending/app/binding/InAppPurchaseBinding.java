@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class InAppPurchaseBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
+  public final TextView limitedBtn;
+
+  @NonNull
+  public final MaterialCardView offBtn;
+
+  @NonNull
+  public final TextView offpercent;
+
+  @NonNull
+  public final TextView offtext;
+
+  @NonNull
+  public final ImageView radioButtonoff;
+
+  @NonNull
+  public final ImageView radioButtontrial;
+
+  @NonNull
+  public final MaterialCardView trialBtn;
+
+  @NonNull
+  public final ConstraintLayout tryNowBtn;
+
+  public InAppPurchaseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeBtn,
+      @NonNull TextView limitedBtn, @NonNull MaterialCardView offBtn, @NonNull TextView offpercent,
+      @NonNull TextView offtext, @NonNull ImageView radioButtonoff,
+      @NonNull ImageView radioButtontrial, @NonNull MaterialCardView trialBtn,
+      @NonNull ConstraintLayout tryNowBtn) {
+    this.rootView = rootView;
+    this.closeBtn = closeBtn;
+    this.limitedBtn = limitedBtn;
+    this.offBtn = offBtn;
+    this.offpercent = offpercent;
+    this.offtext = offtext;
+    this.radioButtonoff = radioButtonoff;
+    this.radioButtontrial = radioButtontrial;
+    this.trialBtn = trialBtn;
+    this.tryNowBtn = tryNowBtn;
+  }
+}
