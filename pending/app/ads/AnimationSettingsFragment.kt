@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.billing.AppHelpers
 import app.billing.PreferenceStore
-import app.binding.AnimationBottomBinding
+import app.binding.SetAnimationBottomBinding
 import app.callbacks.ClickDispatcher3
 import app.handlers.IndexedClickListener
 import app.interstitial.InterstitialAdManager
@@ -51,7 +51,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
     var rewardedInterstitialAd: RewardedInterstitialAd? = null
     var isAdShowing: Boolean = false
     var loadingDialog: Dialog? = null
-    val _binding: Lazy<AnimationBottomBinding> = lazy { AnimationBottomBinding.inflate(layoutInflater) }
+    val _binding: Lazy<SetAnimationBottomBinding> = lazy { SetAnimationBottomBinding.inflate(layoutInflater) }
     val binding get() = this._binding.value
     var isReady = true
     val screenName = "SetAnimationsAds"

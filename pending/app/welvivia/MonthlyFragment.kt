@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.activity.d0_2
 import app.adapters.WelviViaAdapter
 import app.ads.DialogClickListener
-import app.binding.MonthlyFragmentBinding
+import app.binding.FragmentMonthlyBinding
 import app.di.ScopeProvider
 import app.listeners.SessionChangeListener
 import app.views.ViewLookup
@@ -37,7 +37,7 @@ import java.time.format.DateTimeParseException
 import java.util.Locale
 
 class MonthlyFragment : Fragment(), SessionChangeListener {
-    private val bindingLazy: Lazy<MonthlyFragmentBinding> = lazy {
+    private val bindingLazy: Lazy<FragmentMonthlyBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.fragment_monthly, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.chargecountText
@@ -77,14 +77,14 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
             ViewLookup.findChildViewById(R.id.textView57, view) as TextView? ?: return@run
             missingId = R.id.textView59
             ViewLookup.findChildViewById(R.id.textView59, view) as TextView? ?: return@run
-            return@lazy MonthlyFragmentBinding(
+            return@lazy FragmentMonthlyBinding(
                 view as ConstraintLayout, chargecountText, chargedurationtText, dateText,
                 dropdownbtn, overchargeDuration, recyclerView, summaryBtn, summaryLayout
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val binding: MonthlyFragmentBinding get() = bindingLazy.value
+    val binding: FragmentMonthlyBinding get() = bindingLazy.value
 
     companion object {
         const val INITIAL_MODE = 0

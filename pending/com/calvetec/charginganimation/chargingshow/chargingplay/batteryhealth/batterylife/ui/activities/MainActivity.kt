@@ -45,7 +45,7 @@ import callbacks.ReviewPromptRunnable
 import app.callbacks.UpdateCheckFunction
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.databinding.ActivityMainBinding
+import app.binding.MainActivityBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.databinding.ReviewdialogBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.service.ChargeMonitor
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
@@ -68,7 +68,7 @@ import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
 
-    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    val binding by lazy { MainActivityBinding.inflate(layoutInflater) }
     lateinit var appUpdateManager: AppUpdateManager
     private val _binding by lazy { ReviewdialogBinding.inflate(layoutInflater) }
     lateinit var dialog: Dialog

@@ -51,8 +51,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.InterstitialAdManager;
 
-import databinding.DialogEditprofileBinding;
-import databinding.FragmentHomeBinding;
+import app.binding.SearchBarBinding;
+import app.binding.LoadingBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
 import config.RemoteConfig;
@@ -103,7 +103,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
     public final b1_2 wallpapersViewModel;
     public String target;
 
-    public static FragmentHomeBinding binding;
+    public static LoadingBinding binding;
     public HomeViewModel viewModel;
 
     public static final ArrayList<Integer> animationRawIds = new ArrayList<>();
@@ -394,7 +394,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             if (usergenderMale == null) break missing;
 
             ConstraintLayout layout = (ConstraintLayout) view;
-            DialogEditprofileBinding bind = new DialogEditprofileBinding(layout, cancelBtn, editprofileBtn, etusername,
+            SearchBarBinding bind = new SearchBarBinding(layout, cancelBtn, editprofileBtn, etusername,
                     femalechecked, malechecked, profileTxt, updateprofileBtn, usergenderFemale, usergenderMale);
             Context context = requireContext();
             Dialog dialog = new Dialog(context);
@@ -641,7 +641,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             ProgressBar wallpaper3progressbar = (ProgressBar) s2.a_2.a(R.id.wallpaper3progressbar, view);
             if (wallpaper3progressbar == null) break missing;
 
-            binding = new FragmentHomeBinding((ConstraintLayout) view, animation1, animation2, animation3,
+            binding = new LoadingBinding((ConstraintLayout) view, animation1, animation2, animation3,
                     batteryalarmBtn, constraintLayout4, deviceInfoBtn, downMyTemplate, editprofileBtn, hitext,
                     nativeContainer, nativelayout, navigationView, premiumBtn, seeallanimationsBtn,
                     seeallwalpaperBtn, skeletonLayout, upMyTemplate, lineView, lineView1, wallpaper1,
@@ -672,7 +672,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                     premiumButton.setVisibility(View.VISIBLE);
                 }
 
-                FragmentHomeBinding homeBinding = binding;
+                LoadingBinding homeBinding = binding;
                 if (homeBinding != null) {
                     ImageView premiumImage = homeBinding.premiumBtn;
                     if (premiumImage != null) {

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import databinding.ActivityAlarmBinding
+import app.binding.AlarmBinding
 import app.binding.RateUsDialogBinding
 import utils.PreferenceStore
 import utils.PreferenceStoreHelper
@@ -68,7 +68,7 @@ class AlarmActivity : AppCompatActivity() {
     companion object {
         var nativeAd: NativeAd? = null
     }
-    private var binding: ActivityAlarmBinding? = null
+    private var binding: AlarmBinding? = null
     var prefs: PreferenceStore? = null
     lateinit var audioManager: AudioManager
     var pendingAction = ""
@@ -120,7 +120,7 @@ class AlarmActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TemplateView.i = BatteryApplication.remoteConfig?.alarmNative?.cta_color
-        val alarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
+        val alarmBinding = AlarmBinding.inflate(layoutInflater)
         binding = alarmBinding
         setContentView(alarmBinding.root)
         supportActionBar?.hide()
