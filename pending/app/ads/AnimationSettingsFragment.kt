@@ -102,8 +102,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                 binding.upMyTemplate.visibility = View.GONE
 
                 if (nativeAd == null) {
-                    binding.skeletonLayout.b()
-                    binding.skeletonLayout.c()
+                    binding.skeletonLayout.stopLoading()
+                    binding.skeletonLayout.startLoading()
                     binding.downMyTemplate.visibility = View.GONE
                     binding.nativeContainer.visibility = View.VISIBLE
 

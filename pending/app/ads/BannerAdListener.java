@@ -31,7 +31,7 @@ public final class BannerAdListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 

@@ -21,7 +21,7 @@ public final class BatteryAdListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 

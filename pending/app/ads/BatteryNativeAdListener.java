@@ -42,7 +42,7 @@ public final class BatteryNativeAdListener implements NativeAd.OnNativeAdLoadedL
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 

@@ -25,7 +25,7 @@ public final class HomeAdListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
         LoadingBinding binding2 = HomeFragment.binding;

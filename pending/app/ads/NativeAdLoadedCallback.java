@@ -43,7 +43,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
         if (dashboard != null) {
             SkeletonRelativeLayout skeletonLayout = dashboard.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
         NativeTemplateStyle nativeAdStyles = new NativeTemplateStyle();

@@ -43,11 +43,11 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         if(skeletonBinding != null) {
             SkeletonRelativeLayout skeletonLayout = skeletonBinding.skeletonLayout;
             if(skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 
-        j6.a_2 nativeAdStyles = new j6.a_2();
+        com.google.android.ads.nativetemplates.NativeTemplateStyle nativeAdStyles = new com.google.android.ads.nativetemplates.NativeTemplateStyle();
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings detailSettings;
         String location;

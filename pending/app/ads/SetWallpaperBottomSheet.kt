@@ -83,8 +83,8 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
 
                 if (nativeAd == null) {
                     // Show Skeleton loading
-                    binding.skeletonLayout.b()
-                    binding.skeletonLayout.c()
+                    binding.skeletonLayout.stopLoading()
+                    binding.skeletonLayout.startLoading()
                     binding.downMyTemplate.visibility=View.GONE
 
                     binding.nativeContainer.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ public final class SettingsAdListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 

@@ -47,7 +47,7 @@ public final class SettingsNativeAdListener implements NativeAd.OnNativeAdLoaded
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
 

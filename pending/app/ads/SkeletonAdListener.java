@@ -27,7 +27,7 @@ public final class SkeletonAdListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
         SetAnimationBottomBinding binding2 = owner.getBinding();

@@ -6,7 +6,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import refs.TemplateHolder;
-import styles.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AnimationAdapter owner;
@@ -23,7 +23,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         AnimationAdapter owner = this.owner;
         owner.nativeAd = nativeAd;
-        NativeAdStyles styles = new NativeAdStyles();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         TemplateView templateView = this.viewHolder.templateView;
         this.templateHolder.value = templateView;
         if (templateView != null) {

@@ -18,7 +18,7 @@ public final class AdStateListener extends AdListener {
         this.adapter.nativeAd = null;
         SkeletonRelativeLayout skeleton = this.holder.skeletonLayout;
         if (skeleton != null) {
-            skeleton.a();
+            skeleton.stopLoading();
         }
         this.holder.skeletonLayout.setVisibility(8);
         this.holder.templateView.setVisibility(8);
@@ -43,7 +43,7 @@ public final class AdStateListener extends AdListener {
         this.holder.nativeContainer.setVisibility(View.VISIBLE);
         SkeletonRelativeLayout skeleton = this.holder.skeletonLayout;
         if (skeleton != null) {
-            skeleton.a();
+            skeleton.stopLoading();
         }
         View view2 = this.holder.skeletonLayout;
         if (view2 != null) {

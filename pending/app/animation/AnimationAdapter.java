@@ -31,7 +31,7 @@ import collections.EmptyItemList;
 
 import refs.TemplateHolder;
 
-import styles.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import wallpapers.Photo;
 import wallpapers.PhotoDetails;
@@ -121,7 +121,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (!this.isAdLoading && this.nativeAd == null) {
                                 this.isAdLoading = true;
                                 ((AdViewHolder) viewHolder).skeletonLayout.setVisibility(View.VISIBLE);
-                                ((AdViewHolder) viewHolder).skeletonLayout.c();
+                                ((AdViewHolder) viewHolder).skeletonLayout.startLoading();
                                 ((AdViewHolder) viewHolder).templateView.setVisibility(View.GONE);
                                 ((AdViewHolder) viewHolder).nativeContainer.setVisibility(View.VISIBLE);
                                 ((AdViewHolder) viewHolder).imageCard.setVisibility(View.GONE);
@@ -151,11 +151,11 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             } else {
                                 ((AdViewHolder) viewHolder).templateView.setVisibility(View.GONE);
                                 ((AdViewHolder) viewHolder).skeletonLayout.setVisibility(View.VISIBLE);
-                                ((AdViewHolder) viewHolder).skeletonLayout.c();
+                                ((AdViewHolder) viewHolder).skeletonLayout.startLoading();
                                 TemplateView templateView = ((AdViewHolder) viewHolder).templateView;
-                                templateView.setStyles(new NativeAdStyles());
+                                templateView.setStyles(new NativeTemplateStyle());
                                 ((AdViewHolder) viewHolder).templateView.setNativeAd(this.nativeAd);
-                                ((AdViewHolder) viewHolder).skeletonLayout.a();
+                                ((AdViewHolder) viewHolder).skeletonLayout.stopLoading();
                                 ((AdViewHolder) viewHolder).skeletonLayout.setVisibility(View.GONE);
                                 ((AdViewHolder) viewHolder).templateView.setVisibility(View.VISIBLE);
                             }

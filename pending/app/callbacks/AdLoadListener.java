@@ -37,7 +37,7 @@ public final class AdLoadListener extends AdListener {
         if (binding != null) {
             SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
             if (skeletonRelativeLayout != null) {
-                skeletonRelativeLayout.a();
+                skeletonRelativeLayout.stopLoading();
             }
         }
 

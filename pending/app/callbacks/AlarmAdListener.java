@@ -36,7 +36,7 @@ public final class AlarmAdListener extends AdListener {
         AlarmBinding binding = alarmActivity.binding;
         SkeletonRelativeLayout skeletonRelativeLayout = binding != null ? binding.skeletonLayout : null;
         if (skeletonRelativeLayout != null) {
-            skeletonRelativeLayout.a();
+            skeletonRelativeLayout.stopLoading();
         }
 
         AlarmBinding binding2 = alarmActivity.binding;

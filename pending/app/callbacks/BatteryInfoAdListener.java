@@ -30,7 +30,7 @@ public final class BatteryInfoAdListener extends AdListener {
             BatteryInfoBinding batteryInfoBinding = this.activity.binding;
             SkeletonRelativeLayout skeletonRelativeLayout = batteryInfoBinding.skeletonLayout;
             if (skeletonRelativeLayout != null) {
-                skeletonRelativeLayout.a();
+                skeletonRelativeLayout.stopLoading();
             }
         }
         if (this.activity.binding != null) {

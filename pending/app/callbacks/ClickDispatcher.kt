@@ -32,7 +32,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment
-import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.ump.UserMessagingPlatform
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -119,7 +119,7 @@ class ClickDispatcher(
             3 -> {
                 val activity = target as MainActivity
                 val listener = UpdateFlowCallback()
-                zza.zza(activity).zzc().zze(activity, listener)
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
             }
             4 -> {
                 val activity = target as WallpaperPreviewActivity

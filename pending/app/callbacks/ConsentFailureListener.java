@@ -7,7 +7,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 /**
  * A callback invoked when loading and showing the consent form ends with an error.
  */
-public final class ConsentFailureListener implements s8.b_2.a_2 {
+public final class ConsentFailureListener implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public ConsentFailureListener(SplashActivity activity) {
@@ -18,7 +18,7 @@ public final class ConsentFailureListener implements s8.b_2.a_2 {
      * Logs the failure and continues with or without ads depending on the consent status.
      */
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(com.google.android.ump.FormError formError) {
         // Access the activity instance
         SplashActivity splashActivity = activity;
 
@@ -29,7 +29,7 @@ public final class ConsentFailureListener implements s8.b_2.a_2 {
         Log.d(splashActivity.tag, errorMessage);
 
         // Check if ads can be requested based on the consent status
-        s8.c_2 consentInformation = splashActivity.consentInformation;
+        com.google.android.ump.ConsentInformation consentInformation = splashActivity.consentInformation;
         if (consentInformation != null) {
             if (consentInformation.canRequestAds()) {
                 // If ads can be requested, start loading ads

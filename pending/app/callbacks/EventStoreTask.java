@@ -146,7 +146,7 @@ public final void onNativeAdLoaded(NativeAd ad) {
 
     AlarmBinding binding2 = activity.binding;
     if (binding2 != null && (skeletonRelativeLayout = binding2.skeletonLayout) != null) {
-        skeletonRelativeLayout.a();
+        skeletonRelativeLayout.stopLoading();
     }
 
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import app.binding.DeviceInfoBinding;
 import fetch.FetchedConfig;
 import runtime.NullChecks;
-import styles.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import sync.SectionGuard;
 import transport.UploadTask;
 import app.billing.PreferenceStore;
@@ -71,10 +71,10 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
         if (deviceInfoBinding3 != null) {
             aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding3.skeletonLayout;
             if (skeletonRelativeLayout != null) {
-                skeletonRelativeLayout.a();
+                skeletonRelativeLayout.stopLoading();
             }
         }
-        NativeAdStyles styles = new NativeAdStyles();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         DeviceInfoBinding deviceInfoBinding4 = deviceInfoActivity.binding;
         if (deviceInfoBinding4 != null) {
             view = deviceInfoBinding4.templateView;

@@ -87,7 +87,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
         if (binding1 != null) {
             SkeletonRelativeLayout skeletonLayout = binding1.skeletonLayout;
             if (skeletonLayout != null) {
-                skeletonLayout.a();
+                skeletonLayout.stopLoading();
             }
         }
         HomeContentBinding binding2 = activity.getBinding();

@@ -33,7 +33,7 @@ public final class SplashNativeAdListener extends AdListener {
         ProgressDialogBinding binding = splashActivity.getBinding();
         SkeletonRelativeLayout skeletonRelativeLayout = binding != null ? binding.skeletonLayout : null;
         if (skeletonRelativeLayout != null) {
-            skeletonRelativeLayout.a();
+            skeletonRelativeLayout.stopLoading();
         }
         ProgressDialogBinding binding2 = splashActivity.getBinding();
         View view = null;

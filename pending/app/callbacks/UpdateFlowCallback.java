@@ -2,9 +2,9 @@ package app.callbacks;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 
-public final class UpdateFlowCallback implements s8.b_2.a_2 {
+public final class UpdateFlowCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed(com.google.android.ump.FormError formError) {
         boolean showBanner = MainActivity.shouldShowBanner;
     }
 }

@@ -256,8 +256,8 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
             val adId = BatteryApplication.remoteConfig?.detailSettings?.key
             if (adId != null) {
                 if (nativeAd == null) {
-                    binding?.skeletonLayout?.b()
-                    binding?.skeletonLayout?.c()
+                    binding?.skeletonLayout?.stopLoading()
+                    binding?.skeletonLayout?.startLoading()
                     binding?.downMyTemplate?.visibility = View.GONE
                     binding?.nativeContainer?.visibility = View.VISIBLE
                     val adLoader: AdLoader = AdLoader.Builder(this, adId)

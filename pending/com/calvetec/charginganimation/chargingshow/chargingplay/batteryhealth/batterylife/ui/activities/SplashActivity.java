@@ -38,8 +38,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import b9.ConsentSuccessListener;
@@ -78,8 +77,8 @@ import app.billing.PreferenceStore;
 
 import s2.ViewBindings;
 
-import s8.ConsentInformation;
-import s8.ConsentRequestParams;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import x.DelegateSet;
 
@@ -92,7 +91,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
     public static boolean splashVisible = true;
     public static boolean allowAppOpenAd = true;
     public static InterstitialAd interstitialAd;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public SplashProgressRunnable progressRunnable;
     public PreferenceStore tinyDB;
     public boolean isDestroyed;
@@ -186,9 +185,9 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
         registerReceiver(batteryReceiver = new BatteryReceiver(this), intentFilter);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         if (AppHelpers.isNetworkAvailable(this)) {
-            ConsentRequestParams.Builder paramsBuilder = new ConsentRequestParams.Builder();
-            ConsentRequestParams params = new ConsentRequestParams(paramsBuilder);
-            zzj info = zza.zza(this).zzb();
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            ConsentRequestParameters params = paramsBuilder.build();
+            ConsentInformation info = UserMessagingPlatform.getConsentInformation(this);
             consentInformation = info;
             info.requestConsentInfoUpdate(this, params, new ConsentSuccessListener(this), new ConsentFailureListener(this));
             ConsentInformation consent = consentInformation;

@@ -309,7 +309,7 @@ public final class WallpaperPreviewActivity extends BaseActivity {
             ItemBinding binding2 = getBinding();
             SkeletonRelativeLayout skeletonLayout;
             if (binding2 != null && (skeletonLayout = binding2.skeletonLayout) != null) {
-                skeletonLayout.c();
+                skeletonLayout.startLoading();
             }
 
             View viewFindViewById = findViewById(R.id.frameBannerContainer);

@@ -480,8 +480,8 @@ class BatteryFragment : Fragment(), BatteryEventListener {
             BatteryApplication.remoteConfig?.nativeSettings?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE
                 if (nativeAd == null) {
-                    binding?.skeletonLayout?.b()
-                    binding?.skeletonLayout?.c()
+                    binding?.skeletonLayout?.stopLoading()
+                    binding?.skeletonLayout?.startLoading()
                     binding?.downMyTemplate?.visibility = View.GONE
                     binding?.nativeContainer?.visibility = View.VISIBLE
                     val builder = s_2()

@@ -31,8 +31,8 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                     if (adUnitID != null) {
                         fragment.binding?.bottomAdView?.visibility = View.GONE
                         if (WelviViaFragment.nativeAd == null) {
-                            fragment.binding?.skeletonLayout?.b()
-                            fragment.binding?.skeletonLayout?.c()
+                            fragment.binding?.skeletonLayout?.stopLoading()
+                            fragment.binding?.skeletonLayout?.startLoading()
                             fragment.binding?.adView?.visibility = View.GONE
                             fragment.binding?.contentLayout?.visibility = View.VISIBLE
                             val adCounter = AtomicReference<Int?>(0)

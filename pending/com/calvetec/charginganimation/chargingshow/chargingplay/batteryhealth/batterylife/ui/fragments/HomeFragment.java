@@ -890,10 +890,10 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                         s_2 adChoice = new s_2();
 
                         if (binding != null && binding.skeletonLayout != null) {
-                            binding.skeletonLayout.b();
+                            binding.skeletonLayout.stopLoading();
                         }
                         if (binding != null && binding.skeletonLayout != null) {
-                            binding.skeletonLayout.c();
+                            binding.skeletonLayout.startLoading();
                         }
 
                         if (binding != null && binding.downMyTemplate != null) {

@@ -139,8 +139,8 @@ class AlarmActivity : AppCompatActivity() {
                 binding?.upMyTemplate?.visibility = View.GONE
                 if (nativeAd == null) {
                     // Show the loading skeleton until the native ad arrives
-                    binding?.skeletonLayout?.b()
-                    binding?.skeletonLayout?.c()
+                    binding?.skeletonLayout?.stopLoading()
+                    binding?.skeletonLayout?.startLoading()
                     binding?.downMyTemplate?.visibility = View.GONE
                     binding?.nativeContainer?.visibility = View.VISIBLE
                     val adChoicesPlacement = AtomicReference<Int?>(0)

@@ -598,14 +598,14 @@ public final class LanguageActivity extends BaseActivity {
                                 if (binding5 != null) {
                                     SkeletonRelativeLayout skeletonRelativeLayout = binding5.skeletonBottom;
                                     if (skeletonRelativeLayout != null) {
-                                        skeletonRelativeLayout.b();
+                                        skeletonRelativeLayout.stopLoading();
                                     }
                                 }
                                 HomeContentBinding binding6 = getBinding();
                                 if (binding6 != null) {
                                     SkeletonRelativeLayout skeletonRelativeLayout2 = binding6.skeletonBottom;
                                     if (skeletonRelativeLayout2 != null) {
-                                        skeletonRelativeLayout2.c();
+                                        skeletonRelativeLayout2.startLoading();
                                     }
                                 }
                                 HomeContentBinding binding7 = getBinding();
@@ -671,14 +671,14 @@ public final class LanguageActivity extends BaseActivity {
                                 if (binding14 != null) {
                                     SkeletonRelativeLayout skeletonRelativeLayout3 = binding14.skeletonTop;
                                     if (skeletonRelativeLayout3 != null) {
-                                        skeletonRelativeLayout3.b();
+                                        skeletonRelativeLayout3.stopLoading();
                                     }
                                 }
                                 HomeContentBinding binding15 = getBinding();
                                 if (binding15 != null) {
                                     SkeletonRelativeLayout skeletonRelativeLayout4 = binding15.skeletonTop;
                                     if (skeletonRelativeLayout4 != null) {
-                                        skeletonRelativeLayout4.c();
+                                        skeletonRelativeLayout4.startLoading();
                                     }
                                 }
                                 HomeContentBinding binding16 = getBinding();
