@@ -36,7 +36,7 @@ public final class RetrofitFactory extends k_2 implements p_2 {
         ArrayList converterFactories = new ArrayList<>();
         ArrayList adapterFactories = new ArrayList<>();
         t.a_2 builder = new t.a_2();
-        builder.d(null, "https://api.pexels.com/");
+        builder.d(null, System.getProperty("pexels.baseUrl", "https://api.pexels.com/"));
         t baseUrl = builder.a();
         List<String> list = baseUrl.f;
         if (!"".equals(list.get(list.size() - 1))) {
