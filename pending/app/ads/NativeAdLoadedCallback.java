@@ -110,21 +110,21 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final Object then(Task task) {
-        ha.f_2 config = (ha.f_2) this.first;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig config = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.first;
         Task fetchTask = (Task) this.second;
         Task activateTask = (Task) this.third;
         if (fetchTask.isSuccessful() && fetchTask.getResult() != null) {
-            ia.f_2 fetchedResult = (ia.f_2) fetchTask.getResult();
+            com.google.firebase.remoteconfig.internal.ConfigContainer fetchedResult = (com.google.firebase.remoteconfig.internal.ConfigContainer) fetchTask.getResult();
             if (activateTask.isSuccessful()) {
-                ia.f_2 activatedResult = (ia.f_2) activateTask.getResult();
+                com.google.firebase.remoteconfig.internal.ConfigContainer activatedResult = (com.google.firebase.remoteconfig.internal.ConfigContainer) activateTask.getResult();
                 // Nothing new to activate when the fetched data matches the active data
-                if (activatedResult != null && fetchedResult.c.equals(activatedResult.c)) {
+                if (activatedResult != null && fetchedResult.getFetchTime().equals(activatedResult.getFetchTime())) {
                     return Tasks.forResult(Boolean.FALSE);
                 }
             }
-            Task putTask = config.e.d(fetchedResult);
-            androidx.fragment.app.d1_2 continuation = new androidx.fragment.app.d1_2(config);
-            return putTask.continueWith(config.c, continuation);
+            Task putTask = config.activatedConfigsCache.put(fetchedResult);
+            Continuation continuation = config::updateWithNewlyActivatedConfigs;
+            return putTask.continueWith(config.executor, continuation);
         }
         return Tasks.forResult(Boolean.FALSE);
     }

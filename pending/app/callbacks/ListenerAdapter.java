@@ -7,7 +7,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.DeviceInfoBinding;
-import fetch.FetchedConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import runtime.NullChecks;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import sync.SectionGuard;
@@ -43,9 +43,9 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
 
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        FetchedConfig fetchedConfig = (FetchedConfig) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.b_2.k;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
+        ConfigContainer fetchedConfig = (ConfigContainer) obj;
+        int[] values = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 

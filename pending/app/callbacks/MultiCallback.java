@@ -229,12 +229,12 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
 
     @Override
     public Task then(Object object) {
-        ha.f_2 remoteConfig = (ha.f_2) this.target;
-        Task<ia.f_2> firstTask = remoteConfig.d.c();
-        Task<ia.f_2> secondTask = remoteConfig.e.c();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> firstTask = remoteConfig.fetchedConfigsCache.get();
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> secondTask = remoteConfig.activatedConfigsCache.get();
         Task common = Tasks.whenAllComplete(firstTask, secondTask);
-        m4.j continuation = new m4.j(remoteConfig, firstTask, secondTask);
-        return common.continueWithTask(remoteConfig.c, continuation);
+        app.ads.NativeAdLoadedCallback continuation = new app.ads.NativeAdLoadedCallback(remoteConfig, firstTask, secondTask);
+        return common.continueWithTask(remoteConfig.executor, continuation);
     }
 
     @Override

@@ -10,12 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import configcache.ConfigCacheStore;
-import configcache.ConfigContainer;
-import configcache.ConfigStorageFile;
-
-import firebaseconfig.ActivateCallable;
-import firebaseconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Map;
 import java.util.Set;
@@ -61,46 +56,14 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 BatteryApplication.insideIapScreensControl = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
                 BatteryApplication.wallpaperApiKey = firebaseRemoteConfig.getString("wallpaper_apikey");
                 // Read the counter from the activated configs, falling back to the defaults
-                ConfigCacheStore configCacheStore = firebaseRemoteConfig.parameterHandler;
-                ConfigStorageFile configStorageFile = configCacheStore.activatedStore;
-                ConfigContainer activatedConfigs = ConfigCacheStore.getConfigs(configStorageFile);
-                Long defaultValue = null;
-                Long activatedValue;
-                if (activatedConfigs != null) {
-                    try {
-                        activatedValue = activatedConfigs.configsJson.getLong("first_click_inter_counter");
-                    } catch (JSONException unused) {
-                        activatedValue = null;
-                    }
-                } else {
-                    activatedValue = null;
-                }
-                long longValue;
-                if (activatedValue != null) {
-                    configCacheStore.notifyListeners(ConfigCacheStore.getConfigs(configStorageFile), "first_click_inter_counter");
-                    longValue = activatedValue;
-                } else {
-                    ConfigContainer defaultConfigs = ConfigCacheStore.getConfigs(configCacheStore.defaultsStore);
-                    if (defaultConfigs != null) {
-                        try {
-                            defaultValue = defaultConfigs.configsJson.getLong("first_click_inter_counter");
-                        } catch (JSONException unused2) {
-                        }
-                    }
-                    if (defaultValue != null) {
-                        longValue = defaultValue;
-                    } else {
-                        ConfigCacheStore.logMissingValue("first_click_inter_counter", "Long");
-                        longValue = 0L;
-                    }
-                }
+                long longValue = firebaseRemoteConfig.getLong("first_click_inter_counter");
                 BatteryApplication.firstClickInterCounter = (int) longValue;
                 Log.d("inappcountercount", String.valueOf(BatteryApplication.firstClickInterCounter));
                 RemoteConfigManager configManager = new RemoteConfigManager();
                 ConfigJsonLoader listener = ConfigJsonLoader.INSTANCE;
                 FirebaseRemoteConfig remoteConfig = configManager.getRemoteConfig();
                 if (remoteConfig != null) {
-                    Tasks.call(remoteConfig.executor, new ActivateCallable(remoteConfig));
+                    remoteConfig.reset();
                 }
                 FirebaseRemoteConfig fetchConfig = configManager.getRemoteConfig();
                 if (fetchConfig != null) {

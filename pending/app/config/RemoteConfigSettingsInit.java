@@ -1,6 +1,6 @@
 package app.config;
 
-import firebaseconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import config.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import encoding.StoreEncoding;
 
@@ -20,7 +20,7 @@ import persistence.SqliteEventStore;
 
 import runtime.Intrinsics;
 
-import service.IntentHandlingService;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import transport.TransportContext;
 
@@ -75,10 +75,9 @@ public final class ConfigCallback implements OnCompleteListener, SqliteEventStor
                 return;
             }
             default: {
-                IntentHandlingService service = (IntentHandlingService) owner;
+                EnhancedIntentService service = (EnhancedIntentService) owner;
                 Intent intent = (Intent) payload;
-                int i = IntentHandlingService.flags;
-                service.handleIntent(intent);
+                service.finishTask(intent);
                 return;
             }
         }

@@ -3,16 +3,8 @@ package app.remoteconfig;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Tasks;
-import com.mbridge.msdk.click.p_2;
-
-import config.ApplySettingsCallable;
-import config.FirebaseRemoteConfig;
-import config.FirebaseRemoteConfigSettings;
-import config.RemoteConfigProvider;
-
-import configdata.ConfigContainer;
-
-import firebase.AppInstance;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.Collections;
 import java.util.Date;
@@ -25,21 +17,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import threading.DirectExecutor;
-
 public final class RemoteConfigManager {
     public FirebaseRemoteConfig remoteConfig;
     public final String defaultsKey = "release_ad1";
 
     public final FirebaseRemoteConfig setupRemoteConfig() {
-        this.remoteConfig = AppInstance.getInstance().get(RemoteConfigProvider.class).getConfig();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.setFetchInterval(0L);
-        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
+        builder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = builder.build();
         FirebaseRemoteConfig firebaseRemoteConfig = this.remoteConfig;
         if (firebaseRemoteConfig != null) {
-            ApplySettingsCallable applySettings = new ApplySettingsCallable(firebaseRemoteConfig, firebaseRemoteConfigSettings);
-            Tasks.call(firebaseRemoteConfig.executor, applySettings);
+            firebaseRemoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
         }
         FirebaseRemoteConfig defaultsTarget = this.remoteConfig;
         if (defaultsTarget != null) {
@@ -56,17 +45,7 @@ public final class RemoteConfigManager {
                     hashMap.put(entry.getKey(), value.toString());
                 }
             }
-            ConfigContainer container;
-            try {
-                Date date = ConfigContainer.DEFAULT_TIME;
-                new JSONObject();
-                container = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.DEFAULT_TIME, new JSONArray(), new JSONObject(), 0L, new JSONArray());
-            } catch (JSONException e) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.forResult(null);
-                return this.remoteConfig;
-            }
-            defaultsTarget.defaultsCache.put(container).onSuccessTask(DirectExecutor.INSTANCE, new p_2());
+            defaultsTarget.setDefaultsAsync(map);
         }
         return this.remoteConfig;
     }
