@@ -252,14 +252,14 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
                             if (this.videoView.mSoundImageView != null) {
                                 if (this.videoView.mSoundImageView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                                     FrameLayout.LayoutParams relParams = (FrameLayout.LayoutParams) this.videoView.mSoundImageView.getLayoutParams();
-                                    relParams.setMargins(androidx.recyclerview.widget.b_2.c(5.0f), 0, 0, ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 85.0f));
+                                    relParams.setMargins(ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 5.0f), 0, 0, ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 85.0f));
                                     this.videoView.mSoundImageView.setLayoutParams(relParams);
                                 }
                             }
                             if (this.videoView.tvFlag != null) {
                                 if (this.videoView.tvFlag.getLayoutParams() instanceof FrameLayout.LayoutParams) {
                                     FrameLayout.LayoutParams relParams = (FrameLayout.LayoutParams) this.videoView.tvFlag.getLayoutParams();
-                                    relParams.setMargins(androidx.recyclerview.widget.b_2.c(5.0f), 0, 0, ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 85.0f));
+                                    relParams.setMargins(ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 5.0f), 0, 0, ScreenUtils.dip2px(ControllerManager.getInstance().getContext(), 85.0f));
                                     this.videoView.tvFlag.setVisibility(View.VISIBLE);
                                     this.videoView.tvFlag.setLayoutParams(relParams);
                                 }
