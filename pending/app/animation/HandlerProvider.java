@@ -8,18 +8,18 @@ import android.util.JsonReader;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
 import eventstore.SqliteEventStore;
-import jsonencoding.JsonEncoder;
-import reportjson.ReportJsonTransform;
-import reportmodel.BinaryImage;
-import reportmodel.CrashReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 
-public final class HandlerProvider implements SqliteEventStore.TaskRunnable, ReportJsonTransform.ObjectParser {
+public final class HandlerProvider implements SqliteEventStore.TaskRunnable, CrashlyticsReportJsonTransform.ObjectParser {
     @Override
     public Object parse(JsonReader reader) throws IOException {
-        JsonEncoder encoder = ReportJsonTransform.encoder;
-        BinaryImage.Builder builder = new BinaryImage.Builder();
+        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
+        BinaryImage.Builder builder = BinaryImage.builder();
         reader.beginObject();
         while (reader.hasNext()) {
             String nextName = reader.nextName();
@@ -28,12 +28,12 @@ public final class HandlerProvider implements SqliteEventStore.TaskRunnable, Rep
                 case "name":
                     nextString = reader.nextString();
                     if (nextString != null) {
-                        builder.name = nextString;
+                        builder.setName(nextString);
                         break;
                     }
                     throw new NullPointerException("Null name");
                 case "size":
-                    builder.size = reader.nextLong();
+                    builder.setSize(reader.nextLong());
                     break;
                 case "uuid":
                     nextString = new String(
@@ -41,12 +41,12 @@ public final class HandlerProvider implements SqliteEventStore.TaskRunnable, Rep
                                     reader.nextString(),
                                     2
                             ),
-                            CrashReport.UTF_8
+                            CrashlyticsReport.UTF_8
                     );
-                    builder.uuid = nextString;
+                    builder.setUuid(nextString);
                     break;
                 case "baseAddress":
-                    builder.baseAddress = reader.nextLong();
+                    builder.setBaseAddress(reader.nextLong());
                     break;
                 default:
                     reader.skipValue();

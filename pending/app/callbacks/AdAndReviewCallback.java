@@ -18,7 +18,7 @@ import app.binding.ProgressDialogBinding;
 import app.billing.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import messaging.TaskCache;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.OnNativeAdLoadedListener, Continuation {
 
@@ -89,10 +89,10 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
 
     @Override
     public final Object then(Task task) {
-        TaskCache cache = (TaskCache) this.activity;
+        RequestDeduplicator cache = (RequestDeduplicator) this.activity;
         String key = (String) this.manager;
         synchronized (cache) {
-            cache.tasks.remove(key);
+            cache.getTokenRequests.remove(key);
         }
         return  task;
     }

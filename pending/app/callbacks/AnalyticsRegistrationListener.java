@@ -10,21 +10,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import app.analytics.AnalyticsConnector;
-import app.analytics.ListenerHandle;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
 import app.billing.PreferenceStore;
-import app.breadcrumbs.BreadcrumbHandler;
-import app.crash.AnalyticsDeferredProxy;
-import app.crash.CrashlyticsAnalyticsListener;
-import app.events.BlockingEventLogger;
-import app.events.BreadcrumbEventReceiver;
-import app.events.OriginEventLogger;
-import app.inject.Deferred;
-import app.inject.Provider;
-import app.logging.Logger;
-import app.support.Callback;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.analytics.CrashlyticsOriginAnalyticsEventLogger;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.crashlytics.internal.Logger;
 
-public final class AnalyticsRegistrationListener implements OnCompleteListener, Callback, Deferred.DeferredHandler {
+public final class AnalyticsRegistrationListener implements OnCompleteListener, Deferred.DeferredHandler {
     public final Object owner;
 
     public AnalyticsRegistrationListener(Object obj) {
@@ -34,39 +33,39 @@ public final class AnalyticsRegistrationListener implements OnCompleteListener, 
     @Override
     public final void handle(Provider provider) {
         AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy) this.owner;
-        Logger logger = Logger.DEFAULT;
-        logger.debug("AnalyticsConnector now available.");
+        Logger logger = Logger.getLogger();
+        logger.d("AnalyticsConnector now available.");
         AnalyticsConnector connector = (AnalyticsConnector) provider.get();
-        OriginEventLogger originLogger = new OriginEventLogger(connector);
+        CrashlyticsOriginAnalyticsEventLogger originLogger = new CrashlyticsOriginAnalyticsEventLogger(connector);
         CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
-        ListenerHandle handle = connector.registerListener("clx", listener);
+        AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
             }
-            handle = connector.registerListener("crash", listener);
+            handle = connector.registerAnalyticsConnectorListener("crash", listener);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", (Throwable) null);
             }
         }
         if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.");
-            BreadcrumbEventReceiver breadcrumbReceiver = new BreadcrumbEventReceiver();
-            BlockingEventLogger blockingLogger = new BlockingEventLogger(originLogger, TimeUnit.MILLISECONDS);
+            logger.d("Registered Firebase Analytics listener.");
+            BreadcrumbAnalyticsEventReceiver breadcrumbReceiver = new BreadcrumbAnalyticsEventReceiver();
+            BlockingAnalyticsEventLogger blockingLogger = new BlockingAnalyticsEventLogger(originLogger, 500, TimeUnit.MILLISECONDS);
             synchronized (proxy) {
-                ArrayList<BreadcrumbHandler> arrayList = proxy.pendingHandlers;
+                ArrayList<BreadcrumbHandler> arrayList = proxy.breadcrumbHandlerList;
                 Iterator<BreadcrumbHandler> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    breadcrumbReceiver.registerHandler(it.next());
+                    breadcrumbReceiver.registerBreadcrumbHandler(it.next());
                 }
-                listener.breadcrumbReceiver = breadcrumbReceiver;
-                listener.eventLogger = blockingLogger;
-                proxy.breadcrumbReceiver = breadcrumbReceiver;
-                proxy.eventLogger = blockingLogger;
+                listener.setBreadcrumbEventReceiver(breadcrumbReceiver);
+                listener.setCrashlyticsOriginEventReceiver(blockingLogger);
+                proxy.breadcrumbSource = breadcrumbReceiver;
+                proxy.analyticsEventLogger = blockingLogger;
             }
             return;
         }
-        logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
+        logger.w("Could not register Firebase Analytics listener; a listener is already registered.", (Throwable) null);
     }
 
     @Override

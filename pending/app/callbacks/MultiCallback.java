@@ -26,7 +26,7 @@ import d4.InterstitialAdManager;
 import app.binding.AlarmBinding;
 import app.billing.PreferenceStore;
 
-public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a_2, y9.a_2.a_3 {
+public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -238,13 +238,13 @@ public final class MultiCallback implements h.b_2, SuccessContinuation, u6.s_2.a
     }
 
     @Override
-    public void b(y9.b_2 handle) {
-        e9.c_2 crashlytics = (e9.c_2) target;
+    public void handle(com.google.firebase.inject.Provider handle) {
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy crashlytics = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) target;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        e9.a_2 component = (e9.a_2) handle.get();
-        crashlytics.b.set(component);
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent component = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) handle.get();
+        crashlytics.availableNativeComponent.set(component);
     }
 
     public void c(com.android.billingclient.api.a_2 billingResult, List product) {

@@ -91,7 +91,7 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         switch (kind) {
             case 6: {
                 TaskCompletionSource source = (TaskCompletionSource) target;
-                ExecutorService executor = h9.n0_2.a;
+                ExecutorService executor = com.google.firebase.crashlytics.internal.common.Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else {
