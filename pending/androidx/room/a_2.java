@@ -17,7 +17,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vungle.ads.q0_2;
-import com.vungle.ads.q0_2$b;
 import com.vungle.ads.w_2;
 
 public final class a_2 implements Runnable {
@@ -111,7 +110,7 @@ public final class a_2 implements Runnable {
                 w_2.b((w_2) obj);
                 return;
             default:
-                q0_2$b.d((q0_2) obj);
+                q0_2.b.d((q0_2) obj);
                 return;
         }
     }

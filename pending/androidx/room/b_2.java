@@ -18,7 +18,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.vungle.ads.y_2;
-import com.vungle.ads.y_2$a;
 import counters.AdCounters;
 
 public final class b_2 implements Runnable {
@@ -123,7 +122,7 @@ public final class b_2 implements Runnable {
                 ((com.google.android.material.timepicker.c_2) obj).h();
                 return;
             case 6:
-                y_2$a.e((y_2) obj);
+                y_2.a.e((y_2) obj);
                 return;
             default:
                 com.vungle.ads.internal.presenter.f_2.f((com.vungle.ads.internal.presenter.f_2) obj);
