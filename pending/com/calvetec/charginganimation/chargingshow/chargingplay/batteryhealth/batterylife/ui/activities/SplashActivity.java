@@ -176,7 +176,7 @@ public final class SplashActivity extends BaseActivity implements BatteryEventLi
         this.handler = new Handler();
         loadingDialog = new Dialog(this);
         int i = 0;
-        com.mbridge.msdk.click.p_2 purchasesListener = new com.mbridge.msdk.click.p_2();
+        com.android.billingclient.api.PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> { };
         BillingHelper billingHelper = new BillingHelper(this, purchasesListener);
         billingHelper.startConnection(new BillingSetupListener(billingHelper, this));
         intentFilter = new IntentFilter("android.intent.action.ACTION_POWER_CONNECTED");
