@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, v6.b_2.a_2, SQLiteEventStore.Function, f9.a_2, Continuation {
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, v6.b_2.a_2, SQLiteEventStore.Function, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
 
     public final Object target;
     public final int kind;
@@ -45,8 +45,8 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     }
 
     @Override
-    public final void b(Bundle bundle) {
-        ((d9.a_2) target).a.b(bundle);
+    public final void logEvent(String name, Bundle bundle) {
+        ((com.google.firebase.crashlytics.AnalyticsDeferredProxy) target).analyticsEventLogger.logEvent(name, bundle);
     }
 
     @Override
