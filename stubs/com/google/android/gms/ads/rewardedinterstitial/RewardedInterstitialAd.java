@@ -37,8 +37,8 @@ public class RewardedInterstitialAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
         new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
