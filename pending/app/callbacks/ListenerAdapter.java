@@ -7,9 +7,9 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.DeviceInfoBinding;
-import fetch.FetchedConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import kotlin.jvm.internal.Intrinsics;
-import styles.NativeAdStyles;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import sync.SectionGuard;
 import transport.UploadTask;
 import app.billing.PreferenceStore;
@@ -43,9 +43,9 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
 
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 response = (com.google.firebase.remoteconfig.internal.b_2.a_2) this.target;
-        FetchedConfig fetchedConfig = (FetchedConfig) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.b_2.k;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
+        ConfigContainer fetchedConfig = (ConfigContainer) obj;
+        int[] values = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
@@ -71,10 +71,10 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
         if (deviceInfoBinding3 != null) {
             aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding3.skeletonLayout;
             if (skeletonRelativeLayout != null) {
-                skeletonRelativeLayout.a();
+                skeletonRelativeLayout.stopLoading();
             }
         }
-        NativeAdStyles styles = new NativeAdStyles();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         DeviceInfoBinding deviceInfoBinding4 = deviceInfoActivity.binding;
         if (deviceInfoBinding4 != null) {
             view = deviceInfoBinding4.templateView;

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, y9.a_2.a_3, PurchasesResponseListener {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -240,22 +240,22 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
 
     @Override
     public Task then(Object object) {
-        ha.f_2 remoteConfig = (ha.f_2) this.target;
-        Task<ia.f_2> firstTask = remoteConfig.d.c();
-        Task<ia.f_2> secondTask = remoteConfig.e.c();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) this.target;
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> firstTask = remoteConfig.fetchedConfigsCache.get();
+        Task<com.google.firebase.remoteconfig.internal.ConfigContainer> secondTask = remoteConfig.activatedConfigsCache.get();
         Task common = Tasks.whenAllComplete(firstTask, secondTask);
-        m4.j continuation = new m4.j(remoteConfig, firstTask, secondTask);
-        return common.continueWithTask(remoteConfig.c, continuation);
+        app.ads.NativeAdLoadedCallback continuation = new app.ads.NativeAdLoadedCallback(remoteConfig, firstTask, secondTask);
+        return common.continueWithTask(remoteConfig.executor, continuation);
     }
 
     @Override
-    public void b(y9.b_2 handle) {
-        e9.c_2 crashlytics = (e9.c_2) target;
+    public void handle(com.google.firebase.inject.Provider handle) {
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy crashlytics = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) target;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        e9.a_2 component = (e9.a_2) handle.get();
-        crashlytics.b.set(component);
+        com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent component = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) handle.get();
+        crashlytics.availableNativeComponent.set(component);
     }
 
     public void onQueryPurchasesResponse(BillingResult billingResult, List product) {

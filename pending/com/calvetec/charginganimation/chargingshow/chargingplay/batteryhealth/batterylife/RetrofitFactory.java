@@ -29,7 +29,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
         OkHttpClient okHttpClient = (OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         Gson gson = new Gson();
-        return new Retrofit.Builder().baseUrl("https://api.pexels.com/").client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
+        return new Retrofit.Builder().baseUrl(System.getProperty("pexels.baseUrl", "https://api.pexels.com/")).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 
     public RetrofitFactory() {

@@ -38,8 +38,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import b9.ConsentSuccessListener;
@@ -76,8 +75,8 @@ import app.billing.PreferenceStore;
 
 import androidx.viewbinding.ViewBindings;
 
-import s8.ConsentInformation;
-import s8.ConsentRequestParams;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import y0.ConsentFailureListener;
 
@@ -88,7 +87,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     public static boolean splashVisible = true;
     public static boolean allowAppOpenAd = true;
     public static InterstitialAd interstitialAd;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public SplashProgressRunnable progressRunnable;
     public PreferenceStore tinyDB;
     public boolean isDestroyed;
@@ -158,7 +157,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         this.handler = new Handler();
         loadingDialog = new Dialog(this);
         int i = 0;
-        com.mbridge.msdk.click.p_2 purchasesListener = new com.mbridge.msdk.click.p_2();
+        com.android.billingclient.api.PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> { };
         BillingClient billingHelper = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingHelper.startConnection(new BillingSetupListener(billingHelper, this));
         intentFilter = new IntentFilter("android.intent.action.ACTION_POWER_CONNECTED");
@@ -167,9 +166,9 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         registerReceiver(batteryReceiver = new BatteryReceiver(this), intentFilter);
         AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         if (AppHelpers.isNetworkAvailable(this)) {
-            ConsentRequestParams.Builder paramsBuilder = new ConsentRequestParams.Builder();
-            ConsentRequestParams params = new ConsentRequestParams(paramsBuilder);
-            zzj info = zza.zza(this).zzb();
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            ConsentRequestParameters params = paramsBuilder.build();
+            ConsentInformation info = UserMessagingPlatform.getConsentInformation(this);
             consentInformation = info;
             info.requestConsentInfoUpdate(this, params, new ConsentSuccessListener(this), new ConsentFailureListener(this));
             ConsentInformation consent = consentInformation;

@@ -893,10 +893,10 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                         Ref.IntRef adChoice = new Ref.IntRef();
 
                         if (binding != null && binding.skeletonLayout != null) {
-                            binding.skeletonLayout.b();
+                            binding.skeletonLayout.stopLoading();
                         }
                         if (binding != null && binding.skeletonLayout != null) {
-                            binding.skeletonLayout.c();
+                            binding.skeletonLayout.startLoading();
                         }
 
                         if (binding != null && binding.downMyTemplate != null) {
