@@ -30,7 +30,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import ads.PendingAdRunnable;
-import ads.RewardedAdDialog;
+import app.ads.RewardedAdFragment;
 import ads.RewardedDialogLoadCallback;
 import ads.ShownAdRunnable;
 import app.billing.AppHelpers;
@@ -187,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                RewardedAdDialog adDialog = (RewardedAdDialog) this.target;
+                RewardedAdFragment adDialog = (RewardedAdFragment) this.target;
                 RemoteConfig config = BatteryApplication.remoteConfig;
                 RemoteDetailSettings setting;
                 boolean enabled = config != null

@@ -218,15 +218,15 @@ class ClickActionListener
                     fragment.requireContext(),
                     "HistoryFragment_to_batteryusage"
                 )
-                if (!fragment.clickable) {
+                if (!fragment.isClickable) {
                     return
                 }
 
-                fragment.clickable = false
-                fragment.destination = "batteryusage"
+                fragment.isClickable = false
+                fragment.selectedScreen = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
-                        fragment.destination = "batteryusage"
+                        fragment.selectedScreen = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
                             fragment.showAd(

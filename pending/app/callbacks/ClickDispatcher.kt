@@ -215,10 +215,10 @@ class ClickDispatcher(
                 val fragment = target as SettingsFragment
                 fragment.preferences?.putString("tempunit", "fh")
                 AppHelpers.logSelectItem(fragment.requireContext(), "SettingsFragment_fh_on")
-                fragment.binding?.fahrenheitLabel?.setTextColor(fragment.requireContext().getColor(R.color.white))
-                fragment.binding?.celsiusLabel?.setTextColor(fragment.requireContext().getColor(R.color.black))
-                fragment.binding?.fahrenheitIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
-                fragment.binding?.celsiusIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
+                fragment.binding?.fahrenheitText?.setTextColor(fragment.requireContext().getColor(R.color.white))
+                fragment.binding?.celsiusText?.setTextColor(fragment.requireContext().getColor(R.color.black))
+                fragment.binding?.fahrenheitBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
+                fragment.binding?.celsiusBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
             }
         }
     }

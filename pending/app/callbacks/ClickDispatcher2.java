@@ -64,28 +64,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_trial_ButtonClicked");
                 PurchaseLayoutBinding inAppPurchaseBinding = inAppPurchaseActivitySplash.getBinding();
                 if (inAppPurchaseBinding != null) {
-                    ImageView radioFirst = inAppPurchaseBinding.radioFirst;
+                    ImageView radioFirst = inAppPurchaseBinding.planRadioButton;
                     if (radioFirst != null) {
                         radioFirst.setImageResource(R.drawable.radio_button_circle);
                     }
                 }
                 PurchaseLayoutBinding inAppPurchaseBinding2 = inAppPurchaseActivitySplash.getBinding();
                 if (inAppPurchaseBinding2 != null) {
-                    ImageView radioSecond = inAppPurchaseBinding2.radioSecond;
+                    ImageView radioSecond = inAppPurchaseBinding2.trialRadioButton;
                     if (radioSecond != null) {
                         radioSecond.setImageResource(R.drawable.radio_btn_checked);
                     }
                 }
                 PurchaseLayoutBinding inAppPurchaseBinding3 = inAppPurchaseActivitySplash.getBinding();
                 if (inAppPurchaseBinding3 != null) {
-                    MaterialCardView cardFirst = inAppPurchaseBinding3.cardFirst;
+                    MaterialCardView cardFirst = inAppPurchaseBinding3.trialCard;
                     if (cardFirst != null) {
                         cardFirst.setCardBackgroundColor(Color.parseColor("#162930"));
                     }
                 }
                 PurchaseLayoutBinding inAppPurchaseBinding4 = inAppPurchaseActivitySplash.getBinding();
                 if (inAppPurchaseBinding4 != null) {
-                    MaterialCardView cardSecond = inAppPurchaseBinding4.cardSecond;
+                    MaterialCardView cardSecond = inAppPurchaseBinding4.planCard;
                     if (cardSecond != null) {
                         cardSecond.setCardBackgroundColor(ContextCompat.getColor(inAppPurchaseActivitySplash, R.color.transparent));
                     }

@@ -36,7 +36,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import app.ads.AdDialogFragment;
+import app.ads.RewardedAdFragment;
 import app.ads.HomeDialogFlagRunnable;
 import app.ads.HomePendingAdRunnable;
 import app.ads.HomeShownAdRunnable;
@@ -252,9 +252,9 @@ public final class ClickHandler implements View.OnClickListener {
                 NativeAd nativeAd2 = WelviViaFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
                 if (welviViaFragment.canShowAds()) {
-                    if (welviViaFragment.canClick) {
-                        welviViaFragment.canClick = false;
-                        welviViaFragment.pendingAction = "batteryusage";
+                    if (welviViaFragment.isClickable) {
+                        welviViaFragment.isClickable = false;
+                        welviViaFragment.selectedScreen = "batteryusage";
                         if (!MainActivity.interstitialSkipped) {
                             if (InterstitialAdManager.pendingAd == null) {
                                 AdCounters.switchCount++;
@@ -278,7 +278,7 @@ public final class ClickHandler implements View.OnClickListener {
                             AdCounters.lowBatteryCount++;
                             return;
                         } else {
-                            welviViaFragment.pendingAction = "batteryusage";
+                            welviViaFragment.selectedScreen = "batteryusage";
                             welviViaFragment.showWaitingDialog();
                             new Handler().postDelayed(new androidx.appcompat.widget.r1_2(welviViaFragment, 9), 1000L);
                             return;
@@ -332,15 +332,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                AdDialogFragment adDialogFragment = (AdDialogFragment) obj;
-                String str4 = AdDialogFragment.dialogTag;
+                RewardedAdFragment adDialogFragment = (RewardedAdFragment) obj;
+                int str4 = RewardedAdFragment.initialValue;
                 Intrinsics.checkNotNullParameter(adDialogFragment, "this$0");
                 adDialogFragment.dismiss();
                 adDialogFragment.requireActivity().finish();
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                NativeAd nativeAd3 = SettingsFragment.premiumAd;
+                NativeAd nativeAd3 = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context requireContext11 = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");

@@ -131,7 +131,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 5:
                 InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
-                String fromHome = InAppPurchaseActivitySplash.FROM_HOME;
+                String fromHome = InAppPurchaseActivitySplash.origin;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
                 inAppPurchaseActivitySplash.onBackPressed();

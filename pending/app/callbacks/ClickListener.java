@@ -31,7 +31,7 @@ import app.binding.ExploreBinding;
 import app.binding.PurchaseLayoutBinding;
 import app.binding.SettingsBinding;
 import h4.RemoteConfig;
-import app.ads.RefreshDialog;
+import app.ads.RewardedAdFragment;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import p4.SharedViewModel;
@@ -76,7 +76,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     if (showDialog) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        RefreshDialog refreshDialog = new RefreshDialog();
+                        RewardedAdFragment refreshDialog = new RewardedAdFragment();
                         refreshDialog.show(supportFragmentManager, refreshDialog.getTag());
                     } else {
                         SharedViewModel sharedViewModel = activity.sharedViewModel;

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.ads.AdDialog;
+import app.ads.RewardedAdFragment;
 import app.billing.PreferenceStore;
 import app.viewmodel.SharedViewModel;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
@@ -128,12 +128,12 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        AdDialog adDialog = (AdDialog) target;
-        int requestCode = AdDialog.requestCode;
+        RewardedAdFragment adDialog = (RewardedAdFragment) target;
+        int requestCode = RewardedAdFragment.initialValue;
         Intrinsics.checkNotNullParameter(adDialog, "this$0");
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
-        Log.d(adDialog.tag, "User earned the reward.");
-        SharedViewModel sharedViewModel = adDialog.sharedViewModel;
+        Log.d(adDialog.logTag, "User earned the reward.");
+        SharedViewModel sharedViewModel = adDialog.viewModel;
         if (sharedViewModel != null) {
             sharedViewModel.liveData.setValue(Boolean.TRUE);
             adDialog.dismiss();

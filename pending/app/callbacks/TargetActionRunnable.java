@@ -114,7 +114,7 @@ public final class TargetActionRunnable implements Runnable {
                 WelviViaFragment fragment = (WelviViaFragment) self;
                 NativeAd isAdShowing = WelviViaFragment.nativeAd;
 
-                Dialog dialog = fragment.waitingDialog;
+                Dialog dialog = fragment.waiting_dialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;

@@ -68,12 +68,12 @@ public final class TargetClickListener implements View.OnClickListener {
                 this$0.productId = "battery_weekly_premium_3trial";
                 AppHelpers.logSelectItem(this$0, "InAppPurchaseSplash_discount_ButtonClicked");
                 PurchaseLayoutBinding binding = this$0.getBinding();
-                ImageView checked = binding != null ? binding.radioChecked : null;
+                ImageView checked = binding != null ? binding.planRadioButton : null;
                 if (checked != null) {
                     checked.setImageResource(R.drawable.radio_btn_checked);
                 }
                 PurchaseLayoutBinding binding2 = this$0.getBinding();
-                ImageView circle = binding2 != null ? binding2.radioCircle : null;
+                ImageView circle = binding2 != null ? binding2.trialRadioButton : null;
                 if (circle != null) {
                     circle.setImageResource(R.drawable.radio_button_circle);
                 }

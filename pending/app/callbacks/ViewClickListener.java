@@ -191,30 +191,30 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					final DashboardBinding dashboardBinding = this_.binding;
 					if ( dashboardBinding != null )
 					{
-						view_ = dashboardBinding.viewPager;
+						view_ = dashboardBinding.pager;
 					}
 
 					if ( view_ != null )
 					{
-						dashboardBinding.viewPager.setCurrentItem( 2 );
+						dashboardBinding.pager.setCurrentItem( 2 );
 					}
 
 					DashboardBinding binding = this_.binding;
 					android.widget.TextView textView = null;
 					MaterialCardView cardView = null;
 					if (binding != null) {
-						textView = binding.tabText;
+						textView = binding.footerText;
 					}
 
 					if (textView != null) {
 						binding = this_.binding;
 						if (binding != null) {
-							cardView = binding.tabCard;
+							cardView = binding.sixthCard;
 						}
 						Intrinsics.checkNotNull(cardView);
 						final DashboardBinding dashboardBinding_ = this_.binding;
-						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
-							this_.selectTab(cardView, dashboardBinding_.tabText);
+						if (dashboardBinding_ != null && dashboardBinding_.footerText != null) {
+							this_.highlightCard(cardView, dashboardBinding_.footerText);
 						}
 						return;
 					}
@@ -327,7 +327,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					}
 					else if ( Intrinsics.areEqual( PreviewFragment.previewType, "wallpaper" ) )
 					{
-						FullScreenWallpaperPreviewActivity.wallpaperPath = PreviewFragment.wallpaperPath;
+						FullScreenWallpaperPreviewActivity.wallpaperUrl = PreviewFragment.wallpaperPath;
 						final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenWallpaperPreviewActivity.class );
 						this_.startActivity( intent );
 					}

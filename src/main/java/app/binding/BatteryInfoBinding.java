@@ -19,6 +19,9 @@ public final class BatteryInfoBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final ConstraintLayout adLayout;
+
+  @NonNull
   public final ImageView backpressBtn;
 
   @NonNull
@@ -31,7 +34,7 @@ public final class BatteryInfoBinding {
   public final TextView levelText;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
@@ -51,18 +54,20 @@ public final class BatteryInfoBinding {
   @NonNull
   public final TextView voltageText;
 
-  public BatteryInfoBinding(@NonNull ConstraintLayout root, @NonNull ImageView backpressBtn,
+  public BatteryInfoBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout adLayout,
+      @NonNull ImageView backpressBtn,
       @NonNull TemplateView downMyTemplate, @NonNull TextView healthText,
-      @NonNull TextView levelText, @NonNull ConstraintLayout nativeContainer,
+      @NonNull TextView levelText, @NonNull ConstraintLayout adContainer,
       @NonNull SkeletonRelativeLayout skeletonLayout, @NonNull TextView statusText,
       @NonNull TextView technologyText, @NonNull TextView temperatureText,
       @NonNull TemplateView upMyTemplate, @NonNull TextView voltageText) {
     this.root = root;
+    this.adLayout = adLayout;
     this.backpressBtn = backpressBtn;
     this.downMyTemplate = downMyTemplate;
     this.healthText = healthText;
     this.levelText = levelText;
-    this.nativeContainer = nativeContainer;
+    this.adContainer = adContainer;
     this.skeletonLayout = skeletonLayout;
     this.statusText = statusText;
     this.technologyText = technologyText;
@@ -76,6 +81,12 @@ public final class BatteryInfoBinding {
     View rootView = inflater.inflate(R.layout.activity_battery_info, null, false);
     int id;
     missingId: {
+      id = R.id.adLayout;
+      ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+
       id = R.id.backpressBtn;
       ImageView backpressBtn = ViewBindings.findChildViewById(rootView, id);
       if (backpressBtn == null) {
@@ -100,9 +111,9 @@ public final class BatteryInfoBinding {
         break missingId;
       }
 
-      id = R.id.nativeContainer;
-      ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (nativeContainer == null) {
+      id = R.id.adContainer;
+      ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
@@ -142,8 +153,8 @@ public final class BatteryInfoBinding {
         break missingId;
       }
 
-      return new BatteryInfoBinding((ConstraintLayout) rootView, backpressBtn, downMyTemplate,
-          healthText, levelText, nativeContainer, skeletonLayout, statusText, technologyText,
+      return new BatteryInfoBinding((ConstraintLayout) rootView, adLayout, backpressBtn, downMyTemplate,
+          healthText, levelText, adContainer, skeletonLayout, statusText, technologyText,
           temperatureText, upMyTemplate, voltageText);
     }
     String missingId = rootView.getResources().getResourceName(id);

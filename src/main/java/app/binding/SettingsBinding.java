@@ -20,6 +20,15 @@ public final class SettingsBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final ConstraintLayout adLayout;
+
+  @NonNull
+  public final View adSpacer;
+
+  @NonNull
+  public final View adView;
+
+  @NonNull
   public final SwitchCompat batteryPercentageSwitch;
 
   @NonNull
@@ -32,7 +41,7 @@ public final class SettingsBinding {
   public final SwitchCompat chargeMonitorSwitch;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView placeholderView;
 
   @NonNull
   public final View fahrenheitBackground;
@@ -50,7 +59,7 @@ public final class SettingsBinding {
   public final MaterialCardView languageBtn;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout nativeAdLayout;
 
   @NonNull
   public final MaterialCardView premiumBtn;
@@ -68,36 +77,39 @@ public final class SettingsBinding {
   public final SkeletonRelativeLayout skeletonLayout;
 
   @NonNull
-  public final TemplateView upMyTemplate;
+  public final TemplateView templateContainer;
 
-  public SettingsBinding(@NonNull ConstraintLayout root,
-      @NonNull SwitchCompat batteryPercentageSwitch, @NonNull View celsiusBackground,
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout adLayout,
+      @NonNull View adSpacer, @NonNull View adView, @NonNull SwitchCompat batteryPercentageSwitch, @NonNull View celsiusBackground,
       @NonNull TextView celsiusText, @NonNull SwitchCompat chargeMonitorSwitch,
-      @NonNull TemplateView downMyTemplate, @NonNull View fahrenheitBackground,
+      @NonNull TemplateView placeholderView, @NonNull View fahrenheitBackground,
       @NonNull TextView fahrenheitText, @NonNull MaterialCardView feedbackBtn,
       @NonNull SwitchCompat fullBatteryAlarmSwitch, @NonNull MaterialCardView languageBtn,
-      @NonNull ConstraintLayout nativeContainer, @NonNull MaterialCardView premiumBtn,
+      @NonNull ConstraintLayout nativeAdLayout, @NonNull MaterialCardView premiumBtn,
       @NonNull MaterialCardView privacypolicyBtn, @NonNull MaterialCardView rateusBtn,
       @NonNull MaterialCardView shareBtn, @NonNull SkeletonRelativeLayout skeletonLayout,
-      @NonNull TemplateView upMyTemplate) {
+      @NonNull TemplateView templateContainer) {
     this.root = root;
+    this.adLayout = adLayout;
+    this.adSpacer = adSpacer;
+    this.adView = adView;
     this.batteryPercentageSwitch = batteryPercentageSwitch;
     this.celsiusBackground = celsiusBackground;
     this.celsiusText = celsiusText;
     this.chargeMonitorSwitch = chargeMonitorSwitch;
-    this.downMyTemplate = downMyTemplate;
+    this.placeholderView = placeholderView;
     this.fahrenheitBackground = fahrenheitBackground;
     this.fahrenheitText = fahrenheitText;
     this.feedbackBtn = feedbackBtn;
     this.fullBatteryAlarmSwitch = fullBatteryAlarmSwitch;
     this.languageBtn = languageBtn;
-    this.nativeContainer = nativeContainer;
+    this.nativeAdLayout = nativeAdLayout;
     this.premiumBtn = premiumBtn;
     this.privacypolicyBtn = privacypolicyBtn;
     this.rateusBtn = rateusBtn;
     this.shareBtn = shareBtn;
     this.skeletonLayout = skeletonLayout;
-    this.upMyTemplate = upMyTemplate;
+    this.templateContainer = templateContainer;
   }
 
   @NonNull
@@ -105,6 +117,24 @@ public final class SettingsBinding {
     View rootView = inflater.inflate(R.layout.fragment_settings, null, false);
     int id;
     missingId: {
+      id = R.id.adLayout;
+      ConstraintLayout adLayout = ViewBindings.findChildViewById(rootView, id);
+      if (adLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.adSpacer;
+      View adSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (adSpacer == null) {
+        break missingId;
+      }
+
+      id = R.id.adView;
+      View adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
+        break missingId;
+      }
+
       id = R.id.batteryPercentageSwitch;
       SwitchCompat batteryPercentageSwitch = ViewBindings.findChildViewById(rootView, id);
       if (batteryPercentageSwitch == null) {
@@ -130,8 +160,8 @@ public final class SettingsBinding {
       }
 
       id = R.id.down_my_template;
-      TemplateView downMyTemplate = ViewBindings.findChildViewById(rootView, id);
-      if (downMyTemplate == null) {
+      TemplateView placeholderView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderView == null) {
         break missingId;
       }
 
@@ -165,9 +195,9 @@ public final class SettingsBinding {
         break missingId;
       }
 
-      id = R.id.nativeContainer;
-      ConstraintLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
-      if (nativeContainer == null) {
+      id = R.id.nativeAdLayout;
+      ConstraintLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeAdLayout == null) {
         break missingId;
       }
 
@@ -202,15 +232,16 @@ public final class SettingsBinding {
       }
 
       id = R.id.up_my_template;
-      TemplateView upMyTemplate = ViewBindings.findChildViewById(rootView, id);
-      if (upMyTemplate == null) {
+      TemplateView templateContainer = ViewBindings.findChildViewById(rootView, id);
+      if (templateContainer == null) {
         break missingId;
       }
 
-      return new SettingsBinding((ConstraintLayout) rootView, batteryPercentageSwitch,
-          celsiusBackground, celsiusText, chargeMonitorSwitch, downMyTemplate, fahrenheitBackground,
-          fahrenheitText, feedbackBtn, fullBatteryAlarmSwitch, languageBtn, nativeContainer,
-          premiumBtn, privacypolicyBtn, rateusBtn, shareBtn, skeletonLayout, upMyTemplate);
+      return new SettingsBinding((ConstraintLayout) rootView, adLayout, adSpacer, adView,
+          batteryPercentageSwitch,
+          celsiusBackground, celsiusText, chargeMonitorSwitch, placeholderView, fahrenheitBackground,
+          fahrenheitText, feedbackBtn, fullBatteryAlarmSwitch, languageBtn, nativeAdLayout,
+          premiumBtn, privacypolicyBtn, rateusBtn, shareBtn, skeletonLayout, templateContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -303,7 +303,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Home");
                 intent = new Intent(this, MainActivity.class);
             } else if (flow == 1) {
-                InAppPurchaseActivitySplash.nextScreen = "home";
+                InAppPurchaseActivitySplash.origin = "home";
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_InApppurchase");
                 intent = new Intent(this, InAppPurchaseActivitySplash.class);
             } else if (flow == 2) {
@@ -312,7 +312,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Language");
                 intent = new Intent(this, LanguageActivity.class);
             } else if (flow == 3) {
-                InAppPurchaseActivitySplash.nextScreen = "Language";
+                InAppPurchaseActivitySplash.origin = "Language";
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_InApppurchase");
                 intent = new Intent(this, InAppPurchaseActivitySplash.class);
             } else if (flow == 4) {
@@ -334,7 +334,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             intent = new Intent(this, MainActivity.class);
         } else {
             AppHelpers.logEvent(this, "Splash_regularuser_to_InApppurchase");
-            InAppPurchaseActivitySplash.nextScreen = "home";
+            InAppPurchaseActivitySplash.origin = "home";
             intent = new Intent(this, InAppPurchaseActivitySplash.class);
         }
         startActivity(intent);
