@@ -42,21 +42,30 @@ import kotlinx.coroutines.launch
 
 class AnimationSettingsFragment : BottomSheetDialogFragment() {
     companion object {
+        @JvmField
         var nativeAd: NativeAd? = null
+        @JvmField
         var animationToShow: Int? = 0
+        @JvmField
         var animationPath: String = ""
+        @JvmField
         var activityToShow: String = ""
     }
 
     lateinit var tinyDB: PreferenceStore
     var handler: Handler? = null
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var rewardedInterstitialAd: RewardedInterstitialAd? = null
+    @JvmField
     var isAdShowing: Boolean = false
+    @JvmField
     var loadingDialog: Dialog? = null
     val _binding: Lazy<SetAnimationBottomBinding> = lazy { SetAnimationBottomBinding.inflate(layoutInflater) }
     val binding get() = this._binding.value
     var isReady = true
+    @JvmField
     val screenName = "SetAnimationsAds"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
