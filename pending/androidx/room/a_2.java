@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 
 import app.animation.WallpaperAdapter;
-import app.ads.SetAnimationBottomSheet;
+import app.ads.AnimationSettingsFragment;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.SettingsBinding;
@@ -50,15 +50,15 @@ public final class a_2 implements Runnable {
             case 3:
                 {
                     AnimationPreviewActivity activity = (AnimationPreviewActivity) obj;
-                    Integer animationIndex = AnimationPreviewActivity.animationIndex;
+                    Integer animationIndex = AnimationPreviewActivity.selectedAnimationId;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    activity.isReady = true;
+                    activity.canClick = true;
                     return;
                 }
             case 4:
                 {
-                    SetAnimationBottomSheet sheet = (SetAnimationBottomSheet) obj;
-                    Integer selectedIndex = SetAnimationBottomSheet.selectedIndex;
+                    AnimationSettingsFragment sheet = (AnimationSettingsFragment) obj;
+                    Integer selectedIndex = AnimationSettingsFragment.animationToShow;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     try {
                         if (!sheet.isStateSaved()) {

@@ -44,8 +44,8 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             dialog.dismiss();
         }
 
-        AnimationPreviewActivity.adLoading = false;
-        AnimationPreviewActivity.adReady = true;
+        AnimationPreviewActivity.isDownloaded = false;
+        AnimationPreviewActivity.playAnimation = true;
         fragment.showInterstitialAd();
     }
 }

@@ -69,9 +69,9 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     // Open the preview screen for the selected item
     public final void openPreview(int i, String activitytype) {
         Intrinsics.checkNotNullParameter(activitytype, "activitytype");
-        AnimationPreviewActivity.showAd = false;
-        AnimationPreviewActivity.activityType = activitytype;
-        AnimationPreviewActivity.selectedPosition = i;
+        AnimationPreviewActivity.isDownloaded = false;
+        AnimationPreviewActivity.animationSource = activitytype;
+        AnimationPreviewActivity.selectedAnimationId = i;
         this.startActivity(new Intent(this.requireActivity(), AnimationPreviewActivity.class));
     }
 

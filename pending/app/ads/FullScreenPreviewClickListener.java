@@ -28,12 +28,12 @@ public final class FullScreenPreviewClickListener implements View.OnClickListene
             ownerFragment.getBinding().closingTypeLayout.setVisibility(View.GONE);
         }
         if (Intrinsics.areEqual(AnimationSettingsFragment.activityToShow, "app")) {
-            FullScreenAnimationPreviewActivity.sourceType = "app";
-            FullScreenAnimationPreviewActivity.animationToShow = AnimationSettingsFragment.animationToShow;
+            FullScreenAnimationPreviewActivity.animationSource = "app";
+            FullScreenAnimationPreviewActivity.animationId = AnimationSettingsFragment.animationToShow;
             intent = new Intent(ownerFragment.requireContext(), FullScreenAnimationPreviewActivity.class);
         } else {
-            FullScreenAnimationPreviewActivity.sourceType = "userselected";
-            FullScreenAnimationPreviewActivity.animationPath = AnimationSettingsFragment.animationPath;
+            FullScreenAnimationPreviewActivity.animationSource = "userselected";
+            FullScreenAnimationPreviewActivity.userAnimation = AnimationSettingsFragment.animationPath;
             intent = new Intent(ownerFragment.requireContext(), FullScreenAnimationPreviewActivity.class);
         }
         ownerFragment.startActivity(intent);

@@ -27,8 +27,8 @@ public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCal
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        AnimationPreviewActivity.isAdLoading = false;
-        AnimationPreviewActivity.isRewardGranted = true;
+        AnimationPreviewActivity.isDownloaded = false;
+        AnimationPreviewActivity.playAnimation = true;
         fragment.dismiss();
     }
 

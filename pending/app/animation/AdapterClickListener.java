@@ -43,8 +43,8 @@ public final class AdapterClickListener implements View.OnClickListener {
             default: {
                 AnimationListAdapter listAdapter = (AnimationListAdapter) this.adapter;
                 AnimationPreviewActivity.animationSource = "userselected";
-                AnimationPreviewActivity.isDefaultSelection = false;
-                AnimationPreviewActivity.selectedAnimation = listAdapter.animations.get(this.position);
+                AnimationPreviewActivity.isDownloaded = false;
+                AnimationPreviewActivity.userAnimation = listAdapter.animations.get(this.position);
                 Context context = listAdapter.context;
                 if (context != null) {
                     context.startActivity(new Intent(listAdapter.context, AnimationPreviewActivity.class));

@@ -20,7 +20,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import counters.AdCounters
-import app.ads.SetAnimationBottomSheet
+import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
 import com.google.android.play.core.review.ReviewManagerFactory
 import util.logSelectItem
 
@@ -58,10 +58,10 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     Handler().postDelayed({ act.canSetAnimation = true }, 500)
                     if (AnimationPreviewActivity.animationSource == "app") {
                         SetAnimationBottomSheet.activityToShow = "app"
-                        SetAnimationBottomSheet.animationToShow = AnimationPreviewActivity.selectedId
+                        SetAnimationBottomSheet.animationToShow = AnimationPreviewActivity.selectedAnimationId
                     } else {
                         SetAnimationBottomSheet.activityToShow = "userselected"
-                        SetAnimationBottomSheet.animationPath = AnimationPreviewActivity.animationPath
+                        SetAnimationBottomSheet.animationPath = AnimationPreviewActivity.userAnimation
                     }
                     val sheet = SetAnimationBottomSheet()
                     sheet.show(act.supportFragmentManager, sheet.tag)

@@ -125,7 +125,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (InterstitialAdManager.pendingAd == null
                                 && (InterstitialAdManager.shownAd == null
                                 || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickLimit)) {
-                            BatteryAlarmAnimationActivity.selectedType = "wallpapers";
+                            BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                             if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
                                     || InterstitialAdManager.pendingAd != null) {
@@ -172,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 handler.postDelayed(runnable, 1000L);
                                 return;
                             }
-                            BatteryAlarmAnimationActivity.selectedType = "wallpapers";
+                            BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                             if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
                                     || InterstitialAdManager.pendingAd != null) {

@@ -80,10 +80,10 @@ class ClickActionListener
                 if (b != null) {
                     val titleView = b.titleView
                     if (titleView != null)
-                        activity.showCardAnimation(b.cardView!!, titleView)
+                        activity.showAnimation(b.cardView!!, titleView)
                 }
-                BatteryAlarmAnimationActivity.binding?.viewPager?.setCurrentItem(1)
-                BatteryAlarmAnimationActivity.binding?.previewImage?.setVisibility(View.VISIBLE)
+                BatteryAlarmAnimationActivity.binding?.pager?.setCurrentItem(1)
+                BatteryAlarmAnimationActivity.binding?.imageView?.setVisibility(View.VISIBLE)
             }
 
             3 -> {

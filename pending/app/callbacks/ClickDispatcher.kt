@@ -73,7 +73,7 @@ class ClickDispatcher(
                             }
                             activity.preferenceStore?.putBoolean("showanimation", true)
                         } else {
-                            activity.preferenceStore?.putString("animationtoshowpath", FullScreenAnimationPreviewActivity.animationPath)
+                            activity.preferenceStore?.putString("animationtoshowpath", FullScreenAnimationPreviewActivity.userAnimation)
                             activity.preferenceStore?.putString("activitytoshow", "userselected")
                             activity.preferenceStore?.putBoolean("showanimation", true)
                         }

@@ -44,7 +44,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (id) {
             case 0:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity) myChild;
-                String tag = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag;
+                String tag = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 Dialog dialog = batteryAlarmAnimationActivity.dialog;
                 if (dialog != null) {

@@ -27,8 +27,8 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import app.admanager.InterstitialAdManager
 import app.ads.AdLoadCallback
 import app.ads.OverlayPermissionFragment
-import app.ads.RewardedLoadCallback
-import app.ads.SetAnimationBottomSheet
+import app.ads.RewardedAdLoadCallback2 as RewardedLoadCallback
+import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
 import app.billing.AppHelpers
 import app.billing.BillingUtils
 import app.binding.NetworkNotAvailableDialogBinding
@@ -223,7 +223,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                                 }
                             }
                         } else {
-                            AnimationPreviewActivity.skipAdOnLaunch = false
+                            AnimationPreviewActivity.isDownloaded = false
                             AnimationPreviewActivity.playAnimation = true
                             (host.requireActivity() as AnimationPreviewActivity).let { activity ->
                                 val mainHandler = Handler(Looper.getMainLooper())

@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer num = AnimationPreviewActivity.previewIndex;
+                Integer num = AnimationPreviewActivity.selectedAnimationId;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 FeedbackActivity.source = "rateus";
                 animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
-                String str = BatteryAlarmAnimationActivity.tag;
+                String str = BatteryAlarmAnimationActivity.source;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
                 if (batteryAlarmBinding != null) {
@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     viewPager2.setCurrentItem(0);
                 }
                 BatteryAlarmBinding batteryAlarmBinding3 = BatteryAlarmAnimationActivity.binding;
-                ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.contentImage : null;
+                ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.imageView : null;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                     return;

@@ -73,7 +73,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 1:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer animationResId = AnimationPreviewActivity.animationResId;
+                Integer animationResId = AnimationPreviewActivity.selectedAnimationId;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 if (animationPreviewActivity.canClick) {
                     boolean isFromApp = Intrinsics.areEqual(AnimationPreviewActivity.animationSource, "app");
@@ -81,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     animationPreviewActivity.canClick = false;
                     if (isFromApp) {
                         FullScreenAnimationPreviewActivity.animationSource = "app";
-                        FullScreenAnimationPreviewActivity.animationResId = AnimationPreviewActivity.animationResId;
+                        FullScreenAnimationPreviewActivity.animationId = AnimationPreviewActivity.selectedAnimationId;
                         animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FullScreenAnimationPreviewActivity.class));
                         return;
                     }

@@ -57,7 +57,7 @@ public final class ClickListener implements View.OnClickListener {
                 Task request = reviewManager.requestReviewFlow();
                 request.addOnCompleteListener(new ReviewAndAdListener(activity, reviewManager, 0));
                 SplashActivity.consentFlowReady = false;
-                Dialog dialog = activity.rateDialog;
+                Dialog dialog = activity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -117,7 +117,7 @@ public final class ClickListener implements View.OnClickListener {
                         activity.startActivity(intent_1);
                     } else {
                         AnimationColoredPreviewActivity.animationSource = "userselected";
-                        AnimationColoredPreviewActivity.userSelectedAnimation = FullScreenAnimationPreviewActivity.userSelectedAnimation;
+                        AnimationColoredPreviewActivity.userSelectedAnimation = FullScreenAnimationPreviewActivity.userAnimation;
                         Intent intent_2 = new Intent(activity, AnimationColoredPreviewActivity.class);
                         activity.startActivity(intent_2);
                     }

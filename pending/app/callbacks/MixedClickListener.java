@@ -58,7 +58,7 @@ public final class MixedClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AnimationColoredPreviewActivity activity = (AnimationColoredPreviewActivity) this.target;
-                Integer selectedColor = AnimationColoredPreviewActivity.selectedColor;
+                Integer selectedColor = AnimationColoredPreviewActivity.previewColor;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;

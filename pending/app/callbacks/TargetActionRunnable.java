@@ -39,7 +39,7 @@ public final class TargetActionRunnable implements Runnable {
         switch (tag) {
             case 1: {
                 AnimationPreviewActivity activity = (AnimationPreviewActivity) self;
-                Integer cachedId = AnimationPreviewActivity.cachedId;
+                Integer cachedId = AnimationPreviewActivity.selectedAnimationId;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -67,8 +67,8 @@ public final class TargetActionRunnable implements Runnable {
 
             case 2: {
                 FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) self;
-                Integer capturedId = FullScreenAnimationPreviewActivity.cachedId;
-                activity.isPreviewReady = true;
+                Integer capturedId = FullScreenAnimationPreviewActivity.animationId;
+                activity.awaitingOverlayPermission = true;
                 break;
             }
 

@@ -53,7 +53,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							FeedbackActivity.source = "rateus";
 							this_.startActivity(new Intent(this_, FeedbackActivity.class));
 							SplashActivity.splashReady = false;
-							Dialog dialog = this_.rateUsDialog;
+							Dialog dialog = this_.dialog;
 							if (dialog != null) {
 								dialog.dismiss();
 							}
@@ -313,7 +313,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						if ( Intrinsics.areEqual( AnimationPreviewActivity.animationSource, "app" ) )
 						{
 							FullScreenAnimationPreviewActivity.animationSource = "app";
-							FullScreenAnimationPreviewActivity.selectedAnimationId = AnimationPreviewActivity.selectedAnimationId;
+							FullScreenAnimationPreviewActivity.animationId = AnimationPreviewActivity.selectedAnimationId;
 							final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenAnimationPreviewActivity.class );
 							this_.startActivity( intent );
 						}

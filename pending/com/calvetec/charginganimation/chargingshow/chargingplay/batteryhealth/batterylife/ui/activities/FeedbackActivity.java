@@ -269,7 +269,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     public final void onBackPressed() {
 
         if(Intrinsics.areEqual(source, "rateus")) {
-            AnimationPreviewActivity.adsDisabled = true;
+            AnimationPreviewActivity.isDownloaded = true;
         } else if(Intrinsics.areEqual(source, "rateuswall")){
             WallpaperPreviewActivity.adsDisabled = true;
         }

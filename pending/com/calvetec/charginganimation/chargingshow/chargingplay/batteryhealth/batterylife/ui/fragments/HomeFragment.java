@@ -150,21 +150,21 @@ public final class HomeFragment extends Fragment implements RefreshListener {
 
             case "animation1":
                 AnimationPreviewActivity.isDownloaded = false;
-                AnimationPreviewActivity.source = "app";
+                AnimationPreviewActivity.animationSource = "app";
                 AnimationPreviewActivity.selectedAnimationId = randomAnimationIds.get(0);
                 intent = new Intent(requireContext(), AnimationPreviewActivity.class);
                 break;
 
             case "animation2":
                 AnimationPreviewActivity.isDownloaded = false;
-                AnimationPreviewActivity.source = "app";
+                AnimationPreviewActivity.animationSource = "app";
                 AnimationPreviewActivity.selectedAnimationId = randomAnimationIds.get(1);
                 intent = new Intent(requireContext(), AnimationPreviewActivity.class);
                 break;
 
             case "animation3":
                 AnimationPreviewActivity.isDownloaded = false;
-                AnimationPreviewActivity.source= "app";
+                AnimationPreviewActivity.animationSource= "app";
                 AnimationPreviewActivity.selectedAnimationId = randomAnimationIds.get(2);
                 intent = new Intent(requireContext(), AnimationPreviewActivity.class);
                 break;
@@ -203,12 +203,12 @@ public final class HomeFragment extends Fragment implements RefreshListener {
                 break;
 
             case "viewallwallpaper":
-                BatteryAlarmAnimationActivity.tabType = "wallpapers";
+                BatteryAlarmAnimationActivity.source = "wallpapers";
                 intent = new Intent(requireContext(), BatteryAlarmAnimationActivity.class);
                 break;
 
             case "viewallanimation":
-                BatteryAlarmAnimationActivity.tabType = "animations";
+                BatteryAlarmAnimationActivity.source = "animations";
                 intent = new Intent(requireContext(), BatteryAlarmAnimationActivity.class);
                 break;
 
