@@ -1,0 +1,5 @@
+package app.listeners
+
+interface SessionChangeListener {
+    fun onSessionChanged(table: String)
+}

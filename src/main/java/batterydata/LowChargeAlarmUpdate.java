@@ -1,0 +1,48 @@
+package batterydata;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import app.batterydata.PreferenceKeys;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository$updateLowChargeAlarm$2", f = "UserPreferencesRepository.kt", l = {}, m = "invokeSuspend")
+public final class LowChargeAlarmUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object preferences;
+    public final boolean $enabled;
+    public final Float $threshold;
+
+    public LowChargeAlarmUpdate(boolean enabled, Float threshold, Continuation<? super LowChargeAlarmUpdate> continuation) {
+        super(2, (Continuation) continuation);
+        $enabled = enabled;
+        $threshold = threshold;
+    }
+
+    @Override
+    public final Object invoke(Object mutablePreferences, Object continuation) {
+        return ((LowChargeAlarmUpdate) (Object) create((MutablePreferences) mutablePreferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LowChargeAlarmUpdate update = new LowChargeAlarmUpdate(this.$enabled, this.$threshold, (Continuation) continuation);
+        update.preferences = obj;
+        return (Continuation<Unit>) (Continuation) update;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences $this$edit = (MutablePreferences) this.preferences;
+        $this$edit.set(PreferenceKeys.LOW_CHARGE_ALARM_ENABLED, $enabled);
+        if ($threshold != null) {
+            $this$edit.set(PreferenceKeys.LOW_CHARGE_ALARM_TARGET, $threshold);
+        }
+        return Unit.INSTANCE;
+    }
+}

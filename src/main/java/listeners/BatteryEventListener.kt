@@ -1,0 +1,7 @@
+package listeners
+
+import android.content.Intent
+
+interface BatteryEventListener {
+    fun onBatteryChanged(intent: Intent)
+}

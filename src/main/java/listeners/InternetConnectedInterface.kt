@@ -1,0 +1,5 @@
+package listeners
+
+interface InternetConnectedInterface {
+    fun onInternetConnected()
+}

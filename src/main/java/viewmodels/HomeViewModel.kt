@@ -1,0 +1,5 @@
+package viewmodels
+
+import androidx.lifecycle.ViewModel
+
+class HomeViewModel : ViewModel()
