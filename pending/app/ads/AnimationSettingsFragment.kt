@@ -183,12 +183,12 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         }
 
         if (getServiceRunning) {
-            CoroutineScope(Dispatchers.IO).launch(block = ServiceRunningJob(this@AnimationSettingsFragment, null))
+            CoroutineScope(Dispatchers.IO).launch(block = ServiceRunningJob(this@AnimationSettingsFragment))
         }
 
         AdCounters.animationApplied = true
 
-        CoroutineScope(Dispatchers.IO).launch(block = AnimationAppliedJob(this@AnimationSettingsFragment, null))
+        CoroutineScope(Dispatchers.IO).launch(block = AnimationAppliedJob(this@AnimationSettingsFragment))
         Handler(Looper.getMainLooper()).postDelayed(androidx.room.a_2(this@AnimationSettingsFragment, 4), 250)
     }
 

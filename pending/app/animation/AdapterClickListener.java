@@ -9,6 +9,7 @@ import androidx.appcompat.widget.r1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.AppHelpers;
+import utils.MyAnimationsAdapter;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
 
@@ -41,7 +42,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                AnimationListAdapter listAdapter = (AnimationListAdapter) this.adapter;
+                MyAnimationsAdapter listAdapter = (MyAnimationsAdapter) this.adapter;
                 AnimationPreviewActivity.animationSource = "userselected";
                 AnimationPreviewActivity.isDefaultSelection = false;
                 AnimationPreviewActivity.selectedAnimation = listAdapter.animations.get(this.position);

@@ -91,7 +91,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             List<Photo> list = HomeFragment.savedWallpapers;
                             String str = null;
                             Photo photo = list == null ? null : list.get(adIndex);
-                            PhotoDetails metadata = photo == null ? null : photo.getDetails();
+                            PhotoDetails metadata = photo == null ? null : photo.getSources();
                             if (metadata != null) {
                                 str = metadata.getLabel();
                             }
@@ -106,7 +106,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             List<Photo> list = HomeFragment.savedWallpapers;
                             String str = null;
                             Photo photo = list == null ? null : list.get(adIndex);
-                            PhotoDetails metadata = photo == null ? null : photo.getDetails();
+                            PhotoDetails metadata = photo == null ? null : photo.getSources();
                             if (metadata != null) {
                                 str = metadata.getLabel();
                             }

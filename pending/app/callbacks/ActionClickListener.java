@@ -13,7 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
-import app.billing.BillingLauncher;
+import app.billing.PurchaseUtils;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
 import app.handler.HandlerProvider;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = splash;
                 AppHelpers.logSelectItem(context, "InAppPurchaseSplash_tryNowButton_clicked");
                 if (AppHelpers.isNetworkAvailable(splash)) {
-                    BillingLauncher.launch(splash, splash.productId);
+                    PurchaseUtils.launchPurchase(splash, splash.productId);
                     return;
                 } else {
                     splash.showEnableInternetDialog();
@@ -209,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (it.resumed) {
                     AppHelpers.logSelectItem(it.requireContext(), "SettingsFragment_to_shareapp");
                     it.resumed = false;
-                    new Handler().postDelayed(new androidx.activity.e_2(it, 6), 500);
+                    new Handler().postDelayed(new actions.FragmentActionRunnable(it, 9), 500);
                     try {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.SEND");

@@ -30,7 +30,7 @@ import app.ads.OverlayPermissionFragment
 import app.ads.RewardedLoadCallback
 import app.ads.SetAnimationBottomSheet
 import app.billing.AppHelpers
-import app.billing.BillingUtils
+import app.billing.PurchaseUtils
 import app.binding.NetworkNotAvailableDialogBinding
 import java.util.Objects
 
@@ -87,7 +87,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                 val host = target as InAppPurchaseActivity
                 val observed = InAppPurchaseActivity.NONE
                 if (AppHelpers.isNetworkAvailable(host)) {
-                    BillingUtils.launchPurchase(host, host.productId)
+                    PurchaseUtils.launchPurchase(host, host.productId)
                 } else {
                     val dialogBinding =
                         NetworkNotAvailableDialogBinding.inflate(host.layoutInflater)

@@ -38,8 +38,8 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.ads.AdDialogFragment;
 import app.ads.HomeDialogFlagRunnable;
-import app.ads.HomePendingAdRunnable;
-import app.ads.HomeShownAdRunnable;
+import app.ads.HomeDialogRefreshRunnable;
+import app.ads.HomeDialogDismissRunnable;
 import app.binding.ActivityFeedbackBinding;
 import app.binding.BatteryAlarmBinding;
 import app.binding.ExploreBinding;
@@ -238,7 +238,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (InterstitialAdManager.shownAd != null) {
                         batteryFragment.pendingAction = "batteryhealth";
                         batteryFragment.showWaitingDialog();
-                        new Handler().postDelayed(new DelayedNavigationTask(batteryFragment, 5), 1000L);
+                        new Handler().postDelayed(new TargetActionRunnable(batteryFragment, 5), 1000L);
                         return;
                     } else {
                         Context requireContext5 = batteryFragment.requireContext();
@@ -309,9 +309,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     homeFragment.pendingAction = "profiledialog";
                     if (InterstitialAdManager.pendingAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomePendingAdRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.get(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
                     } else if (InterstitialAdManager.shownAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomeShownAdRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.get(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
                     } else {
                         RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                         RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;

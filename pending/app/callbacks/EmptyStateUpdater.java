@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListItemBinding;
 import app.billing.FlowCallback;
-import app.ui.AnimationsAdapter;
+import utils.MyAnimationsAdapter;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
 
 public final class EmptyStateUpdater implements FlowCallback {
@@ -54,7 +54,7 @@ public final class EmptyStateUpdater implements FlowCallback {
             if (view6 != null) {
                 view6.setVisibility(8);
             }
-            AnimationsAdapter adapter = myAnimationsActivity.adapter;
+            MyAnimationsAdapter adapter = myAnimationsActivity.adapter;
             if (adapter != null) {
                 adapter.setItems(myAnimationsActivity, myAnimationsActivity.animationPaths);
             }

@@ -64,7 +64,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.pendingAction = "switchfullbatterychecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
-                    new Handler().postDelayed(new androidx.room.u_2(alarmActivity, 2), 1000L);
+                    new Handler().postDelayed(new WaitingDialogTask(alarmActivity, 2), 1000L);
                     return;
                 }
                 alarmActivity.handleSwitchAction();

@@ -122,7 +122,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                 MainActivity.skippedInterstitial = true;
                 alarmActivity.showWaitingDialog();
                 Handler handler2 = new Handler();
-                runnable = new androidx.activity.e_2(alarmActivity, 4);
+                runnable = new TargetActionRunnable(alarmActivity, 0);
                 handler2.postDelayed(runnable, 1000L);
                 return;
 

@@ -215,7 +215,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 NativeAd nativeAd = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new Handler().postDelayed(new androidx.appcompat.widget.s1_2(fragment, 5), 250);
+                new Handler().postDelayed(new androidx.room.a_2(fragment, 5), 250);
                 return;
             }
         }

@@ -165,7 +165,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                         }
                         activity.pendingAction = "switchlowbatterychecked";
                         activity.showWaitingDialog();
-                        new Handler().postDelayed(new androidx.appcompat.widget.s1_2(activity, 3), 1000L);
+                        new Handler().postDelayed(new WaitingDialogTask(activity, 3), 1000L);
                         return;
                     } else {
                         PreferenceStore preferenceStore_2 = activity.prefs;

@@ -76,7 +76,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     break;
                 } else {
                     activity.showWaitingDialog();
-                    new Handler().postDelayed(new androidx.room.u_2(activity, 5), 1000L);
+                    new Handler().postDelayed(new DismissDialogRunnable(activity, 2), 1000L);
                     return;
                 }
             case R.id.homeFragment:

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.room.DelayedActionRunnable;
+import actions.FragmentActionRunnable;
 
 import app.billing.AppHelpers;
 import app.binding.ProgressDialogBinding;
@@ -85,7 +85,7 @@ public final class SplashProgressRunnable implements Runnable {
                             if (AppHelpers.isNetworkAvailable(this$0) && !this$0.adTimedOut) {
                                 this$0.waitingForAd = true;
                                 SplashActivity.showLoadingDialog(this$0);
-                                if (handler != null) handler.postDelayed(new DelayedActionRunnable(this$0, 6), 3000);
+                                if (handler != null) handler.postDelayed(new FragmentActionRunnable(this$0, 5), 3000);
                             } else {
                                 this$0.navigateNext();
                             }

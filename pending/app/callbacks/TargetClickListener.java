@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
-import androidx.room.DelayedActionRunnable;
+import app.ads.HomeDialogDismissRunnable;
 
 import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
@@ -207,7 +207,7 @@ public final class TargetClickListener implements View.OnClickListener {
 
                 if (AdCounters.switchCount >= BatteryApplication.maxSwitchCount) {
                     HandlerProvider.getHandler(fragment)
-                            .postDelayed(new DelayedActionRunnable(fragment, 8), 1000);
+                            .postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000);
                     return;
                 }
 

@@ -48,7 +48,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.pendingAction = "switchvibrationchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
-                    new Handler().postDelayed(new tasks.VibrationRunnable(alarmActivity, 2), 1000L);
+                    new Handler().postDelayed(new WaitingDialogTask(alarmActivity, 2), 1000L);
                     return;
                 }
                 alarmActivity.handleSwitchAction();

@@ -16,7 +16,7 @@ public final class WallpaperPreviewListener implements FlowCallback {
     }
 
     @Override
-    public void onPreviewClosed() {
+    public void onComplete() {
         boolean inAppPurchaseValue = Optional.ofNullable(BatteryApplication.remoteConfig)
                 .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
                 .map(RemoteDetailSettings::getValue)

@@ -11,7 +11,7 @@ public final class WallpaperRemoteCallback implements FlowCallback {
     public final WallpaperPreviewActivity activity;
 
     @Override
-    public final void onFlowComplete() {
+    public final void onComplete() {
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         int i = 0;
         if (remoteConfig != null) {

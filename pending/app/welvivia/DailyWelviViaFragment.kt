@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.WelviViaAdapter
+import app.adapters.WelviViaAdapter
 import app.binding.FragmentDailyWelviViaBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession

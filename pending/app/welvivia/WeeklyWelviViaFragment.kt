@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import adapters.ChargingHistoryAdapter
+import app.adapters.WelviViaAdapter
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -24,11 +24,11 @@ import java.time.format.DateTimeParseException
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import listeners.DateChangeListener
+import app.listeners.SessionChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeeklyWelviViaFragment : Fragment(),
-    DateChangeListener {
+    SessionChangeListener {
 
 
     private val binding by lazy {
@@ -38,7 +38,7 @@ class WeeklyWelviViaFragment : Fragment(),
     private var sessions: List<BatteryChargingSession>? = null
 
     private val viewModel: ChargingSessionViewModel by viewModel()
-    private var adapter: ChargingHistoryAdapter? = null
+    private var adapter: WelviViaAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
 
@@ -56,7 +56,7 @@ class WeeklyWelviViaFragment : Fragment(),
         val recyclerView: RecyclerView = binding.recyclerView
         layoutManager = GridLayoutManager(requireContext(), 1)
         recyclerView.layoutManager = layoutManager
-        adapter = ChargingHistoryAdapter()
+        adapter = WelviViaAdapter()
         recyclerView.adapter = adapter
 
         lifecycleScope.launch {
@@ -104,7 +104,7 @@ class WeeklyWelviViaFragment : Fragment(),
         }
     }
 
-    override fun onDateChanged(date: String) {
+    override fun onSessionChanged(table: String) {
 
     }
 
@@ -126,8 +126,8 @@ class WeeklyWelviViaFragment : Fragment(),
                         adapter?.apply {
                             context = this@SessionListCollector.fragment.requireContext()
                             sessions = list2
-                            fragment = this@SessionListCollector.fragment
-                            cache.clear()
+                            listener = this@SessionListCollector.fragment
+                            itemCache.clear()
                         }
                         adapter?.notifyDataSetChanged()
 

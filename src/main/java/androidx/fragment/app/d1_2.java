@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import android.util.Log;
 
-import com.karumi.dexter.DexterError;
+import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
 public final class d1_2 implements PermissionRequestErrorListener {

@@ -9,7 +9,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.UsageAdapter
+import app.animation.BatteryUsageAdapter
 import app.billing.AppHelpers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
@@ -52,7 +52,7 @@ class BatteryUsageActivity : AppCompatActivity() {
         BatteryUsageBinding.inflate(layoutInflater)
     }
 
-    var adapter: UsageAdapter? = null
+    var adapter: BatteryUsageAdapter? = null
     var usageList: List<AppUsageInfo> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class BatteryUsageActivity : AppCompatActivity() {
         AppHelpers.logSelectItem(this, "BatteryUsageActivity_OnCreate")
         binding.backpressBtn.setOnClickListener(ViewClickListener2(this, 0))
 
-        adapter = UsageAdapter()
+        adapter = BatteryUsageAdapter()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.adapter = adapter
         val ownPackage = packageName
@@ -135,8 +135,8 @@ class BatteryUsageActivity : AppCompatActivity() {
 
         usageList = appUsageInfoList
         adapter?.let {
-            it.setItems(appUsageInfoList)
-            it.setHost(this)
+            it.items = appUsageInfoList
+            it.context = this
         }
         adapter?.notifyDataSetChanged()
 

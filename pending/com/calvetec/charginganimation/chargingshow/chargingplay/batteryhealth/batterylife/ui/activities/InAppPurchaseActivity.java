@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import billing.BillingHelper;
+import app.billing.PurchaseUtils;
 import app.binding.InAppPurchaseBinding;
 import app.callbacks.ClickDispatcher3;
 import app.callbacks.MixedClickListener;
@@ -72,7 +72,7 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
             }
         } else {
             // Cache the trial text once the price is known
-            BillingHelper.requestPrice(this, new Function1<String, Unit>() {
+            PurchaseUtils.requestPrice(this, new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String price) {
                     Intrinsics.checkNotNullParameter(price, "it");

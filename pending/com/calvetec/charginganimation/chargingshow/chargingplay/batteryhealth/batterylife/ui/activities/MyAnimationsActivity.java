@@ -22,7 +22,7 @@ import app.callbacks.ViewClickListener;
 
 import kotlin.collections.CollectionsKt;
 
-import adapters.AnimationAdapter;
+import utils.MyAnimationsAdapter;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.google.android.material.card.MaterialCardView;
@@ -95,7 +95,7 @@ public final class MyAnimationsActivity extends AppCompatActivity {
     });
 
     public List<String> animationPaths = CollectionsKt.emptyList();
-    public AnimationAdapter adapter;
+    public MyAnimationsAdapter adapter;
 
 
     @Override
@@ -104,7 +104,7 @@ public final class MyAnimationsActivity extends AppCompatActivity {
         setContentView(getBinding().root);
 
         PreferenceManager.getDefaultSharedPreferences(this);
-               adapter = new AnimationAdapter();
+               adapter = new MyAnimationsAdapter();
         RecyclerView recyclerView = getBinding().itemList;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
@@ -145,7 +145,7 @@ public final class MyAnimationsActivity extends AppCompatActivity {
                     if (noFilesLayout != null) noFilesLayout.setVisibility(View.GONE);
                 }
 
-                AnimationAdapter adapter = this.adapter;
+                MyAnimationsAdapter adapter = this.adapter;
                 if (adapter != null) adapter.setItems(this, animationPaths);
                 if (this.adapter != null) this.adapter.notifyDataSetChanged();
             }

@@ -43,15 +43,15 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import b9.ConsentSuccessListener;
 
-import e4.BatteryReceiver;
+import receivers.BatteryReceiver;
 
-import g2.FragmentActionRunnable;
+import actions.FragmentActionRunnable;
 
 import app.binding.ProgressDialogBinding;
 
 import h4.RemoteConfig;
 
-import j4.BatteryEventListener;
+import listeners.BatteryEventListener;
 
 import java.util.Locale;
 import java.util.Objects;

@@ -57,7 +57,7 @@ import app.binding.NetworkNotAvailableDialogBinding;
 
 import config.RemoteConfig;
 
-import callbacks.RefreshListener;
+import listeners.InternetConnectedInterface;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +91,7 @@ import kotlin.jvm.internal.Reflection;
 import app.billing.AppHelpers;
 import utils.PreferenceStore;
 
-import models.Photo;
+import wallpapers.Photo;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
@@ -100,7 +100,7 @@ import actions.DeviceInfoClickListener;
 import state.AdState;
 import viewmodels.HomeViewModel;
 
-public final class HomeFragment extends Fragment implements RefreshListener {
+public final class HomeFragment extends Fragment implements InternetConnectedInterface {
 
     public PreferenceStore prefs;
     public final Lazy wallpapersViewModel;
@@ -128,7 +128,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
 
     // Fetches the wallpapers again.
     @Override
-    public final void onRefresh() {
+    public final void onInternetConnected() {
         ((WallpapersViewModel) wallpapersViewModel.getValue()).fetchWallpaper();
     }
 

@@ -20,13 +20,13 @@ import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.collections.CollectionsKt;
 
-import usage.BatteryUsageItem;
+import models.AppUsageInfo;
 
 import java.util.List;
 
 public final class BatteryUsageAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<BatteryUsageItem> items;
+    public List<AppUsageInfo> items;
 
     public BatteryUsageAdapter() {
         this.items = CollectionsKt.emptyList();

@@ -1,6 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife;
 
-import batterydata.UserPreferencesRepository;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository;
 
 import androidx.datastore.core.DataStore;
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 
 import batterydata.ChargeAlarmUpdate;
 import batterydata.LowChargeAlarmUpdate;
-import batterydata.UserPreferencesRepository;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
