@@ -13,7 +13,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import java.util.List;
 
 import app.animation.WallpaperAdapter;
-import app.remoteconfig.RemoteConfig;
+import app.config.RemoteConfig;
 
 import androidx.activity.result.ActivityResultLauncher;
 

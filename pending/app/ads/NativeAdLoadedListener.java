@@ -11,7 +11,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.binding.ClosingTypeBinding;
-import app.remoteconfig.RemoteConfig;
+import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 

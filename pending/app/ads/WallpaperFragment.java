@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 import c4.PhotoClickListener;
 import c4.WallpaperAdapter;
 import d4.InterstitialAdManager;
-import h4.RemoteConfig;
+import app.config.RemoteConfig;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import app.billing.AppHelpers;
-import app.remoteconfig.RemoteConfig;
+import app.config.RemoteConfig;
 
 import kotlin.collections.CollectionsKt;
 

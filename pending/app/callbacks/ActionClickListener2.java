@@ -34,7 +34,7 @@ import ads.RewardedAdDialog;
 import ads.RewardedDialogLoadCallback;
 import ads.ShownAdRunnable;
 import app.billing.AppHelpers;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import counters.AdCounters;
 import interstitial.InterstitialAdManager;
 import threading.HandlerProvider;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import d4.InterstitialAdManager;
-import h4.RemoteConfig;
+import app.config.RemoteConfig;
 
 /**
  * A fullscreen content callback class that listens for various ad-related events.

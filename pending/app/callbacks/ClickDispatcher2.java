@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 
 import ads.InterstitialAdManager;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import counters.AdCounters;
 import app.binding.PurchaseLayoutBinding;
 import handlers.HandlerProvider;

@@ -30,7 +30,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import app.binding.ExploreBinding;
 import app.binding.PurchaseLayoutBinding;
 import app.binding.SettingsBinding;
-import h4.RemoteConfig;
+import app.config.RemoteConfig;
 import app.ads.RefreshDialog;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;

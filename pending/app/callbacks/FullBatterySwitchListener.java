@@ -16,7 +16,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableChargeAlarmFromBarOnCreate;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import interstitial.InterstitialAdManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.InterstitialAdManager;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTipsFallbackAdCallback extends FullScreenContentCallback {

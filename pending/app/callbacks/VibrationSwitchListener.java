@@ -11,7 +11,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import interstitial.InterstitialAdManager;
 
 public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {

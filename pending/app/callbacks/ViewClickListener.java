@@ -22,7 +22,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import ads.InterstitialAdManager;
 import app.billing.AppHelpers;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import counters.AdCounters;
 import app.ads.HomeDialogRunnableD;
 import fragments.PreviewFragment;

@@ -2,7 +2,7 @@ package app.config;
 
 import android.util.Log;
 
-import app.remoteconfig.RemoteConfig;
+import app.config.RemoteConfig;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 

@@ -49,7 +49,7 @@ import g2.FragmentActionRunnable;
 
 import app.binding.ProgressDialogBinding;
 
-import h4.RemoteConfig;
+import app.config.RemoteConfig;
 
 import j4.BatteryEventListener;
 

@@ -61,7 +61,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.card.MaterialCardView;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 import counters.AdCounters;
 

@@ -55,7 +55,7 @@ import app.binding.SearchBarBinding;
 import app.binding.LoadingBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 import callbacks.RefreshListener;
 

@@ -14,6 +14,13 @@ data class RemoteDetailSettings(
     @SerializedName("cta_color")
     val cta_color: String = "#08BCFF"
 ) {
+    constructor(key: String, value: Boolean, location: String?, cta_color: String?, defaults: Int, marker: Any?) : this(
+        key,
+        if (defaults and 2 != 0) false else value,
+        if (defaults and 4 != 0 || location == null) "down" else location,
+        if (defaults and 8 != 0 || cta_color == null) "#08BCFF" else cta_color
+    )
+
     override fun toString(): String {
         return "( Key:  $key, value : $value , location: $location)"
     }

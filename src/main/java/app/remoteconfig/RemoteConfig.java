@@ -1,4 +1,4 @@
-package app.remoteconfig;
+package app.config;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 
@@ -55,6 +55,10 @@ public final class RemoteConfig {
     public final RemoteDetailSettings wallpaperRecyclerNative;
     @SerializedName("WallpaperRewardedAd")
     public final RemoteDetailSettings wallpaperRewardedAd;
+    @SerializedName("Interstitial")
+    public final RemoteDetailSettings interstitial;
+    @SerializedName("SetAnimationDirect")
+    public final RemoteDetailSettings setAnimationDirect;
 
     public RemoteConfig() {
         RemoteDetailSettings remoteDetailSettings = new RemoteDetailSettings("", false, null, null, 14, null);
@@ -105,6 +109,8 @@ public final class RemoteConfig {
         this.appOpen = remoteDetailSettings22;
         this.inAppInterstitial = remoteDetailSettings23;
         this.exploreInterstitial = remoteDetailSettings24;
+        this.interstitial = new RemoteDetailSettings("", false, null, null, 14, null);
+        this.setAnimationDirect = new RemoteDetailSettings("", false, null, null, 14, null);
     }
 
     public String toString() {
