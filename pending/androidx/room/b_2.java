@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import admanager.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.SettingsBinding;

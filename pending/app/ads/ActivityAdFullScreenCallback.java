@@ -9,7 +9,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.admanager.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,7 +19,7 @@ import app.callbacks.ClickDispatcher3
 import app.handlers.IndexedClickListener
 import app.interstitial.InterstitialAdManager
 import app.nativeads.NativeAdLoadedListener
-import app.state.AdCounters
+import counters.AdCounters
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.service.ChargeMonitor

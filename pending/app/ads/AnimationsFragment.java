@@ -26,7 +26,7 @@ import app.adapters.AnimationAdapter;
 import app.adapters.OnItemClickListener;
 import app.binding.ListBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import androidx.viewbinding.ViewBindings;
 

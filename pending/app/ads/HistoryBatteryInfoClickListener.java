@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.billing.AppHelpers;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;

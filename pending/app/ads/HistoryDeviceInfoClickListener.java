@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.callbacks.TargetActionRunnable;
 import app.billing.AppHelpers;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import admanager.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdRunnable implements Runnable {

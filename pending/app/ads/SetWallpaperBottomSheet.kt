@@ -1,5 +1,6 @@
 package app.ads
 
+import app.interstitial.InterstitialAdManager
 import android.app.Dialog
 import android.app.WallpaperManager
 import android.graphics.Bitmap

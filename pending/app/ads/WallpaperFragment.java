@@ -39,11 +39,11 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.FragmentWallpapersBinding;
-import b1.AdCounters;
+import counters.AdCounters;
 import kotlin.collections.CollectionsKt;
 import c4.PhotoClickListener;
 import c4.WallpaperAdapter;
-import d4.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 import kotlin.Unit;
 import kotlin.Lazy;

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Handler
 import android.view.View
-import ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.callbacks.AdAndReviewCallback
 import colors.RecentColorsAdapter
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
@@ -22,7 +22,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import counters.AdCounters
 import app.ads.SetAnimationBottomSheet
 import com.google.android.play.core.review.ReviewManagerFactory
-import util.logSelectItem
+import app.billing.AppHelpers.logSelectItem
 
 /** Shared click listener; [kind] selects which action runs on [target]. */
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -116,12 +116,12 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                                 AdCounters.switchCount++
                                 fragment.navigateByTarget()
                             } else {
-                                createHandler(fragment).postDelayed({
+                                HandlerProvider.createLooper2(fragment).postDelayed({
                                     fragment.navigateByTarget()
                                 }, 1000)
                             }
                         } else if (InterstitialAdManager.shownAd != null) {
-                            createHandler(fragment).postDelayed({
+                            HandlerProvider.createLooper2(fragment).postDelayed({
                                 fragment.navigateByTarget()
                             }, 1000)
                         } else {

@@ -16,9 +16,9 @@ import app.billing.AppHelpers;
 import app.billing.BillingLauncher;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
-import app.handler.HandlerProvider;
+import app.animation.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
-import app.state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
@@ -144,10 +144,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.get(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
+                            HandlerProvider.createLooper2(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.get(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
+                            HandlerProvider.createLooper2(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
                             return;
                         } else {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;

@@ -36,8 +36,8 @@ import ads.ShownAdRunnable;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;
 import counters.AdCounters;
-import interstitial.InterstitialAdManager;
-import threading.HandlerProvider;
+import app.interstitial.InterstitialAdManager;
+import app.animation.HandlerProvider;
 
 import java.util.Objects;
 
@@ -142,7 +142,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fragment.performPendingAction();
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.createLooper2(fragment);
                                     runnable = new PendingAdRunnable(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.createLooper2(fragment);
                                     runnable = new ShownAdRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);

@@ -7,7 +7,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import d4.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 
 /**

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Optional;
 
-import interstitial.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 public final class BatteryInfoAdCallback extends FullScreenContentCallback {
         public final BatteryInfoActivity activity;

@@ -7,9 +7,9 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.postDelayed
-import app.ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
-import app.state.AdCounters
+import counters.AdCounters
 import app.util.FragmentHandlers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R

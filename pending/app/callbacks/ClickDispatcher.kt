@@ -16,7 +16,7 @@ import app.actions.FragmentActionRunnable
 import app.ads.OverlayPermissionFragment
 import app.ads.SetWallpaperBottomSheet
 import app.billing.AppHelpers
-import app.counters.AdCounters
+import counters.AdCounters
 import app.handlers.getHandler
 import app.interstitial.InterstitialAdManager
 

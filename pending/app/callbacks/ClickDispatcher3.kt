@@ -24,7 +24,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-import app.admanager.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.ads.AdLoadCallback
 import app.ads.OverlayPermissionFragment
 import app.ads.RewardedLoadCallback

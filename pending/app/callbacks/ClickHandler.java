@@ -48,8 +48,8 @@ import app.binding.MainActivityBinding;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;
 import app.interstitial.InterstitialAdManager;
-import app.state.AdCounters;
-import app.ui.HandlerProvider;
+import counters.AdCounters;
+import app.animation.HandlerProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -309,9 +309,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     homeFragment.pendingAction = "profiledialog";
                     if (InterstitialAdManager.pendingAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomePendingAdRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomePendingAdRunnable(homeFragment, 1), 1000L);
                     } else if (InterstitialAdManager.shownAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomeShownAdRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeShownAdRunnable(homeFragment, 1), 1000L);
                     } else {
                         RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                         RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;

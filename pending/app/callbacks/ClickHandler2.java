@@ -40,8 +40,8 @@ import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
-import app.handlers.HandlerProvider;
+import counters.AdCounters;
+import app.animation.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
 import g8.f_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -190,7 +190,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
                             return;
                         }
                     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vungle.ads.q0_2;
 import com.vungle.ads.r_2;
 
-import app.ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 public final class DismissDialogRunnable implements Runnable {
     public final int kind;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
@@ -17,7 +17,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.config.RemoteConfig;
-import interstitial.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 

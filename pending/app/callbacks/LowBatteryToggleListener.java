@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;

@@ -28,8 +28,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import b1.AdCounters;
-import d4.InterstitialAdManager;
+import counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
 import app.binding.AlarmBinding;
 import app.billing.PreferenceStore;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -9,11 +9,11 @@ import androidx.navigation.NavDestination;
 
 import actions.FragmentActionRunnable;
 import app.billing.AppHelpers;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
-import interstitial.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
 

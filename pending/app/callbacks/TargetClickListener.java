@@ -15,10 +15,10 @@ import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
 import app.binding.PurchaseLayoutBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import app.textfield.PasswordFieldView;
-import app.util.HandlerProvider;
+import app.animation.HandlerProvider;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -184,7 +184,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 fragment.target = "viewallwallpaper";
 
                 if (InterstitialAdManager.pendingAd != null) {
-                    HandlerProvider.getHandler(fragment)
+                    HandlerProvider.createLooper2(fragment)
                             .postDelayed(new TargetActionRunnable(fragment, 7), 1000);
                     return;
                 }
@@ -206,7 +206,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 }
 
                 if (AdCounters.switchCount >= BatteryApplication.maxSwitchCount) {
-                    HandlerProvider.getHandler(fragment)
+                    HandlerProvider.createLooper2(fragment)
                             .postDelayed(new DelayedActionRunnable(fragment, 8), 1000);
                     return;
                 }

@@ -5,14 +5,14 @@ import android.widget.CompoundButton;
 
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import app.config.RemoteConfig;
-import interstitial.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final AlarmActivity activity;

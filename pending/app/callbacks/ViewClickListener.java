@@ -20,13 +20,13 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;
 import counters.AdCounters;
 import app.ads.HomeDialogRunnableD;
 import fragments.PreviewFragment;
-import utils.HandlerProvider;
+import app.animation.HandlerProvider;
 import app.binding.DashboardBinding;
 import app.binding.ExploreBinding;
 import app.binding.LoadingBinding;
@@ -244,12 +244,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								else
 								{
-									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.createLooper2( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.createLooper2( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
 							}
 							else
 							{

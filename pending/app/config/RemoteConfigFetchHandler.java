@@ -2,7 +2,7 @@ package app.config;
 
 import android.util.Log;
 
-import app.remoteconfig.ConfigCompleteListener;
+import app.remoteconfig.ConfigCallback;
 import app.remoteconfig.RemoteConfigManager;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
@@ -37,28 +37,28 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
         FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.source;
         if (it.isSuccessful()) {
             try {
-                BatteryApplication.immediateUpdate = firebaseRemoteConfig.getBoolean("immediate_update");
+                BatteryApplication.forceUpdate = firebaseRemoteConfig.getBoolean("immediate_update");
                 firebaseRemoteConfig.getBoolean("first_click_inter");
-                BatteryApplication.inAppInterCounter = Integer.parseInt(firebaseRemoteConfig.getString("inappintercounter"));
-                BatteryApplication.inAppSplashFlow2 = Integer.parseInt(firebaseRemoteConfig.getString("inapp_splash_flow_2"));
+                BatteryApplication.maxLowBatteryCount = Integer.parseInt(firebaseRemoteConfig.getString("inappintercounter"));
+                BatteryApplication.flowType = Integer.parseInt(firebaseRemoteConfig.getString("inapp_splash_flow_2"));
                 BatteryApplication.regularUserFlowSplash = firebaseRemoteConfig.getBoolean("regularuserflow_splash");
-                BatteryApplication.reviewDialogEnabled = firebaseRemoteConfig.getBoolean("reviewdialog_enable");
+                BatteryApplication.reviewEnabled = firebaseRemoteConfig.getBoolean("reviewdialog_enable");
                 BatteryApplication.wallpaperModuleControl = firebaseRemoteConfig.getBoolean("wallpaper_module_control");
                 BatteryApplication.rateUsDialogEnabled = firebaseRemoteConfig.getBoolean("rateusdialog_enable");
                 BatteryApplication.inAppDiscountText = firebaseRemoteConfig.getString("inapp_discounttext");
-                BatteryApplication.inAppDiscountTextInsideApp = firebaseRemoteConfig.getString("inapp_discounttext_insideapp");
+                BatteryApplication.offerPercentText = firebaseRemoteConfig.getString("inapp_discounttext_insideapp");
                 firebaseRemoteConfig.getString("inapp_trialtext");
                 BatteryApplication.inAppReverseButtons = firebaseRemoteConfig.getBoolean("inappp_reversebuttons");
-                BatteryApplication.animationNativeItemCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_animation_native"));
-                BatteryApplication.wallpaperNativeItemCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_wallpaper_native"));
-                BatteryApplication.animationNativeLoadSeparately = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
-                BatteryApplication.wallpaperNativeLoadSeparately = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
-                BatteryApplication.insideIapScreensControl = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
+                BatteryApplication.spanCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_animation_native"));
+                BatteryApplication.preloadCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_wallpaper_native"));
+                BatteryApplication.itemSpacing = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
+                BatteryApplication.placeholderRes = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
+                BatteryApplication.showPremiumButton = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
                 BatteryApplication.wallpaperApiKey = firebaseRemoteConfig.getString("wallpaper_apikey");
                 // Read the counter from the activated configs, falling back to the defaults
                 long longValue = firebaseRemoteConfig.getLong("first_click_inter_counter");
-                BatteryApplication.firstClickInterCounter = (int) longValue;
-                Log.d("inappcountercount", String.valueOf(BatteryApplication.firstClickInterCounter));
+                BatteryApplication.switchCountLimit = (int) longValue;
+                Log.d("inappcountercount", String.valueOf(BatteryApplication.switchCountLimit));
                 RemoteConfigManager configManager = new RemoteConfigManager();
                 ConfigJsonLoader listener = ConfigJsonLoader.INSTANCE;
                 FirebaseRemoteConfig remoteConfig = configManager.getRemoteConfig();
@@ -69,7 +69,7 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 if (fetchConfig != null) {
                     Task fetchTask = fetchConfig.fetchAndActivate();
                     if (fetchTask != null) {
-                        fetchTask.addOnCompleteListener(new ConfigCompleteListener(0, configManager, listener));
+                        fetchTask.addOnCompleteListener(new ConfigCallback(0, configManager, listener));
                     }
                 }
             } catch (RuntimeException e2) {

@@ -21,6 +21,13 @@ public final class RemoteConfigManager {
     public FirebaseRemoteConfig remoteConfig;
     public final String defaultsKey = "release_ad1";
 
+    public final FirebaseRemoteConfig getRemoteConfig() {
+        if (this.remoteConfig == null) {
+            setupRemoteConfig();
+        }
+        return this.remoteConfig;
+    }
+
     public final FirebaseRemoteConfig setupRemoteConfig() {
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();

@@ -15,7 +15,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import counters.AdCounters
 import databinding.BatteryUsageBinding
-import interstitial.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.callbacks.ViewClickListener2
 import models.AppUsageInfo
 import java.util.concurrent.TimeUnit

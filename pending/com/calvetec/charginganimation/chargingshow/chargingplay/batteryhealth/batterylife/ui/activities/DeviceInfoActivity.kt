@@ -38,7 +38,7 @@ import app.callbacks.DismissDialogRunnable
 import app.callbacks.ListenerAdapter
 import app.callbacks.TargetClickListener
 import counters.AdCounters
-import admanager.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import receivers.BatteryReceiver
 import actions.FragmentActionRunnable
 import listeners.BatteryEventListener

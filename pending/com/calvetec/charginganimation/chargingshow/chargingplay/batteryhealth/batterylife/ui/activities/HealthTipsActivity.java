@@ -26,7 +26,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 
 import counters.AdCounters;
 
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -3,7 +3,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import actions.MoreAppsClickListener
 import actions.PrivacyPolicyClickListener
 import ads.BannerAdLoader
-import ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Dialog
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.billing.AppHelpers
-import utils.PreferenceStore
+import app.billing.PreferenceStore
 import viewmodel.MainViewModel
 import java.util.Locale
 

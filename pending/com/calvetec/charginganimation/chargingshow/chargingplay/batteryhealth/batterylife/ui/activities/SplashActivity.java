@@ -250,7 +250,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                         super(0);
                     }
                 }
-                AppHelpers.setSafeClickListener(progressBar, new ContinueClickAction());
+                AppHelpers.setDebouncedClickListener(progressBar, new ContinueClickAction());
             }
         }
     }

@@ -26,8 +26,8 @@ import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import ads.BannerLoader;
-import ads.InterstitialAdManager;
+import ads.BannerAdLoader;
+import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -72,7 +72,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import app.billing.AppHelpers;
-import helpers.PreferenceStore;
+import app.billing.PreferenceStore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -326,12 +326,12 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
                 linearLayoutAds.setVisibility(8);
             } else {
-                BannerLoader bannerLoader = new BannerLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
+                BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings3;
                 String str;
                 if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.bannerSettings) == null || (str = remoteDetailSettings3.getKey()) == null)) {
-                    bannerLoader.load(str);
+                    bannerLoader.loadBanner(str, "simple", true);
                 }
             }
         } else {

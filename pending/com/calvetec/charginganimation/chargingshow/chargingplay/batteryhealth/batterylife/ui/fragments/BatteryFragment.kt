@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -42,8 +42,8 @@ import listeners.BatteryEventListener
 import app.ads.BatteryAdListener
 import app.ads.BatteryNativeAdListener
 import receivers.BatteryReceiver
-import utils.logSelectItem
-import utils.setDebouncedClickListener
+import app.billing.AppHelpers.logSelectItem
+import app.billing.AppHelpers.setDebouncedClickListener
 
 class BatteryFragment : Fragment(), BatteryEventListener {
     var batteryReceiver: BatteryReceiver? = null

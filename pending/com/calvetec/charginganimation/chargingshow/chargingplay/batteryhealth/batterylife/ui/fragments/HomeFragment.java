@@ -49,7 +49,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.card.MaterialCardView;
 
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 import app.binding.SearchBarBinding;
 import app.binding.LoadingBinding;
@@ -89,7 +89,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import app.billing.AppHelpers;
-import utils.PreferenceStore;
+import app.billing.PreferenceStore;
 
 import models.Photo;
 
@@ -97,7 +97,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
 
 import actions.DeviceInfoClickListener;
-import state.AdState;
+import counters.AdCounters;
 import viewmodels.HomeViewModel;
 
 public final class HomeFragment extends Fragment implements RefreshListener {
@@ -227,7 +227,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             BatteryApplication.isAdShowing = true;
 
             navigateByTarget();
-            AdState.interstitialCounter = 1;
+            AdCounters.lowBatteryCount = 1;
 
             if (InterstitialAdManager.shownAd != null) {
                 InterstitialAdManager.shownAd.show(requireActivity());

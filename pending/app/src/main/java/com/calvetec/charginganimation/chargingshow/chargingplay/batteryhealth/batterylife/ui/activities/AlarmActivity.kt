@@ -32,9 +32,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.binding.AlarmBinding
 import app.binding.RateUsDialogBinding
-import utils.PreferenceStore
-import utils.PreferenceStoreHelper
-import ads.InterstitialAdManager
+import app.billing.PreferenceStore
+import app.billing.AppHelpers
+import app.interstitial.InterstitialAdManager
 import counters.AdCounters
 import app.callbacks.ActionClickListener
 import app.callbacks.ActionClickListener2
@@ -126,7 +126,7 @@ class AlarmActivity : AppCompatActivity() {
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
         audioManager = getSystemService("audio") as AudioManager
-        PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
+        AppHelpers.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
             TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
             binding?.nativeContainer?.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class AlarmActivity : AppCompatActivity() {
         val engine = pendingAction
         when (engine) {
             "switchlowbatteryunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Low_Battery_OFF"
                 )
@@ -296,7 +296,7 @@ class AlarmActivity : AppCompatActivity() {
                     }
             }
             "switchvibrationunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_OFF"
                 )
@@ -304,7 +304,7 @@ class AlarmActivity : AppCompatActivity() {
                 prefs?.putBoolean("vibrationenabled", false)
             }
             "switchfullbatteryunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_OFF"
                 )
@@ -318,7 +318,7 @@ class AlarmActivity : AppCompatActivity() {
                 finish()
             }
             "switchfullbatterychecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_ON"
                 )
@@ -338,7 +338,7 @@ class AlarmActivity : AppCompatActivity() {
                 shouldRefreshDialog=true
             }
             "switchvibrationchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_ON"
                 )

@@ -20,8 +20,8 @@ public final class ConfigJsonLoader extends Lambda implements Function1 {
         if (obj != null) {
             String f = new Gson().toJson(obj);
             RemoteConfig remoteConfig2 = (RemoteConfig) new Gson().fromJson(f, RemoteConfig.class);
-            BatteryApplication.remoteConfigData = remoteConfig2;
-            String valueOf = String.valueOf(remoteConfig2.entry.getValue());
+            BatteryApplication.remoteConfig = remoteConfig2;
+            String valueOf = String.valueOf(remoteConfig2.bottomNavigationBanner.getValue());
             Log.e("ReadJSONvalue", "===== ".concat(valueOf));
         }
         return Unit.INSTANCE;
