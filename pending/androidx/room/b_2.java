@@ -60,7 +60,7 @@ public final class b_2 implements Runnable {
                     waitingDialog.dismiss();
                     if (InterstitialAdManager.interstitialAd != null) {
                         BatteryApplication.isShowingAd = true;
-                        AdCounters.adState = 1;
+                        AdCounters.lowBatteryCount = 1;
                         activity.finish();
                         InterstitialAd adToShow = InterstitialAdManager.interstitialAd;
                         if (adToShow != null) {

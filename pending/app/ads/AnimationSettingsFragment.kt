@@ -61,7 +61,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        TemplateView.i = BatteryApplication.remoteSettings?.setAnimationNative?.cta_color
+        TemplateView.i = BatteryApplication.remoteConfig?.setAnimationNative?.cta_color
 
         var downAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_down);
         var upAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_up);
@@ -91,16 +91,16 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         loadingDialog = Dialog(requireActivity())
 
 
-        if (BatteryApplication.remoteSettings?.setAnimationDirect?.value == true) {
+        if (BatteryApplication.remoteConfig?.setAnimationDirect?.value == true) {
             binding.watchanadtext.visibility = View.GONE
-        } else if (BatteryApplication.remoteSettings?.setAnimationRewarded?.value == true) {
+        } else if (BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.value == true) {
             binding.watchanadtext.visibility = View.VISIBLE
             binding.watchanadtext.text = requireContext().getString(R.string.watch_an_ad)
         }
 
-        if (BatteryApplication.remoteSettings?.setAnimationNative?.value == true) {
+        if (BatteryApplication.remoteConfig?.setAnimationNative?.value == true) {
             binding.nativeContainer.visibility = View.VISIBLE
-            var NativeId = BatteryApplication.remoteSettings?.setAnimationNative?.key
+            var NativeId = BatteryApplication.remoteConfig?.setAnimationNative?.key
             if (NativeId != null) {
                 binding.upMyTemplate.visibility = View.GONE
 
@@ -122,7 +122,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     builder.withNativeAdOptions(adOptions).build().loadAd(AdRequest.Builder().build())
                 } else {
                     val downMyTemplate: TemplateView
-                    val loc = BatteryApplication.remoteSettings?.setAnimationNativeLocation?.location
+                    val loc = BatteryApplication.remoteConfig?.setAnimationNative?.location
                     if (loc?.lowercase() == "down") {
                         binding.downMyTemplate.visibility = View.VISIBLE
                         downMyTemplate = binding.downMyTemplate
@@ -205,8 +205,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.")
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }
@@ -219,8 +219,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     isAdShowing = false
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }

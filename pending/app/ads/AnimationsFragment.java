@@ -47,7 +47,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     @Override
     public final void onItemClick(int i) {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchLimit) {
+            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 AdCounters.switchCount++;
                 openPreview(i, "app");
             } else {
@@ -56,7 +56,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
                 (new Handler()).postDelayed(new InterstitialRunnable(this, i), 1000L);
             }
         } else {
-            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                 this.openPreview(i, "app");
                 AdCounters.lowBatteryCount++;
             } else {

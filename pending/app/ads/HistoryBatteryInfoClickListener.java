@@ -45,7 +45,7 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                     new Handler().postDelayed(new androidx.activity.m_2(welviViaFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
-                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                         welviViaFragment.selectedScreen = "batteryinfo";
                         welviViaFragment.refreshScreen();
                         new Handler().postDelayed(new androidx.activity.n_2(welviViaFragment, 5), 1000L);

@@ -44,7 +44,7 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                     new Handler().postDelayed(new androidx.activity.p_2(listenerClass, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
-                    if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                    if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                         listenerClass.selectedScreen = "deviceinfo";
                         listenerClass.refreshScreen();
                         new Handler().postDelayed(new TargetActionRunnable(listenerClass, 6), 1000L);

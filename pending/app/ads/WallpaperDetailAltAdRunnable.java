@@ -37,7 +37,7 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
         waitingDialog.dismiss();
         if (InterstitialAdManager.secondInterstitialAd != null) {
             BatteryApplication.isInterstitialShowing = true;
-            AdCounters.wallpaperAdCount = 1;
+            AdCounters.lowBatteryCount = 1;
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
             InterstitialAd ad = InterstitialAdManager.secondInterstitialAd;
             if (ad != null) {

@@ -323,7 +323,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 adAvailable = false;
             }
 
-            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryThreshold) {
+            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 this.showAdLoadingDialog();
                 Handler delayHandler = new Handler();
 
@@ -336,7 +336,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         } else if (InterstitialAdManager.pendingAd == null) {
             AdCounters.switchCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);
-        } else if (AdCounters.switchCount >= BatteryApplication.switchThreshold) {
+        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
             this.showAdLoadingDialog();
             Handler delayHandler = new Handler();
             delayHandler.postDelayed(new PhotoOpenAdTask(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);

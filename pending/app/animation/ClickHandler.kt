@@ -112,7 +112,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         fragment.target = "deviceinfo"
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                            if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                 AdCounters.switchCount++
                                 fragment.navigateByTarget()
                             } else {

@@ -124,10 +124,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                         if (InterstitialAdManager.pendingAd == null
                                 && (InterstitialAdManager.shownAd == null
-                                || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickLimit)) {
+                                || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
                             BatteryAlarmAnimationActivity.selectedType = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
@@ -137,8 +137,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Handler handler;
                                 Runnable runnable;
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.preloadedAdClickCount < BatteryApplication.preloadedAdClickLimit) {
-                                        AdCounters.preloadedAdClickCount++;
+                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                                        AdCounters.switchCount++;
                                         fragment.performPendingAction();
                                         return;
                                     }
@@ -174,12 +174,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                             BatteryAlarmAnimationActivity.selectedType = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
                         }
-                        AdCounters.interstitialClickCount++;
+                        AdCounters.lowBatteryCount++;
                     }
                 } else {
                     fragment.showNoInternetDialog();

@@ -174,7 +174,7 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -244,7 +244,7 @@ class ClickActionListener
                     )
                     AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -298,7 +298,7 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.navigateByTarget()

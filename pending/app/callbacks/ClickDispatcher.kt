@@ -154,7 +154,7 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                         AdCounters.switchCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))

@@ -123,7 +123,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
                             homeFragment.target = "viewallwallpaper";
                             if (InterstitialAdManager.pendingAd != null) {
-                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxSwitchCount) {
+                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.switchCountLimit) {
                                     Handler handler = HandlerProvider.createLooper2(homeFragment);
                                     Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
                                     handler.postDelayed(runnable, 1000);

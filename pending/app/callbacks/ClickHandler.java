@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context requireContext2 = batteryFragment.requireContext();
                             batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
                             return;
-                        } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                             MainActivity.interstitialSkipped = true;
                             batteryFragment.showWaitingDialog();
                             new Handler().postDelayed(new androidx.activity.p_2(batteryFragment, 6), 1000L);
@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Context requireContext6 = welviViaFragment.requireContext();
                                 welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
                                 return;
-                            } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                            } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                                 MainActivity.interstitialSkipped = true;
                                 welviViaFragment.showWaitingDialog();
                                 new Handler().postDelayed(new androidx.fragment.app.p_2(welviViaFragment, 8), 1000L);

@@ -179,11 +179,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         homeFragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
                             int switches = AdCounters.switchCount;
-                            int switchLimit = BatteryApplication.switchLimit;
+                            int switchLimit = BatteryApplication.switchCountLimit;
                             if (switches < switchLimit) {
                                 AdCounters.switchCount++;
                                 BatteryAlarmAnimationActivity.category = "animations";
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext3 = homeFragment.requireContext();
                     homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
                     int shownCount = AdCounters.lowBatteryCount;
-                    if (shownCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null) {
+                    if (shownCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
                         AdCounters.lowBatteryCount++;
                         return;
                     }

@@ -60,7 +60,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new TargetActionRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatterychecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -113,7 +113,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 alarmActivity.pendingAction = "switchfullbatteryunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

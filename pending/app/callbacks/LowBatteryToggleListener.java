@@ -48,7 +48,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             if (MainActivity.skippedInterstitial) {
 
                 // If the user is eligible for an ad, show the interstitial OR directly enable the switch
-                if (((AdCounters.lowBatteryAdCount >= BatteryApplication.numberOfAdImpressions) && ((!alarmActivity.isFirstLaunch)))) {
+                if (((AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) && ((!alarmActivity.isFirstLaunch)))) {
                     alarmActivity.pendingAction = "switchlowbatterychecked";
 
                     // No interstitial ready: apply the switch and load a new one
@@ -84,7 +84,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     );
 
                     if (!alarmActivity.isFirstLaunch) {
-                        AdCounters.lowBatteryAdCount++;
+                        AdCounters.lowBatteryCount++;
                     }
                     return;
                 }
@@ -92,8 +92,8 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             // if the interstitial was never skipped, only act when an ad is loaded
             if ((InterstitialAdManager.pendingAd != null && !alarmActivity.isFirstLaunch)) {
-                if (AdCounters.switchAdCount < BatteryApplication.maxNumberOfImpressions) {
-                    AdCounters.switchAdCount++;
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount++;
                     alarmActivity.handleSwitchAction();
                 } else {
                     MainActivity.skippedInterstitial = true;
@@ -113,8 +113,8 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     return;
                 }
 
-                if (AdCounters.switchAdCount < BatteryApplication.maxNumberOfImpressions) {
-                    AdCounters.switchAdCount++;
+                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    AdCounters.switchCount++;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -128,7 +128,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             }
 
-            if (((AdCounters.lowBatteryAdCount < BatteryApplication.numberOfAdImpressions) || ((alarmActivity.isFirstLaunch)))) {
+            if (((AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) || ((alarmActivity.isFirstLaunch)))) {
                 PreferenceStore preferenceStore = alarmActivity.prefs;
                 if (preferenceStore != null) {
                     preferenceStore.putBoolean("lowbatteryswitch", false);
@@ -141,7 +141,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                AdCounters.lowBatteryAdCount++;
+                AdCounters.lowBatteryCount++;
                 return;
             }
             if (InterstitialAdManager.shownAd == null) {

@@ -88,7 +88,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
         } else {
             // Once the counter reaches the threshold, an available interstitial is shown before saving
             if (Intrinsics.areEqual(activity.tag, "fullbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         activity.pendingAction = "switchfullbatterychecked";
                         AlarmBinding binding = activity.binding;
@@ -152,7 +152,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                     }
                 }
             } else if (Intrinsics.areEqual(activity.tag, "lowbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         AlarmBinding binding = activity.binding;
                         ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;

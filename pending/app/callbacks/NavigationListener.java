@@ -49,7 +49,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -72,7 +72,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -95,7 +95,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -118,7 +118,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();

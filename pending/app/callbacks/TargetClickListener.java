@@ -176,7 +176,7 @@ public final class TargetClickListener implements View.OnClickListener {
 
         boolean hasAd = InterstitialAdManager.pendingAd != null;
         boolean hasShownAd = InterstitialAdManager.shownAd != null;
-        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxAdCount;
+        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount;
 
         // An interstitial is ready, or the backup one is ready and the ad counter reached its limit
         if (hasAd || hasShownAd && lowCountKey) {
@@ -205,7 +205,7 @@ public final class TargetClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (AdCounters.switchCount >= BatteryApplication.maxSwitchCount) {
+                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                     HandlerProvider.createLooper2(fragment)
                             .postDelayed(new DelayedActionRunnable(fragment, 8), 1000);
                     return;
@@ -219,7 +219,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 BatteryAlarmAnimationActivity.destination = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
                         && InterstitialAdManager.pendingAd == null;
 
                 if (safeToIncrement) {
@@ -232,7 +232,7 @@ public final class TargetClickListener implements View.OnClickListener {
         BatteryAlarmAnimationActivity.destination = "wallpapers";
         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
                 && InterstitialAdManager.pendingAd == null;
 
         if (safeToIncrement) {

@@ -44,7 +44,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new androidx.core.app.a_2(alarmActivity, 2), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -99,7 +99,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 alarmActivity.pendingAction = "switchvibrationunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

@@ -230,13 +230,13 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						final android.content.Context context = this_.requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
-						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit ) )
+						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount ) )
 						{
 							this_.target = "viewallanimation";
 
 							if ( InterstitialAdManager.pendingAd != null )
 							{
-								if ( AdCounters.switchCount < BatteryApplication.switchLimit )
+								if ( AdCounters.switchCount < BatteryApplication.switchCountLimit )
 								{
 									AdCounters.switchCount = AdCounters.switchCount + 1;
 
@@ -295,7 +295,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							final android.content.Context context_ = this_.requireContext();
 							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
 
-							if ( AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null )
+							if ( AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null )
 							{
 								AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
 							}

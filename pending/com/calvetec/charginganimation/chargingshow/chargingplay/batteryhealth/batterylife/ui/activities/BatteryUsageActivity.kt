@@ -29,7 +29,7 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.adThreshold) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)

@@ -61,7 +61,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         if (!MainActivity.interstitialSkipped) {
 
             if (InterstitialAdManager.pendingAd != null) {
-                if (AdCounters.switchCount >= BatteryApplication.switchLimit) {
+                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                     MainActivity.interstitialSkipped = true
                     showWaitingDialog()
                     val handler = android.os.Handler()
@@ -77,7 +77,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         } else {
             if (InterstitialAdManager.shownAd != null) {
 
-                if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(FragmentActionRunnable(this, 3), 1000)

@@ -148,7 +148,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
             } else {
                 int switchCount = AdCounters.switchCount;
                 boolean adsFlag = BatteryApplication.adsFlag;
-                int switchLimit = BatteryApplication.switchLimit;
+                int switchLimit = BatteryApplication.switchCountLimit;
                 if (switchCount < switchLimit) {
                     AdCounters.switchCount++;
                     finish();
@@ -167,7 +167,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
             } else {
                 int lowBatteryCount = AdCounters.lowBatteryCount;
                 boolean adsFlag = BatteryApplication.adsFlag;
-                int lowBatteryLimit = BatteryApplication.lowBatteryLimit;
+                int lowBatteryLimit = BatteryApplication.maxLowBatteryCount;
                 if (lowBatteryCount < lowBatteryLimit) {
                     finish();
                     AdCounters.lowBatteryCount++;

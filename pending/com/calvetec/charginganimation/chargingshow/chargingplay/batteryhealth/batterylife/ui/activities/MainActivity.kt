@@ -248,7 +248,7 @@ class MainActivity : AppCompatActivity() {
 
         InterstitialAdManager.pendingAd = null
         InterstitialAdManager.isLoading = false
-        if (BatteryApplication.interstitialCount > 0 && !SplashActivity.isPremium) {
+        if (BatteryApplication.switchCountLimit > 0 && !SplashActivity.isPremium) {
             interstitialSkipped = false
             InterstitialAdManager(this)
             InterstitialAdManager.instance?.loadPendingAd(getString(R.string.inter_interstitial))

@@ -298,7 +298,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         Intent intent;
         if (!this.tinyDB.getBoolean("regularuser")) {
             this.tinyDB.putBoolean("regularuser", true);
-            int flow = BatteryApplication.onboardingFlow;
+            int flow = BatteryApplication.flowType;
             if (flow == 0) {
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Home");
                 intent = new Intent(this, MainActivity.class);

@@ -198,7 +198,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     });
 
     public final void showPostActionDialog() {
-        if (BatteryApplication.adsShown && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.rateUsDialogEnabled && !SplashActivity.interstitialDisabled) {
             PreferenceStore preferenceStore = this.prefs;
             boolean alreadyLiked = preferenceStore == null || preferenceStore.getBoolean("useralreadyliked");
             if (!alreadyLiked && !adsDisabled && SplashActivity.consentFlowReady) {
@@ -387,7 +387,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             if (InterstitialAdManager.pendingAd == null) {
                 AdCounters.switchCount++;
                 finish();
-            } else if (AdCounters.switchCount < BatteryApplication.switchThreshold) {
+            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 AdCounters.switchCount++;
                 finish();
             } else {
@@ -398,7 +398,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
             AdCounters.lowBatteryCount++;
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
             finish();
             AdCounters.lowBatteryCount++;
         } else {

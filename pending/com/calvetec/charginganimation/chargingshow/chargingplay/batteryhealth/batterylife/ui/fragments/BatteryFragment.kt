@@ -305,7 +305,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++;
                         startActivity(
                             Intent(
@@ -323,7 +323,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                 if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                 if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -361,7 +361,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -380,7 +380,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -418,7 +418,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -437,7 +437,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     startActivity(
                         Intent(
                             requireContext(),

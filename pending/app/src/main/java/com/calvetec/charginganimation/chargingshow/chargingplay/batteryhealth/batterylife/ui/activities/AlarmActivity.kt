@@ -91,7 +91,7 @@ class AlarmActivity : AppCompatActivity() {
             if (InterstitialAdManager.pendingAd == null) {
                 ++AdCounters.switchCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
+            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 ++AdCounters.switchCount
                 finish()
             } else {
@@ -103,7 +103,7 @@ class AlarmActivity : AppCompatActivity() {
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
             ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
             finish()
             ++AdCounters.lowBatteryCount
         }else{
@@ -251,7 +251,7 @@ class AlarmActivity : AppCompatActivity() {
         super.onResume()
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
-            if (BatteryApplication.rateDialogEnabled) {
+            if (BatteryApplication.rateUsDialogEnabled) {
                     if (!SplashActivity.skipRateDialog) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
                             if (SplashActivity.canShowRateDialog) {

@@ -259,7 +259,7 @@ public final class ExploreActivity extends AppCompatActivity {
 
     public final void navigateNext() {
         Intent intent;
-        if (BatteryApplication.launchCount == 6) {
+        if (BatteryApplication.flowType == 6) {
             AppHelpers.logSelectItem(this, "OB1_to_InAppPurchase");
             InAppPurchaseActivitySplash.origin = "home";
             intent = new Intent(this, InAppPurchaseActivitySplash.class);
