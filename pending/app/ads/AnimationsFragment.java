@@ -98,7 +98,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
             animationEnabled = false;
         }
 
-        if (animationEnabled && !SplashActivity.interstitialDisabled) {
+        if (animationEnabled && !BatteryApplication.isPremium) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);

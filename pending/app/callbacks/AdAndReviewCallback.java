@@ -3,6 +3,7 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -58,7 +59,7 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
         Ref.ObjectRef template = (Ref.ObjectRef) this.manager;
 
 
-        boolean interstitialDisabled = SplashActivity.interstitialDisabled;
+        boolean interstitialDisabled = BatteryApplication.isPremium;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(template, "$template");
         Intrinsics.checkNotNullParameter(ad, "ad");

@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
-                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
+                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !BatteryApplication.isPremium) {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.bottomBar : null;
                     if (view3 != null) {

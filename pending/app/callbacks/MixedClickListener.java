@@ -130,7 +130,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     showBanner = true;
                 }
                 if (showBanner) {
-                    if (!SplashActivity.interstitialDisabled) {
+                    if (!BatteryApplication.isPremium) {
                         ViewGroup bottomBar = null;
                         MainActivityBinding mainBinding = activity.getBinding();
                         if (mainBinding != null) {

@@ -266,11 +266,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
             context.getIntent().getBooleanExtra("billing", false);
             // If the product list is not empty, mark as premium
             if (!product.isEmpty()) {
-                SplashActivity.isPremium = true;
+                BatteryApplication.isPremium = true;
             } else {
-                SplashActivity.isPremium = false;
+                BatteryApplication.isPremium = false;
             }
         }
-        Log.i("PurchaseUtils", "onBillingSetupFinished: " + SplashActivity.isPremium);
+        Log.i("PurchaseUtils", "onBillingSetupFinished: " + BatteryApplication.isPremium);
     }
 }

@@ -160,7 +160,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						}
 					}
 
-					if ( usenativead && !SplashActivity.interstitialDisabled )
+					if ( usenativead && !BatteryApplication.isPremium )
 					{
 						final MainActivityBinding mainActivityBinding = this_.getBinding();
 						if ( mainActivityBinding != null )

@@ -251,7 +251,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     override fun onResume() {
         super.onResume()
         val flag = BatteryApplication.remoteConfig?.detailSettings?.value ?: false
-        if (flag && !SplashActivity.interstitialDisabled) {
+        if (flag && !BatteryApplication.isPremium) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             val adId = BatteryApplication.remoteConfig?.detailSettings?.key
             if (adId != null) {

@@ -200,8 +200,8 @@ class MainActivity : AppCompatActivity() {
         waitingDialog = Dialog(this)
         dialog = Dialog(this)
 
-        if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !SplashActivity.isPremium) {
-            if (BatteryApplication.reviewEnabled && !SplashActivity.isPremium) {
+        if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !BatteryApplication.isPremium) {
+            if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
                 if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.reviewEligible) {
                     if (preferences?.getBoolean("showreviewdialog") == false) {
                         shouldShowBanner = false
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Ask for a review once, a little after start
-        if (BatteryApplication.reviewEnabled && !SplashActivity.isPremium) {
+        if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
             if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.reviewEligible) {
                 if (preferences?.getBoolean("showreviewdialog") == false) {
                     preferences?.putBoolean("showreviewdialog", true)
@@ -248,13 +248,13 @@ class MainActivity : AppCompatActivity() {
 
         InterstitialAdManager.pendingAd = null
         InterstitialAdManager.isLoading = false
-        if (BatteryApplication.switchCountLimit > 0 && !SplashActivity.isPremium) {
+        if (BatteryApplication.switchCountLimit > 0 && !BatteryApplication.isPremium) {
             interstitialSkipped = false
             InterstitialAdManager(this)
             InterstitialAdManager.instance?.loadPendingAd(getString(R.string.inter_interstitial))
         } else {
             interstitialSkipped = true
-            if (InterstitialAdManager.shownAd == null && !SplashActivity.isPremium) {
+            if (InterstitialAdManager.shownAd == null && !BatteryApplication.isPremium) {
                 if (BatteryApplication.remoteConfig?.interstitial?.value == true) {
                     BatteryApplication.remoteConfig?.interstitial?.key?.let {
                         InterstitialAdManager(this).loadAd(it)
@@ -372,12 +372,12 @@ class MainActivity : AppCompatActivity() {
                 isDrawerOpen = false
                 isAnimating = false
                 if (BatteryApplication.remoteConfig?.mainBanner?.value == true) {
-                    if (!SplashActivity.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
+                    if (!BatteryApplication.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         binding.frameBannerContainer.visibility = View.VISIBLE
                     }
                 }
                 if (BatteryApplication.remoteConfig?.homeNative?.value == true) {
-                    if (!SplashActivity.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
+                    if (!BatteryApplication.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         try {
                             if (HomeFragment.isNativeAdLoaded) {
                                 HomeFragment.homeBinding?.nativeAdContainer?.visibility = View.VISIBLE

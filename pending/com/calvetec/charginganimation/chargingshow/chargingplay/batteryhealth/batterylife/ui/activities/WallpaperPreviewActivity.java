@@ -198,7 +198,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     });
 
     public final void showPostActionDialog() {
-        if (BatteryApplication.rateUsDialogEnabled && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.rateUsDialogEnabled && !BatteryApplication.isPremium) {
             PreferenceStore preferenceStore = this.prefs;
             boolean alreadyLiked = preferenceStore == null || preferenceStore.getBoolean("useralreadyliked");
             if (!alreadyLiked && !adsDisabled && SplashActivity.consentFlowReady) {
@@ -300,7 +300,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
         RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings2;
-        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
+        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !BatteryApplication.isPremium) {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.infoLayout : null;
             if (infoLayout != null) {

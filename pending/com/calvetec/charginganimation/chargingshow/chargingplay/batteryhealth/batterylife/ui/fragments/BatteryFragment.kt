@@ -474,7 +474,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !BatteryApplication.isPremium) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             BatteryApplication.remoteConfig?.nativeSettings?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE

@@ -24,7 +24,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                 fragment.binding?.scrollView?.visibility = View.GONE
 
             } else {
-                if (BatteryApplication.remoteConfig?.detailSettings?.value == true && !SplashActivity.interstitialDisabled) {
+                if (BatteryApplication.remoteConfig?.detailSettings?.value == true && !BatteryApplication.isPremium) {
                     fragment.binding?.contentLayout?.visibility = View.VISIBLE
 
                     val adUnitID = BatteryApplication.remoteConfig?.detailSettings?.key

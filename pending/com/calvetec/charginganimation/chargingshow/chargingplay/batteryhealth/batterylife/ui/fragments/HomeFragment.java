@@ -658,7 +658,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             } else {
                 binding.bannerContainer.setVisibility(View.GONE);
             }
-            if (SplashActivity.interstitialDisabled) {
+            if (BatteryApplication.isPremium) {
                 ImageView premiumButton = null;
                 if (binding != null) {
                     premiumButton = binding.premiumBtn;
@@ -874,7 +874,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
         RemoteConfig config = BatteryApplication.remoteConfig;
         boolean nativeEnabled = config != null && config.nativeSettings != null && config.nativeSettings.getValue();
 
-        if (nativeEnabled && !SplashActivity.interstitialDisabled) {
+        if (nativeEnabled && !BatteryApplication.isPremium) {
             View container = binding != null ? binding.nativeContainer : null;
             if (container != null) {
                 container.setVisibility(View.VISIBLE);
@@ -955,7 +955,7 @@ public final class HomeFragment extends Fragment implements RefreshListener {
             }
         }
 
-        if (InterstitialAdManager.shownAd == null && !SplashActivity.interstitialDisabled) {
+        if (InterstitialAdManager.shownAd == null && !BatteryApplication.isPremium) {
             if (BatteryApplication.remoteConfig != null &&
                     BatteryApplication.remoteConfig.interstitialSettings != null &&
                     BatteryApplication.remoteConfig.interstitialSettings.getValue()) {
