@@ -9,6 +9,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -38,6 +39,7 @@ class BatteryApplication : Application() {
         single<DataStore<Preferences>>(definition = ApplicationContextFactory(this@BatteryApplication) as Definition<DataStore<Preferences>>)
         single<BatteryChargingSessionDao>(definition = ChargingDaoFactory.instance as Definition<BatteryChargingSessionDao>)
         single<BatteryChargingSessionRepository>(definition = BatteryRepositoryFactory.instance as Definition<BatteryChargingSessionRepository>)
+        single<OkHttpClient>(definition = HttpClientFactory.instance as Definition<OkHttpClient>)
         single<Retrofit>(definition = RetrofitFactory.instance as Definition<Retrofit>)
     }
 
