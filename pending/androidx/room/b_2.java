@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import admanager.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.SettingsBinding;
@@ -60,7 +60,7 @@ public final class b_2 implements Runnable {
                     waitingDialog.dismiss();
                     if (InterstitialAdManager.interstitialAd != null) {
                         BatteryApplication.isShowingAd = true;
-                        AdCounters.adState = 1;
+                        AdCounters.lowBatteryCount = 1;
                         activity.finish();
                         InterstitialAd adToShow = InterstitialAdManager.interstitialAd;
                         if (adToShow != null) {

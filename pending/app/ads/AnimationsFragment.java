@@ -26,7 +26,7 @@ import app.adapters.AnimationAdapter;
 import app.adapters.OnItemClickListener;
 import app.binding.ListBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +47,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     @Override
     public final void onItemClick(int i) {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchLimit) {
+            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 AdCounters.switchCount++;
                 openPreview(i, "app");
             } else {
@@ -56,7 +56,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
                 (new Handler()).postDelayed(new InterstitialRunnable(this, i), 1000L);
             }
         } else {
-            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                 this.openPreview(i, "app");
                 AdCounters.lowBatteryCount++;
             } else {
@@ -98,7 +98,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
             animationEnabled = false;
         }
 
-        if (animationEnabled && !SplashActivity.interstitialDisabled) {
+        if (animationEnabled && !BatteryApplication.isPremium) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);

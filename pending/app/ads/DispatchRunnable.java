@@ -13,7 +13,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import java.util.List;
 
 import app.animation.WallpaperAdapter;
-import app.remoteconfig.RemoteConfig;
+import app.config.RemoteConfig;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                         && adSetting.getValue();
                 WallpaperAdapter adapter;
                 Context context;
-                if (adsEnabled && !SplashActivity.skipNativeAds) {
+                if (adsEnabled && !BatteryApplication.isPremium) {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();

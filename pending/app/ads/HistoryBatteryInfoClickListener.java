@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.billing.AppHelpers;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
@@ -45,7 +45,7 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                     new Handler().postDelayed(new androidx.activity.m_2(welviViaFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
-                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                         welviViaFragment.selectedScreen = "batteryinfo";
                         welviViaFragment.refreshScreen();
                         new Handler().postDelayed(new androidx.activity.n_2(welviViaFragment, 5), 1000L);

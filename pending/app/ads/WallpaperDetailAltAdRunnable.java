@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.counters.AdCounters;
+import counters.AdCounters;
 
 import app.interstitial.InterstitialAdManager;
 
@@ -37,7 +37,7 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
         waitingDialog.dismiss();
         if (InterstitialAdManager.secondInterstitialAd != null) {
             BatteryApplication.isInterstitialShowing = true;
-            AdCounters.wallpaperAdCount = 1;
+            AdCounters.lowBatteryCount = 1;
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
             InterstitialAd ad = InterstitialAdManager.secondInterstitialAd;
             if (ad != null) {

@@ -39,12 +39,12 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 import app.binding.FragmentWallpapersBinding;
-import b1.AdCounters;
+import counters.AdCounters;
 import kotlin.collections.CollectionsKt;
 import c4.PhotoClickListener;
 import c4.WallpaperAdapter;
-import d4.InterstitialAdManager;
-import h4.RemoteConfig;
+import app.interstitial.InterstitialAdManager;
+import app.config.RemoteConfig;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -144,7 +144,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
 
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings detailSettings;
-                if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
+                if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !BatteryApplication.isPremium) {
                     if (adapter != null) {
                         adapter.n(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
@@ -182,7 +182,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 if (photosList != null) {
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                     RemoteDetailSettings detailSettings;
-                    if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
+                    if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !BatteryApplication.isPremium) {
                         if (fragment.adapter != null) {
                             fragment.adapter.n(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                         }
@@ -323,7 +323,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 adAvailable = false;
             }
 
-            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryThreshold) {
+            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 this.showAdLoadingDialog();
                 Handler delayHandler = new Handler();
 
@@ -336,7 +336,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         } else if (InterstitialAdManager.pendingAd == null) {
             AdCounters.switchCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);
-        } else if (AdCounters.switchCount >= BatteryApplication.switchThreshold) {
+        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
             this.showAdLoadingDialog();
             Handler delayHandler = new Handler();
             delayHandler.postDelayed(new PhotoOpenAdTask(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);

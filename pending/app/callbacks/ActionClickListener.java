@@ -16,9 +16,9 @@ import app.billing.AppHelpers;
 import app.billing.PurchaseUtils;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
-import app.handler.HandlerProvider;
+import app.animation.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
-import app.state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
@@ -135,19 +135,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.resumed = false;
                     Log.d("interclickcount", String.valueOf(AdCounters.switchCount));
                     AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         fragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.switchLimit) {
+                            if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                 AdCounters.switchCount++;
                                 BatteryAlarmAnimationActivity.source = "animations";
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.get(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
+                            HandlerProvider.createLooper2(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.get(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
+                            HandlerProvider.createLooper2(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
                             return;
                         } else {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         BatteryAlarmAnimationActivity.source = "animations";
                         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                        if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null) {
+                        if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
                             AdCounters.lowBatteryCount++;
                             return;
                         }

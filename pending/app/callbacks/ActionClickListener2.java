@@ -34,10 +34,10 @@ import app.ads.RewardedAdFragment;
 import ads.RewardedDialogLoadCallback;
 import ads.ShownAdRunnable;
 import app.billing.AppHelpers;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import counters.AdCounters;
-import interstitial.InterstitialAdManager;
-import threading.HandlerProvider;
+import app.interstitial.InterstitialAdManager;
+import app.animation.HandlerProvider;
 
 import java.util.Objects;
 
@@ -124,10 +124,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                         if (InterstitialAdManager.pendingAd == null
                                 && (InterstitialAdManager.shownAd == null
-                                || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickLimit)) {
+                                || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
@@ -137,12 +137,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Handler handler;
                                 Runnable runnable;
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.preloadedAdClickCount < BatteryApplication.preloadedAdClickLimit) {
-                                        AdCounters.preloadedAdClickCount++;
+                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                                        AdCounters.switchCount++;
                                         fragment.performPendingAction();
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.createLooper2(fragment);
                                     runnable = new PendingAdRunnable(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.createLooper2(fragment);
                                     runnable = new ShownAdRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);
@@ -174,12 +174,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickLimit
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
                         }
-                        AdCounters.interstitialClickCount++;
+                        AdCounters.lowBatteryCount++;
                     }
                 } else {
                     fragment.showNoInternetDialog();

@@ -7,9 +7,9 @@ import android.os.Looper
 import android.os.Parcelable
 import android.view.View
 import androidx.core.os.postDelayed
-import app.ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
-import app.state.AdCounters
+import counters.AdCounters
 import app.util.FragmentHandlers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
@@ -174,7 +174,7 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -244,7 +244,7 @@ class ClickActionListener
                     )
                     AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -298,7 +298,7 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.navigateByTarget()

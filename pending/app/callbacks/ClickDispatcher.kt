@@ -16,7 +16,7 @@ import app.actions.FragmentActionRunnable
 import app.ads.OverlayPermissionFragment
 import app.ads.SetWallpaperBottomSheet
 import app.billing.AppHelpers
-import app.counters.AdCounters
+import counters.AdCounters
 import app.handlers.getHandler
 import app.interstitial.InterstitialAdManager
 
@@ -154,7 +154,7 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                         AdCounters.switchCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))

@@ -48,8 +48,8 @@ import app.binding.MainActivityBinding;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;
 import app.interstitial.InterstitialAdManager;
-import app.state.AdCounters;
-import app.ui.HandlerProvider;
+import counters.AdCounters;
+import app.animation.HandlerProvider;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
-                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
+                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !BatteryApplication.isPremium) {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.bottomBar : null;
                     if (view3 != null) {
@@ -219,7 +219,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context requireContext2 = batteryFragment.requireContext();
                             batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
                             return;
-                        } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                             MainActivity.interstitialSkipped = true;
                             batteryFragment.showWaitingDialog();
                             new Handler().postDelayed(new androidx.activity.p_2(batteryFragment, 6), 1000L);
@@ -261,7 +261,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Context requireContext6 = welviViaFragment.requireContext();
                                 welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
                                 return;
-                            } else if (AdCounters.switchCount >= BatteryApplication.adLimit) {
+                            } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                                 MainActivity.interstitialSkipped = true;
                                 welviViaFragment.showWaitingDialog();
                                 new Handler().postDelayed(new androidx.fragment.app.p_2(welviViaFragment, 8), 1000L);
@@ -309,9 +309,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     homeFragment.pendingAction = "profiledialog";
                     if (InterstitialAdManager.pendingAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
                     } else if (InterstitialAdManager.shownAd != null) {
-                        HandlerProvider.get(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
                     } else {
                         RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                         RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;

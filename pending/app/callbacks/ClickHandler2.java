@@ -40,8 +40,8 @@ import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
-import app.handlers.HandlerProvider;
+import counters.AdCounters;
+import app.animation.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
 import g8.f_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -179,18 +179,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         homeFragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
                             int switches = AdCounters.switchCount;
-                            int switchLimit = BatteryApplication.switchLimit;
+                            int switchLimit = BatteryApplication.switchCountLimit;
                             if (switches < switchLimit) {
                                 AdCounters.switchCount++;
                                 BatteryAlarmAnimationActivity.category = "animations";
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
                             return;
                         }
                     }
@@ -230,7 +230,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext3 = homeFragment.requireContext();
                     homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
                     int shownCount = AdCounters.lowBatteryCount;
-                    if (shownCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null) {
+                    if (shownCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
                         AdCounters.lowBatteryCount++;
                         return;
                     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
@@ -16,8 +16,8 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableChargeAlarmFromBarOnCreate;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.RemoteConfig;
-import interstitial.InterstitialAdManager;
+import app.config.RemoteConfig;
+import app.interstitial.InterstitialAdManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +60,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new TargetActionRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatterychecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -113,7 +113,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 alarmActivity.pendingAction = "switchfullbatteryunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

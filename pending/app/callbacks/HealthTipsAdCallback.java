@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.InterstitialAdManager;
-import config.RemoteConfig;
+import app.interstitial.InterstitialAdManager;
+import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HealthTipsAdCallback extends FullScreenContentCallback {

@@ -28,8 +28,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.List;
 
-import b1.AdCounters;
-import d4.InterstitialAdManager;
+import counters.AdCounters;
+import app.interstitial.InterstitialAdManager;
 import app.binding.AlarmBinding;
 import app.billing.PreferenceStore;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -88,7 +88,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
         } else {
             // Once the counter reaches the threshold, an available interstitial is shown before saving
             if (Intrinsics.areEqual(activity.tag, "fullbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         activity.pendingAction = "switchfullbatterychecked";
                         AlarmBinding binding = activity.binding;
@@ -152,7 +152,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                     }
                 }
             } else if (Intrinsics.areEqual(activity.tag, "lowbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.adFrequency && !activity.isFirstLaunch) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         AlarmBinding binding = activity.binding;
                         ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
@@ -266,11 +266,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
             context.getIntent().getBooleanExtra("billing", false);
             // If the product list is not empty, mark as premium
             if (!product.isEmpty()) {
-                SplashActivity.isPremium = true;
+                BatteryApplication.isPremium = true;
             } else {
-                SplashActivity.isPremium = false;
+                BatteryApplication.isPremium = false;
             }
         }
-        Log.i("PurchaseUtils", "onBillingSetupFinished: " + SplashActivity.isPremium);
+        Log.i("PurchaseUtils", "onBillingSetupFinished: " + BatteryApplication.isPremium);
     }
 }

@@ -9,11 +9,11 @@ import androidx.navigation.NavDestination;
 
 import actions.FragmentActionRunnable;
 import app.billing.AppHelpers;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
-import interstitial.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 public final class NavigationListener implements NavController.OnDestinationChangedListener {
 
@@ -49,7 +49,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -72,7 +72,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -95,7 +95,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -118,7 +118,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryCountLimit) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     break;
                 } else {
                     activity.showWaitingDialog();

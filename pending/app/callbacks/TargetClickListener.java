@@ -15,10 +15,10 @@ import app.ads.SetWallpaperBottomSheet;
 import app.billing.AppHelpers;
 import app.binding.PurchaseLayoutBinding;
 import app.config.RemoteConfig;
-import app.counters.AdCounters;
+import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import app.textfield.PasswordFieldView;
-import app.util.HandlerProvider;
+import app.animation.HandlerProvider;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -176,7 +176,7 @@ public final class TargetClickListener implements View.OnClickListener {
 
         boolean hasAd = InterstitialAdManager.pendingAd != null;
         boolean hasShownAd = InterstitialAdManager.shownAd != null;
-        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxAdCount;
+        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount;
 
         // An interstitial is ready, or the backup one is ready and the ad counter reached its limit
         if (hasAd || hasShownAd && lowCountKey) {
@@ -184,7 +184,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 fragment.target = "viewallwallpaper";
 
                 if (InterstitialAdManager.pendingAd != null) {
-                    HandlerProvider.getHandler(fragment)
+                    HandlerProvider.createLooper2(fragment)
                             .postDelayed(new TargetActionRunnable(fragment, 7), 1000);
                     return;
                 }
@@ -205,8 +205,8 @@ public final class TargetClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (AdCounters.switchCount >= BatteryApplication.maxSwitchCount) {
-                    HandlerProvider.getHandler(fragment)
+                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    HandlerProvider.createLooper2(fragment)
                             .postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000);
                     return;
                 }
@@ -219,7 +219,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 BatteryAlarmAnimationActivity.destination = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
                         && InterstitialAdManager.pendingAd == null;
 
                 if (safeToIncrement) {
@@ -232,7 +232,7 @@ public final class TargetClickListener implements View.OnClickListener {
         BatteryAlarmAnimationActivity.destination = "wallpapers";
         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxAdCount
+        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
                 && InterstitialAdManager.pendingAd == null;
 
         if (safeToIncrement) {

@@ -5,14 +5,14 @@ import android.widget.CompoundButton;
 
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import state.AdCounters;
+import counters.AdCounters;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
-import config.RemoteConfig;
-import interstitial.InterstitialAdManager;
+import app.config.RemoteConfig;
+import app.interstitial.InterstitialAdManager;
 
 public final class VibrationSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final AlarmActivity activity;
@@ -44,7 +44,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new androidx.core.app.a_2(alarmActivity, 2), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -99,7 +99,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryCountLimit) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                 alarmActivity.pendingAction = "switchvibrationunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

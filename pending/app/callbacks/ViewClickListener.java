@@ -20,13 +20,13 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 import app.billing.AppHelpers;
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 import counters.AdCounters;
 import app.ads.HomeDialogRunnableD;
 import fragments.PreviewFragment;
-import utils.HandlerProvider;
+import app.animation.HandlerProvider;
 import app.binding.DashboardBinding;
 import app.binding.ExploreBinding;
 import app.binding.LoadingBinding;
@@ -160,7 +160,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						}
 					}
 
-					if ( usenativead && !SplashActivity.interstitialDisabled )
+					if ( usenativead && !BatteryApplication.isPremium )
 					{
 						final MainActivityBinding mainActivityBinding = this_.getBinding();
 						if ( mainActivityBinding != null )
@@ -230,13 +230,13 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						final android.content.Context context = this_.requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
-						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.lowBatteryLimit ) )
+						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount ) )
 						{
 							this_.target = "viewallanimation";
 
 							if ( InterstitialAdManager.pendingAd != null )
 							{
-								if ( AdCounters.switchCount < BatteryApplication.switchLimit )
+								if ( AdCounters.switchCount < BatteryApplication.switchCountLimit )
 								{
 									AdCounters.switchCount = AdCounters.switchCount + 1;
 
@@ -244,12 +244,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								else
 								{
-									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.createLooper2( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.createLooper2( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
 							}
 							else
 							{
@@ -295,7 +295,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							final android.content.Context context_ = this_.requireContext();
 							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
 
-							if ( AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit && InterstitialAdManager.pendingAd == null )
+							if ( AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null )
 							{
 								AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
 							}

@@ -15,7 +15,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import counters.AdCounters
 import databinding.BatteryUsageBinding
-import interstitial.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import app.callbacks.ViewClickListener2
 import models.AppUsageInfo
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.adThreshold) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)

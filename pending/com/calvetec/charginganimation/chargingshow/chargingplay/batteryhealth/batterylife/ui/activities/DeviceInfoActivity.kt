@@ -38,7 +38,7 @@ import app.callbacks.DismissDialogRunnable
 import app.callbacks.ListenerAdapter
 import app.callbacks.TargetClickListener
 import counters.AdCounters
-import admanager.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import receivers.BatteryReceiver
 import actions.FragmentActionRunnable
 import listeners.BatteryEventListener
@@ -61,7 +61,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         if (!MainActivity.interstitialSkipped) {
 
             if (InterstitialAdManager.pendingAd != null) {
-                if (AdCounters.switchCount >= BatteryApplication.switchLimit) {
+                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                     MainActivity.interstitialSkipped = true
                     showWaitingDialog()
                     val handler = android.os.Handler()
@@ -77,7 +77,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         } else {
             if (InterstitialAdManager.shownAd != null) {
 
-                if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(FragmentActionRunnable(this, 3), 1000)
@@ -251,7 +251,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     override fun onResume() {
         super.onResume()
         val flag = BatteryApplication.remoteConfig?.detailSettings?.value ?: false
-        if (flag && !SplashActivity.interstitialDisabled) {
+        if (flag && !BatteryApplication.isPremium) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             val adId = BatteryApplication.remoteConfig?.detailSettings?.key
             if (adId != null) {

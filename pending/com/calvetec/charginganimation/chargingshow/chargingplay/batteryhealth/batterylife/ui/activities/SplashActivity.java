@@ -49,7 +49,7 @@ import actions.FragmentActionRunnable;
 
 import app.binding.ProgressDialogBinding;
 
-import h4.RemoteConfig;
+import app.config.RemoteConfig;
 
 import listeners.BatteryEventListener;
 
@@ -250,7 +250,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                         super(0);
                     }
                 }
-                AppHelpers.setSafeClickListener(progressBar, new ContinueClickAction());
+                AppHelpers.setDebouncedClickListener(progressBar, new ContinueClickAction());
             }
         }
     }
@@ -298,7 +298,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         Intent intent;
         if (!this.tinyDB.getBoolean("regularuser")) {
             this.tinyDB.putBoolean("regularuser", true);
-            int flow = BatteryApplication.onboardingFlow;
+            int flow = BatteryApplication.flowType;
             if (flow == 0) {
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Home");
                 intent = new Intent(this, MainActivity.class);

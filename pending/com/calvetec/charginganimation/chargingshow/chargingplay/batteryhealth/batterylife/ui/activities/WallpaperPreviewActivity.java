@@ -26,8 +26,8 @@ import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import ads.BannerLoader;
-import ads.InterstitialAdManager;
+import ads.BannerAdLoader;
+import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +61,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.card.MaterialCardView;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 import counters.AdCounters;
 
@@ -72,7 +72,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import app.billing.AppHelpers;
-import helpers.PreferenceStore;
+import app.billing.PreferenceStore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -198,7 +198,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     });
 
     public final void showPostActionDialog() {
-        if (BatteryApplication.adsShown && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.rateUsDialogEnabled && !BatteryApplication.isPremium) {
             PreferenceStore preferenceStore = this.prefs;
             boolean alreadyLiked = preferenceStore == null || preferenceStore.getBoolean("useralreadyliked");
             if (!alreadyLiked && !adsDisabled && SplashActivity.consentFlowReady) {
@@ -300,7 +300,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
         RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings2;
-        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
+        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !BatteryApplication.isPremium) {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.infoLayout : null;
             if (infoLayout != null) {
@@ -326,12 +326,12 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
                 linearLayoutAds.setVisibility(8);
             } else {
-                BannerLoader bannerLoader = new BannerLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
+                BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings3;
                 String str;
                 if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.bannerSettings) == null || (str = remoteDetailSettings3.getKey()) == null)) {
-                    bannerLoader.load(str);
+                    bannerLoader.loadBanner(str, "simple", true);
                 }
             }
         } else {
@@ -387,7 +387,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             if (InterstitialAdManager.pendingAd == null) {
                 AdCounters.switchCount++;
                 finish();
-            } else if (AdCounters.switchCount < BatteryApplication.switchThreshold) {
+            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 AdCounters.switchCount++;
                 finish();
             } else {
@@ -398,7 +398,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
             AdCounters.lowBatteryCount++;
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
             finish();
             AdCounters.lowBatteryCount++;
         } else {

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import ads.InterstitialAdManager
+import app.interstitial.InterstitialAdManager
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -42,8 +42,8 @@ import listeners.BatteryEventListener
 import app.ads.BatteryAdListener
 import app.ads.BatteryNativeAdListener
 import receivers.BatteryReceiver
-import utils.logSelectItem
-import utils.setDebouncedClickListener
+import app.billing.AppHelpers.logSelectItem
+import app.billing.AppHelpers.setDebouncedClickListener
 
 class BatteryFragment : Fragment(), BatteryEventListener {
     var batteryReceiver: BatteryReceiver? = null
@@ -305,7 +305,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++;
                         startActivity(
                             Intent(
@@ -323,7 +323,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                 if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                 if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -361,7 +361,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -380,7 +380,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -418,7 +418,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -437,7 +437,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -474,7 +474,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !BatteryApplication.isPremium) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             BatteryApplication.remoteConfig?.nativeSettings?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE

@@ -49,13 +49,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.card.MaterialCardView;
 
-import ads.InterstitialAdManager;
+import app.interstitial.InterstitialAdManager;
 
 import app.binding.SearchBarBinding;
 import app.binding.LoadingBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
-import config.RemoteConfig;
+import app.config.RemoteConfig;
 
 import listeners.InternetConnectedInterface;
 
@@ -89,7 +89,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import app.billing.AppHelpers;
-import utils.PreferenceStore;
+import app.billing.PreferenceStore;
 
 import wallpapers.Photo;
 
@@ -97,7 +97,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
 
 import actions.DeviceInfoClickListener;
-import state.AdState;
+import counters.AdCounters;
 import viewmodels.HomeViewModel;
 
 public final class HomeFragment extends Fragment implements InternetConnectedInterface {
@@ -227,7 +227,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             BatteryApplication.isAdShowing = true;
 
             navigateByTarget();
-            AdState.interstitialCounter = 1;
+            AdCounters.lowBatteryCount = 1;
 
             if (InterstitialAdManager.shownAd != null) {
                 InterstitialAdManager.shownAd.show(requireActivity());
@@ -658,7 +658,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             } else {
                 binding.bannerContainer.setVisibility(View.GONE);
             }
-            if (SplashActivity.interstitialDisabled) {
+            if (BatteryApplication.isPremium) {
                 ImageView premiumButton = null;
                 if (binding != null) {
                     premiumButton = binding.premiumBtn;
@@ -874,7 +874,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
         RemoteConfig config = BatteryApplication.remoteConfig;
         boolean nativeEnabled = config != null && config.nativeSettings != null && config.nativeSettings.getValue();
 
-        if (nativeEnabled && !SplashActivity.interstitialDisabled) {
+        if (nativeEnabled && !BatteryApplication.isPremium) {
             View container = binding != null ? binding.nativeContainer : null;
             if (container != null) {
                 container.setVisibility(View.VISIBLE);
@@ -955,7 +955,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             }
         }
 
-        if (InterstitialAdManager.shownAd == null && !SplashActivity.interstitialDisabled) {
+        if (InterstitialAdManager.shownAd == null && !BatteryApplication.isPremium) {
             if (BatteryApplication.remoteConfig != null &&
                     BatteryApplication.remoteConfig.interstitialSettings != null &&
                     BatteryApplication.remoteConfig.interstitialSettings.getValue()) {

@@ -32,9 +32,9 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.binding.AlarmBinding
 import app.binding.RateUsDialogBinding
-import utils.PreferenceStore
-import utils.PreferenceStoreHelper
-import ads.InterstitialAdManager
+import app.billing.PreferenceStore
+import app.billing.AppHelpers
+import app.interstitial.InterstitialAdManager
 import counters.AdCounters
 import app.callbacks.ActionClickListener
 import app.callbacks.ActionClickListener2
@@ -91,7 +91,7 @@ class AlarmActivity : AppCompatActivity() {
             if (InterstitialAdManager.pendingAd == null) {
                 ++AdCounters.switchCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
+            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 ++AdCounters.switchCount
                 finish()
             } else {
@@ -103,7 +103,7 @@ class AlarmActivity : AppCompatActivity() {
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
             ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
             finish()
             ++AdCounters.lowBatteryCount
         }else{
@@ -126,7 +126,7 @@ class AlarmActivity : AppCompatActivity() {
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
         audioManager = getSystemService("audio") as AudioManager
-        PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
+        AppHelpers.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
             TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
             binding?.nativeContainer?.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class AlarmActivity : AppCompatActivity() {
         super.onResume()
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
-            if (BatteryApplication.rateDialogEnabled) {
+            if (BatteryApplication.rateUsDialogEnabled) {
                     if (!SplashActivity.skipRateDialog) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
                             if (SplashActivity.canShowRateDialog) {
@@ -285,7 +285,7 @@ class AlarmActivity : AppCompatActivity() {
         val engine = pendingAction
         when (engine) {
             "switchlowbatteryunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Low_Battery_OFF"
                 )
@@ -296,7 +296,7 @@ class AlarmActivity : AppCompatActivity() {
                     }
             }
             "switchvibrationunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_OFF"
                 )
@@ -304,7 +304,7 @@ class AlarmActivity : AppCompatActivity() {
                 prefs?.putBoolean("vibrationenabled", false)
             }
             "switchfullbatteryunchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_OFF"
                 )
@@ -318,7 +318,7 @@ class AlarmActivity : AppCompatActivity() {
                 finish()
             }
             "switchfullbatterychecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_ON"
                 )
@@ -338,7 +338,7 @@ class AlarmActivity : AppCompatActivity() {
                 shouldRefreshDialog=true
             }
             "switchvibrationchecked" -> {
-                PreferenceStoreHelper.logSelectItem(
+                AppHelpers.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_ON"
                 )
