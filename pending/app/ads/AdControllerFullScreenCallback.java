@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdControllerFullScreenCallback extends FullScreenContentCallback {
 
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
 
-    public AdControllerFullScreenCallback(SetAnimationBottomSheet setAnimationBottomSheet) {
+    public AdControllerFullScreenCallback(AnimationSettingsFragment setAnimationBottomSheet) {
         this.owner = setAnimationBottomSheet;
     }
 

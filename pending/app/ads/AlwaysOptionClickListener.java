@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import app.billing.PreferenceStore;
 
 public final class AlwaysOptionClickListener implements View.OnClickListener {
-    public final SetAnimationBottomSheet fragment;
+    public final AnimationSettingsFragment fragment;
     public final Animation slideUpAnimation;
 
-    public AlwaysOptionClickListener(SetAnimationBottomSheet setAnimationBottomSheet, Animation animation) {
+    public AlwaysOptionClickListener(AnimationSettingsFragment setAnimationBottomSheet, Animation animation) {
         this.fragment = setAnimationBottomSheet;
         this.slideUpAnimation = animation;
     }

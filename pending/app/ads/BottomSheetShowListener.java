@@ -9,9 +9,9 @@ import com.google.android.material.R;
 import java.util.Objects;
 
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
-    public final SetAnimationBottomSheet fragment;
+    public final AnimationSettingsFragment fragment;
 
-    public BottomSheetShowListener(SetAnimationBottomSheet setAnimationBottomSheet) {
+    public BottomSheetShowListener(AnimationSettingsFragment setAnimationBottomSheet) {
         this.fragment = setAnimationBottomSheet;
     }
 

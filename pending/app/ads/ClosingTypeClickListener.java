@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for closing type option, managing visibility and animations
 public final class ClosingTypeClickListener implements View.OnClickListener {
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
     public final Animation slideUpAnimation;
     public final Animation slideDownAnimation;
 
     @Override
     public final void onClick(View view) {
-        SetAnimationBottomSheet sheet = owner;
+        AnimationSettingsFragment sheet = owner;
 
         SetAnimationBottomBinding binding = sheet.getBinding();
 
@@ -36,7 +36,7 @@ public final class ClosingTypeClickListener implements View.OnClickListener {
         }
     }
 
-    public ClosingTypeClickListener(SetAnimationBottomSheet owner, Animation slideUpAnimation, Animation slideDownAnimation) {
+    public ClosingTypeClickListener(AnimationSettingsFragment owner, Animation slideUpAnimation, Animation slideDownAnimation) {
         this.owner = owner;
         this.slideUpAnimation = slideUpAnimation;
         this.slideDownAnimation = slideDownAnimation;

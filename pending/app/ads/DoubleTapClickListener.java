@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for double tap option, managing visibility and animations
 public final class DoubleTapClickListener implements View.OnClickListener {
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
     public final Animation slideUpAnimation;
 
     @Override
     public final void onClick(View view) {
-        SetAnimationBottomSheet sheet = owner;
+        AnimationSettingsFragment sheet = owner;
 
         SetAnimationBottomBinding binding = sheet.getBinding();
 
@@ -33,7 +33,7 @@ public final class DoubleTapClickListener implements View.OnClickListener {
 
     }
 
-    public DoubleTapClickListener(SetAnimationBottomSheet owner, Animation slideUpAnimation) {
+    public DoubleTapClickListener(AnimationSettingsFragment owner, Animation slideUpAnimation) {
         this.owner = owner;
         this.slideUpAnimation = slideUpAnimation;
     }

@@ -6,10 +6,10 @@ import android.view.animation.Animation;
 import app.billing.PreferenceStore;
 
 public final class EndInOptionClickListener implements View.OnClickListener {
-    public final SetAnimationBottomSheet fragment;
+    public final AnimationSettingsFragment fragment;
     public final Animation slideUpAnimation;
 
-    public EndInOptionClickListener(SetAnimationBottomSheet setAnimationBottomSheet, Animation animation) {
+    public EndInOptionClickListener(AnimationSettingsFragment setAnimationBottomSheet, Animation animation) {
         this.fragment = setAnimationBottomSheet;
         this.slideUpAnimation = animation;
     }

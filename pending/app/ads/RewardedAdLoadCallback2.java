@@ -9,9 +9,9 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCallback {
-    public final SetAnimationBottomSheet fragment;
+    public final AnimationSettingsFragment fragment;
 
-    public RewardedAdLoadCallback2(SetAnimationBottomSheet setAnimationBottomSheet) {
+    public RewardedAdLoadCallback2(AnimationSettingsFragment setAnimationBottomSheet) {
         this.fragment = setAnimationBottomSheet;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SkeletonAdListener extends AdListener {
 
-    public SkeletonAdListener(SetAnimationBottomSheet setAnimationBottomSheet) {
+    public SkeletonAdListener(AnimationSettingsFragment setAnimationBottomSheet) {
         this.owner = setAnimationBottomSheet;
     }
 
@@ -22,7 +22,7 @@ public final class SkeletonAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
         Log.d("Ad-123", "Ad load failed");
-        SetAnimationBottomSheet.nativeAd = null;
+        AnimationSettingsFragment.nativeAd = null;
         SetAnimationBottomBinding binding = owner.getBinding();
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
@@ -50,7 +50,7 @@ public final class SkeletonAdListener extends AdListener {
     @Override
     public void onAdImpression() {
         super.onAdImpression();
-        SetAnimationBottomSheet.nativeAd = null;
+        AnimationSettingsFragment.nativeAd = null;
         Log.d("Ad-123", "Ad impression counted");
     }
 
@@ -59,5 +59,5 @@ public final class SkeletonAdListener extends AdListener {
         super.onAdClicked();
     }
 
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
 }

@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SetAnimationBottomFragment$startForegroundServiceInBackground$2", f = "SetAnimationBottomFragment.kt", l = {}, m = "invokeSuspend")
 public final class StartForegroundServiceCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StartForegroundServiceCoroutine2(SetAnimationBottomSheet setAnimationBottomSheet, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
+    public StartForegroundServiceCoroutine2(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
         super(2, (Continuation) continuation);
         this.owner = setAnimationBottomSheet;
         this.intent = intent;

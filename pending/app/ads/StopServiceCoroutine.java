@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SetAnimationBottomFragment$stopServiceInBackground$2", f = "SetAnimationBottomFragment.kt", l = {}, m = "invokeSuspend")
 public final class StopServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StopServiceCoroutine(SetAnimationBottomSheet setAnimationBottomSheet, Intent intent, Continuation<? super StopServiceCoroutine> continuation) {
+    public StopServiceCoroutine(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StopServiceCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.owner = setAnimationBottomSheet;
         this.intent = intent;

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for time duration option, managing visibility and animations
 public final class TimeDurationClickListener implements View.OnClickListener {
-    public final SetAnimationBottomSheet owner;
+    public final AnimationSettingsFragment owner;
     public final Animation slideUpAnimation;
     public final Animation slideDownAnimation;
 
     @Override
     public final void onClick(View view) {
-        SetAnimationBottomSheet sheet = owner;
+        AnimationSettingsFragment sheet = owner;
 
         SetAnimationBottomBinding binding = sheet.getBinding();
 
@@ -37,7 +37,7 @@ public final class TimeDurationClickListener implements View.OnClickListener {
 
     }
 
-    public TimeDurationClickListener(SetAnimationBottomSheet owner, Animation slideUpAnimation, Animation slideDownAnimation) {
+    public TimeDurationClickListener(AnimationSettingsFragment owner, Animation slideUpAnimation, Animation slideDownAnimation) {
         this.owner = owner;
         this.slideUpAnimation = slideUpAnimation;
         this.slideDownAnimation = slideDownAnimation;

@@ -130,7 +130,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     return;
                                 }
                                 AdCounters.switchCount++;
-                                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
                                 Context requireContext3 = homeFragment.requireContext();
                                 Intent intent2 = new Intent(requireContext3, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                                 homeFragment.startActivity(intent2);
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 return;
                             }
                         }
-                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
                         Context requireContext5 = homeFragment.requireContext();
                         Intent intent3 = new Intent(requireContext5, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent3);
@@ -174,7 +174,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.tag = "wallpapers";
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
                         Context requireContext6 = homeFragment.requireContext();
                         Intent intent4 = new Intent(requireContext6, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent4);

@@ -186,7 +186,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             int switchLimit = BatteryApplication.switchCountLimit;
                             if (switches < switchLimit) {
                                 AdCounters.switchCount++;
-                                BatteryAlarmAnimationActivity.category = "animations";
+                                BatteryAlarmAnimationActivity.source = "animations";
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
@@ -226,7 +226,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             return;
                         }
                     }
-                    BatteryAlarmAnimationActivity.category = "animations";
+                    BatteryAlarmAnimationActivity.source = "animations";
                     Context requireContext3 = homeFragment.requireContext();
                     homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
                     int shownCount = AdCounters.lowBatteryCount;

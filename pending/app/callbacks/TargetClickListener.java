@@ -212,11 +212,11 @@ public final class TargetClickListener implements View.OnClickListener {
                 }
 
                 AdCounters.switchCount++;
-                BatteryAlarmAnimationActivity.destination = "wallpapers";
+                BatteryAlarmAnimationActivity.source = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                 return;
             } else {
-                BatteryAlarmAnimationActivity.destination = "wallpapers";
+                BatteryAlarmAnimationActivity.source = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
                 boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
@@ -229,7 +229,7 @@ public final class TargetClickListener implements View.OnClickListener {
             }
         }
 
-        BatteryAlarmAnimationActivity.destination = "wallpapers";
+        BatteryAlarmAnimationActivity.source = "wallpapers";
         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
         boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount

@@ -291,7 +291,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						}
 						else
 						{
-							BatteryAlarmAnimationActivity.listType = "animations";
+							BatteryAlarmAnimationActivity.source = "animations";
 							final android.content.Context context_ = this_.requireContext();
 							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
 
