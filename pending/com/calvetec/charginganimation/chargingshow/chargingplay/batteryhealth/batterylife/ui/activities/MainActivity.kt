@@ -1,7 +1,7 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
 import actions.MoreAppsClickListener
-import actions.PrivacyPolicyClickListener
+import app.animation.ClickHandler as PrivacyPolicyClickListener
 import ads.BannerAdLoader
 import app.interstitial.InterstitialAdManager
 import android.app.Activity
@@ -34,15 +34,17 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import app.callbacks.ActionClickListener
 import app.callbacks.ActionClickListener2
-import callbacks.ActivityCallback
+import app.callbacks.AppUpdateListener as ActivityCallback
 import app.callbacks.ClickHandler2
-import callbacks.ConsentClickListener
-import callbacks.FeedbackClickListener
-import callbacks.MyAnimationsClickListener
-import callbacks.RateUsClickListener
-import callbacks.RemoveAdsClickListener
+import app.callbacks.ClickDispatcher as ConsentClickListener
+import app.callbacks.ClickHandler2 as FeedbackClickListener
+import app.callbacks.MainClickListener as MyAnimationsClickListener
+import app.callbacks.ViewClickListener2 as RateUsClickListener
+import app.callbacks.ActionClickListener2 as RemoveAdsClickListener
 import callbacks.ReviewPromptRunnable
 import app.callbacks.UpdateCheckFunction
+import app.callbacks.NavigationListener
+import app.config.RemoteConfig
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import app.binding.MainActivityBinding
@@ -202,7 +204,7 @@ class MainActivity : AppCompatActivity() {
 
         if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !BatteryApplication.isPremium) {
             if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
-                if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.reviewEligible) {
+                if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.consentFlowReady) {
                     if (preferences?.getBoolean("showreviewdialog") == false) {
                         shouldShowBanner = false
                         binding.layoutShowBannerAds.visibility = View.GONE
@@ -238,7 +240,7 @@ class MainActivity : AppCompatActivity() {
 
         // Ask for a review once, a little after start
         if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
-            if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.reviewEligible) {
+            if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.consentFlowReady) {
                 if (preferences?.getBoolean("showreviewdialog") == false) {
                     preferences?.putBoolean("showreviewdialog", true)
                     Handler(Looper.getMainLooper()).postDelayed(ReviewPromptRunnable(this, 4), 2000)
@@ -361,7 +363,7 @@ class MainActivity : AppCompatActivity() {
                 isDrawerOpen = true
                 binding.frameBannerContainer.visibility = View.GONE
                 try {
-                    HomeFragment.homeBinding?.nativeAdContainer?.visibility = View.GONE
+                    HomeFragment.binding?.secondPanel?.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -379,8 +381,8 @@ class MainActivity : AppCompatActivity() {
                 if (BatteryApplication.remoteConfig?.homeNative?.value == true) {
                     if (!BatteryApplication.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         try {
-                            if (HomeFragment.isNativeAdLoaded) {
-                                HomeFragment.homeBinding?.nativeAdContainer?.visibility = View.VISIBLE
+                            if (HomeFragment.nativeAd != null) {
+                                HomeFragment.binding?.secondPanel?.visibility = View.VISIBLE
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -405,7 +407,7 @@ class MainActivity : AppCompatActivity() {
 
         // Features of navigation drawer
         binding.navView.findViewById<MaterialCardView>(R.id.shareBtn)
-            ?.setOnClickListener(ClickHandler2(this, 5))
+            ?.setOnClickListener { shareApp() }
         binding.navView.findViewById<MaterialCardView>(R.id.feedbackBtn)
             ?.setOnClickListener(FeedbackClickListener(this, 6))
         binding.navView.findViewById<MaterialCardView>(R.id.privacypolicyBtn)
@@ -432,7 +434,7 @@ class MainActivity : AppCompatActivity() {
         consentButton?.setOnClickListener(ConsentClickListener(this, 3))
 
 
-        mNavController.addOnDestinationChangedListener(ActionClickListener2(this))
+        mNavController.addOnDestinationChangedListener(NavigationListener(this))
     }
 
 
@@ -518,4 +520,19 @@ class MainActivity : AppCompatActivity() {
         waitingDialog.show()
     }
 
+
+    fun shareApp() {
+        AppHelpers.logSelectItem(this, "Drawer_ShareBtn_Clicked")
+        startActivity(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+            "Want to give your phone a new look ? Install Battery Charging Animation now!: https://play.google.com/store/apps/details?id=$packageName"))
+        binding.rightDrawer.closeDrawers()
+    }
 }
+
+private val MainActivityBinding.topBar get() = toolbar
+private val MainActivityBinding.navView get() = navigationView
+private val MainActivityBinding.navIcon get() = bottomNav
+private val MainActivityBinding.layoutShowBannerAds get() = bottomBar
+private val MainActivityBinding.linearLayoutAds get() = sideBar
+private val MainActivityBinding.frameBannerContainer get() = contentFrame
+private val RemoteConfig.mainBanner get() = bottomNavigationBanner
