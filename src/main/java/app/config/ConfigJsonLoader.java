@@ -20,7 +20,7 @@ public final class ConfigJsonLoader extends Lambda implements Function1 {
         if (obj != null) {
             String f = new Gson().toJson(obj);
             RemoteConfig remoteConfig2 = (RemoteConfig) new Gson().fromJson(f, RemoteConfig.class);
-            BatteryApplication.remoteConfig = remoteConfig2;
+            BatteryApplication.remoteConfig = remoteConfig2.linkNames();
             String valueOf = String.valueOf(remoteConfig2.bottomNavigationBanner.getValue());
             Log.e("ReadJSONvalue", "===== ".concat(valueOf));
         }

@@ -56,9 +56,31 @@ public final class RemoteConfig {
     @SerializedName("WallpaperRewardedAd")
     public final RemoteDetailSettings wallpaperRewardedAd;
     @SerializedName("Interstitial")
-    public final RemoteDetailSettings interstitial;
+    public final RemoteDetailSettings interstitialSettings;
     @SerializedName("SetAnimationDirect")
     public final RemoteDetailSettings setAnimationDirect;
+
+    // The names the callbacks read some placements under; linkNames() points them at the placements.
+    public transient RemoteDetailSettings detailSettings;
+    public transient RemoteDetailSettings interstitialSetting;
+    public transient RemoteDetailSettings backupInterstitial;
+    public transient RemoteDetailSettings interstitialReloadSetting;
+    public transient RemoteDetailSettings viewAllInterstitial;
+    public transient RemoteDetailSettings adKeySetting;
+    public transient RemoteDetailSettings languageInterstitial;
+    public transient RemoteDetailSettings wallpaperSetting;
+    public transient RemoteDetailSettings wallpaperInterstitial;
+    public transient RemoteDetailSettings nativeAdSetting;
+    public transient RemoteDetailSettings featureSetting;
+    public transient RemoteDetailSettings bannerSetting;
+    public transient RemoteDetailSettings refreshDialogSetting;
+    public transient RemoteDetailSettings locationSettings;
+    public transient RemoteDetailSettings ctaSettings;
+    public transient RemoteDetailSettings wallpaperAdSetting;
+    public transient RemoteDetailSettings animationEnabled;
+    public transient RemoteDetailSettings batteryNativeAd;
+    public transient RemoteDetailSettings settingsNativeAd;
+    public transient RemoteDetailSettings bannerSettings;
 
     public RemoteConfig() {
         RemoteDetailSettings remoteDetailSettings = new RemoteDetailSettings("", false, null, null, 14, null);
@@ -109,8 +131,32 @@ public final class RemoteConfig {
         this.appOpen = remoteDetailSettings22;
         this.inAppInterstitial = remoteDetailSettings23;
         this.exploreInterstitial = remoteDetailSettings24;
-        this.interstitial = new RemoteDetailSettings("", false, null, null, 14, null);
+        this.interstitialSettings = new RemoteDetailSettings("", false, null, null, 14, null);
         this.setAnimationDirect = new RemoteDetailSettings("", false, null, null, 14, null);
+    }
+
+    public RemoteConfig linkNames() {
+        detailSettings = interstitialSettings;
+        interstitialSetting = interstitialSettings;
+        backupInterstitial = interstitialSettings;
+        interstitialReloadSetting = interstitialSettings;
+        viewAllInterstitial = interstitialSettings;
+        adKeySetting = interstitialSettings;
+        languageInterstitial = languageInter;
+        wallpaperSetting = setWallpaperInterstitial;
+        wallpaperInterstitial = setWallpaperInterstitial;
+        nativeAdSetting = bottomNavigationBanner;
+        featureSetting = bottomNavigationBanner;
+        bannerSetting = bottomNavigationBanner;
+        refreshDialogSetting = wallpaperRewardedAd;
+        locationSettings = setWallpaperNative;
+        ctaSettings = setWallpaperNative;
+        wallpaperAdSetting = wallpaperRecyclerNative;
+        animationEnabled = animationRecyclerNative;
+        batteryNativeAd = mainBatteryNative;
+        settingsNativeAd = settingsNative;
+        bannerSettings = setWallpaperBanner;
+        return this;
     }
 
     public String toString() {

@@ -12,3 +12,5 @@ class ChargeAlarmSeekBarStop(
         activity.alarmViewModel.updateChargeAlarm(true, seekBar?.progress?.toFloat())
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel

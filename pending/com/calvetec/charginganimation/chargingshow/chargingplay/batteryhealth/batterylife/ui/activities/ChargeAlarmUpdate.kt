@@ -1,5 +1,7 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
+import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
 
 // Turns the charge alarm off, keeping the level currently shown on the progress bar
@@ -14,3 +16,8 @@ class ChargeAlarmUpdate(
         )
     }
 }
+
+private fun AlarmActivity.getAlarmViewModel() = viewModel
+private val AlarmBinding.progressBar get() = fullbatteryalarmseekbar
+private suspend fun ChargeAlarmViewModel.updateChargeAlarm(isEnabled: Boolean, batteryPercentage: Float?) =
+    updateChargeAlarm(isEnabled, batteryPercentage)

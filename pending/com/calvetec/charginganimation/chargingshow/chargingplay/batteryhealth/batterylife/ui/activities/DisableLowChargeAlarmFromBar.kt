@@ -1,5 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
 
 class DisableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
@@ -7,3 +8,6 @@ class DisableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspen
         activity.alarmViewModel.updateLowChargeAlarm(false, activity.binding?.lowChargeProgress?.progress?.toFloat())
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel
+private val AlarmBinding.lowChargeProgress get() = lowbatteryalarmseekbar

@@ -10,3 +10,5 @@ class DrawerCloseHandler(private val activity: MainActivity) : (Boolean) -> Unit
         }
     }
 }
+
+private fun MainActivity.getBinding() = binding

@@ -1,5 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
 
 class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
@@ -8,3 +9,6 @@ class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (C
 
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel
+private val AlarmBinding.chargeProgress get() = fullbatteryalarmseekbar

@@ -1,5 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
 
 class EnableChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
@@ -8,3 +9,6 @@ class EnableChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) : su
         activity.alarmViewModel.updateChargeAlarm(true, percentage)
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel
+private val AlarmBinding.chargeProgress get() = fullbatteryalarmseekbar

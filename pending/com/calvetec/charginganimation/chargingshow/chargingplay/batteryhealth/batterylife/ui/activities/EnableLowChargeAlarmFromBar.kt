@@ -1,5 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
 
 class EnableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
@@ -8,3 +9,6 @@ class EnableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend
 
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel
+private val AlarmBinding.lowChargeProgress get() = lowbatteryalarmseekbar

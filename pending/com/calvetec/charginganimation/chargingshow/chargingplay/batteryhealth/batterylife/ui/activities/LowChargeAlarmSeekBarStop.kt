@@ -12,3 +12,5 @@ class LowChargeAlarmSeekBarStop(
 
     }
 }
+
+private val AlarmActivity.alarmViewModel get() = viewModel

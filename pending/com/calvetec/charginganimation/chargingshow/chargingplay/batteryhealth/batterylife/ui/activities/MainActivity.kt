@@ -536,3 +536,4 @@ private val MainActivityBinding.layoutShowBannerAds get() = bottomBar
 private val MainActivityBinding.linearLayoutAds get() = sideBar
 private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
+private val RemoteConfig.interstitial get() = interstitialSettings

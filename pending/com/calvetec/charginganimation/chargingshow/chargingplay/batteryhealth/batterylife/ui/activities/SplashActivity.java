@@ -85,7 +85,7 @@ import com.android.billingclient.api.BillingClient;
 public final class SplashActivity extends AppCompatActivity implements BatteryEventListener {
     public static boolean isInterstitialRequested;
     public static boolean splashVisible = true;
-    public static boolean allowAppOpenAd = true;
+    public static boolean consentFlowReady = true;
     public static InterstitialAd interstitialAd;
     public ConsentInformation consentInformation;
     public SplashProgressRunnable progressRunnable;
@@ -135,7 +135,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         PreferenceStore prefs = this.tinyDB = new PreferenceStore(this);
         splashVisible = true;
-        allowAppOpenAd = true;
+        consentFlowReady = true;
         boolean noLanguage = Objects.equals(prefs.getString("language"), "");
         View view = null;
         String language;

@@ -45,7 +45,7 @@ class BatteryApplication : Application() {
 
     companion object {
         @JvmField var instance: BatteryApplication? = null
-        @JvmField var remoteConfig: RemoteConfig? = RemoteConfig()
+        @JvmField var remoteConfig: RemoteConfig? = RemoteConfig().linkNames()
         @JvmField var isAdShowing: Boolean = false
         @JvmField var isPremium: Boolean = false
         @JvmField var switchCountLimit: Int = 0
