@@ -38,7 +38,7 @@ public final class b_2 implements Runnable {
                     AlarmActivity activity = (AlarmActivity) obj;
                     NativeAd nativeAd = AlarmActivity.nativeAd;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Dialog waitingDialog = activity.waitingDialog;
+                    Dialog waitingDialog = activity.waiting_dialog;
                     if (waitingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                         throw null;

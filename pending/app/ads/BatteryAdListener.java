@@ -28,7 +28,7 @@ public final class BatteryAdListener extends AdListener {
         binding = batteryFragment.binding;
         View adLayout = null;
         if (binding != null) {
-            adLayout = binding.adLayout;
+            adLayout = binding.nativeAdLayout;
         }
         if (adLayout != null) {
             adLayout.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ public final class BatteryAdListener extends AdListener {
         binding = batteryFragment.binding;
         View adSpacer = null;
         if (binding != null) {
-            adSpacer = binding.adSpacer;
+            adSpacer = binding.templateContainer;
         }
         if (adSpacer != null) {
             adSpacer.setVisibility(View.GONE);
@@ -46,7 +46,7 @@ public final class BatteryAdListener extends AdListener {
         binding = batteryFragment.binding;
         View adView = null;
         if (binding != null) {
-            adView = binding.adView;
+            adView = binding.placeholderView;
         }
         if (adView != null) {
             adView.setVisibility(View.GONE);

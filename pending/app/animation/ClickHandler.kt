@@ -21,8 +21,10 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import counters.AdCounters
 import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
-import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory as ReviewFactory
 import app.billing.AppHelpers.logSelectItem
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
 
 /** Shared click listener; [kind] selects which action runs on [target]. */
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -44,7 +46,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val act = target as AlarmActivity
-                val manager = ReviewManagerFactory.create(act)
+                val manager = ReviewFactory.create(act)
                 manager.requestReviewFlow().addOnCompleteListener(AdAndReviewCallback(act, manager))
                 SplashActivity.consentFlowReady = false
                 act.adDialog?.dismiss()
@@ -152,3 +154,6 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         }
     }
 }
+
+private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback): Task<ReviewInfo> =
+    addOnCompleteListener { listener.onComplete(it) }

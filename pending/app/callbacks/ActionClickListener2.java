@@ -57,9 +57,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AlarmActivity activity = (AlarmActivity) this.target;
                 ReviewManager manager = ReviewManagerFactory.create(activity);
                 Task task = manager.requestReviewFlow();
-                task.addOnCompleteListener(new ReviewFlowListener(activity, manager));
-                SplashActivity.shouldShowAppOpen = false;
-                Dialog rateDialog = activity.rateDialog;
+                task.addOnCompleteListener(new AdAndReviewCallback(activity, manager));
+                SplashActivity.consentFlowReady = false;
+                Dialog rateDialog = activity.adDialog;
                 if (rateDialog != null) {
                     rateDialog.dismiss();
                 }

@@ -49,7 +49,7 @@ public final class AdLoadListener extends AdListener {
         }
         DeviceInfoBinding binding3 = activity.binding;
         if (binding3 != null) {
-            view = binding3.adLabel;
+            view = binding3.templateView;
         }
         if (view != null) {
             view.setVisibility(8);

@@ -46,13 +46,13 @@ public final class AlarmAdListener extends AdListener {
         }
 
         AlarmBinding binding3 = alarmActivity.binding;
-        View imageView = binding3 != null ? binding3.adChoices : null;
+        View imageView = binding3 != null ? binding3.nativeAdView : null;
         if (imageView != null) {
             imageView.setVisibility(8);
         }
 
         AlarmBinding binding4 = alarmActivity.binding;
-        View adSection = binding4 != null ? binding4.adSection : null;
+        View adSection = binding4 != null ? binding4.fallbackAdView : null;
         if (adSection != null) {
             adSection.setVisibility(8);
         }

@@ -20,7 +20,7 @@ public final class AlarmRunnable implements Runnable {
         AlarmActivity alarmActivity = activity;
         switch (this.kind) {
             case 0:
-                alarmActivity.isProcessing = false;
+                alarmActivity.isFirstLaunch = false;
                 return;
             default:
                 Dialog dialog2 = alarmActivity.waiting_dialog;

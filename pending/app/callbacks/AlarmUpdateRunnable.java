@@ -27,7 +27,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                 ProgressBar progressBar;
                 TextView textView;
                 AlarmBinding alarmBinding = alarmActivity.binding;
-                if (!(alarmBinding == null || (switchView = alarmBinding.fullChargeSwitch) == null)) {
+                if (!(alarmBinding == null || (switchView = alarmBinding.fullBatterySwitch) == null)) {
                     switchView.setChecked(alarmActivity.hasRequestedAd);
                 }
                 AlarmBinding alarmBinding2 = alarmActivity.binding;
@@ -41,7 +41,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                 int counter = alarmActivity.adCounter;
                 if (counter >= 50) {
                     AlarmBinding alarmBinding4 = alarmActivity.binding;
-                    if (!(alarmBinding4 == null || (progressBar = alarmBinding4.fullChargeProgress) == null)) {
+                    if (!(alarmBinding4 == null || (progressBar = alarmBinding4.fullBatteryProgress) == null)) {
                         progressBar.setProgress(counter);
                     }
                     AlarmBinding alarmBinding5 = alarmActivity.binding;
@@ -50,7 +50,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                     }
                 } else {
                     AlarmBinding alarmBinding6 = alarmActivity.binding;
-                    if (!(alarmBinding6 == null || (progressBar = alarmBinding6.fullChargeProgress) == null)) {
+                    if (!(alarmBinding6 == null || (progressBar = alarmBinding6.fullBatteryProgress) == null)) {
                         progressBar.setProgress(80);
                     }
                 }

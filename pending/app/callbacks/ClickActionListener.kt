@@ -174,7 +174,7 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -343,3 +343,5 @@ class ClickActionListener
         }
     }
 }
+
+private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit

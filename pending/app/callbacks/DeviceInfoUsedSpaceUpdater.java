@@ -36,7 +36,7 @@ public final class DeviceInfoUsedSpaceUpdater implements Runnable {
         List usedSpaceStrs = this.usedSpaceStrs;
         Ref.IntRef i = this.state;
         long percent = this.percent;
-        PercentProgressTimer progressCountdownTimer = new PercentProgressTimer(i, percent, this$0);
+        ProgressCountDownTimer progressCountdownTimer = new ProgressCountDownTimer(i, percent, this$0);
         progressCountdownTimer.start();
 
         // Update the progress percentage in the view

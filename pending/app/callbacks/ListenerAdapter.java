@@ -58,7 +58,7 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity.nativeAd = ad;
         DeviceInfoBinding deviceInfoBinding = deviceInfoActivity.binding;
         View view = null;
-        View adFrame = deviceInfoBinding != null ? deviceInfoBinding.adFrame : null;
+        View adFrame = deviceInfoBinding != null ? deviceInfoBinding.adContainer : null;
         if (adFrame != null) {
             adFrame.setVisibility(0);
         }

@@ -12,9 +12,9 @@ import counters.AdCounters;
 import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.ConfirmDisableLowChargeAlarmFromBar;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.DisableLowChargeAlarmFromBar;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.EnableLowChargeAlarmFromBarOnCreate;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ConfirmDisableLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DisableLowChargeAlarmFromBar;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.EnableLowChargeAlarmFromBarOnCreate;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -37,7 +37,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
         if (isChecked) {
             if (Build.VERSION.SDK_INT >= 33) {
                 AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Low_Battery_ON");
-                alarmActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                alarmActivity.ringtonePicker.launch("android.permission.POST_NOTIFICATIONS");
                 alarmActivity.tag = "lowbattery";
                 return;
             }
@@ -45,7 +45,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             alarmActivity.pendingAction = "switchlowbatterychecked";
 
             // If the interstitial was already skipped
-            if (MainActivity.skippedInterstitial) {
+            if (MainActivity.interstitialSkipped) {
 
                 // If the user is eligible for an ad, show the interstitial OR directly enable the switch
                 if (((AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) && ((!alarmActivity.isFirstLaunch)))) {
@@ -96,10 +96,10 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     AdCounters.switchCount++;
                     alarmActivity.handleSwitchAction();
                 } else {
-                    MainActivity.skippedInterstitial = true;
+                    MainActivity.interstitialSkipped = true;
                     alarmActivity.showWaitingDialog();
                     handler = new Handler();
-                    runnable = new AlarmDelayedAction(alarmActivity, 1);
+                    runnable = new AlarmRunnable(alarmActivity, 1);
                     handler.postDelayed(runnable, 1000L);
                 }
             }
@@ -108,7 +108,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Low_Battery_OFF");
 
             alarmActivity.pendingAction = "switchlowbatteryunchecked";
-            if (!MainActivity.skippedInterstitial) {
+            if (!MainActivity.interstitialSkipped) {
                 if ((InterstitialAdManager.pendingAd == null || ((alarmActivity.isFirstLaunch)))) {
                     return;
                 }
@@ -119,7 +119,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     return;
                 }
 
-                MainActivity.skippedInterstitial = true;
+                MainActivity.interstitialSkipped = true;
                 alarmActivity.showWaitingDialog();
                 Handler handler2 = new Handler();
                 runnable = new TargetActionRunnable(alarmActivity, 0);

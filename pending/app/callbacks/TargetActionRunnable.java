@@ -100,7 +100,7 @@ public final class TargetActionRunnable implements Runnable {
                 BatteryFragment fragment = (BatteryFragment) self;
                 NativeAd isAdShowing = BatteryFragment.nativeAd;
 
-                Dialog dialog = fragment.waitingDialog;
+                Dialog dialog = fragment.waiting_dialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;
@@ -147,7 +147,7 @@ public final class TargetActionRunnable implements Runnable {
                 AlarmActivity activity = (AlarmActivity) self;
                 NativeAd isAdShowing = AlarmActivity.nativeAd;
 
-                Dialog dialog = activity.waitingDialog;
+                Dialog dialog = activity.waiting_dialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;

@@ -35,4 +35,8 @@ public final class PreferenceStore {
     public final void putBoolean(String key, boolean value) {
         this.preferences.edit().putBoolean(key, value).apply();
     }
+
+    public final void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
 }

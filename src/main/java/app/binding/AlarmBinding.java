@@ -25,43 +25,43 @@ public final class AlarmBinding {
   public final ImageView backpressBtn;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView fallbackAdView;
 
   @NonNull
-  public final SeekBar fullbatteryalarmseekbar;
+  public final SeekBar fullBatteryProgress;
 
   @NonNull
-  public final TextView fullbatteryalarmtext;
+  public final TextView fullChargeText;
 
   @NonNull
-  public final SeekBar lowbatteryalarmseekbar;
+  public final SeekBar lowBatteryProgress;
 
   @NonNull
-  public final TextView lowbatteryalarmtext;
+  public final TextView lowBatteryText;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final MaterialCardView ringtoneBtn;
 
   @NonNull
-  public final TextView ringtoneName;
+  public final TextView ringtoneText;
 
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
 
   @NonNull
-  public final SwitchCompat switchfullbatteryalarm;
+  public final SwitchCompat fullBatterySwitch;
 
   @NonNull
-  public final SwitchCompat switchlowbattery;
+  public final SwitchCompat lowBatterySwitch;
 
   @NonNull
-  public final SwitchCompat switchvibration;
+  public final SwitchCompat flagSwitch;
 
   @NonNull
-  public final TemplateView upMyTemplate;
+  public final TemplateView nativeAdView;
 
   @NonNull
   public final SeekBar volumeseekbar;
@@ -76,19 +76,19 @@ public final class AlarmBinding {
       @NonNull TemplateView upMyTemplate, @NonNull SeekBar volumeseekbar) {
     this.root = root;
     this.backpressBtn = backpressBtn;
-    this.downMyTemplate = downMyTemplate;
-    this.fullbatteryalarmseekbar = fullbatteryalarmseekbar;
-    this.fullbatteryalarmtext = fullbatteryalarmtext;
-    this.lowbatteryalarmseekbar = lowbatteryalarmseekbar;
-    this.lowbatteryalarmtext = lowbatteryalarmtext;
-    this.nativeContainer = nativeContainer;
+    this.fallbackAdView = downMyTemplate;
+    this.fullBatteryProgress = fullbatteryalarmseekbar;
+    this.fullChargeText = fullbatteryalarmtext;
+    this.lowBatteryProgress = lowbatteryalarmseekbar;
+    this.lowBatteryText = lowbatteryalarmtext;
+    this.adContainer = nativeContainer;
     this.ringtoneBtn = ringtoneBtn;
-    this.ringtoneName = ringtoneName;
+    this.ringtoneText = ringtoneName;
     this.skeletonLayout = skeletonLayout;
-    this.switchfullbatteryalarm = switchfullbatteryalarm;
-    this.switchlowbattery = switchlowbattery;
-    this.switchvibration = switchvibration;
-    this.upMyTemplate = upMyTemplate;
+    this.fullBatterySwitch = switchfullbatteryalarm;
+    this.lowBatterySwitch = switchlowbattery;
+    this.flagSwitch = switchvibration;
+    this.nativeAdView = upMyTemplate;
     this.volumeseekbar = volumeseekbar;
   }
 

@@ -31,10 +31,10 @@ public final class BatteryBinding {
   public final ImageView chargingstateImg;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView placeholderView;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout nativeAdLayout;
 
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
@@ -52,7 +52,7 @@ public final class BatteryBinding {
   public final TextView textView9;
 
   @NonNull
-  public final TemplateView upMyTemplate;
+  public final TemplateView templateContainer;
 
   public BatteryBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView batteryInfoBtn,
       @NonNull MaterialCardView batteryAlarmBtn, @NonNull MaterialCardView batteryHealthTipsBtn,
@@ -67,13 +67,13 @@ public final class BatteryBinding {
     this.batteryHealthTipsBtn = batteryHealthTipsBtn;
     this.batteryStatus = batteryStatus;
     this.chargingstateImg = chargingstateImg;
-    this.downMyTemplate = downMyTemplate;
-    this.nativeContainer = nativeContainer;
+    this.placeholderView = downMyTemplate;
+    this.nativeAdLayout = nativeContainer;
     this.skeletonLayout = skeletonLayout;
     this.textView11 = textView11;
     this.textView12 = textView12;
     this.textView13 = textView13;
     this.textView9 = textView9;
-    this.upMyTemplate = upMyTemplate;
+    this.templateContainer = upMyTemplate;
   }
 }

@@ -41,7 +41,7 @@ public final class DeviceInfoBinding {
   public final TextView displayView;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView templateView;
 
   @NonNull
   public final TextView hardwareView;
@@ -56,7 +56,7 @@ public final class DeviceInfoBinding {
   public final TextView memoryView;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final TextView osNameView;
@@ -93,12 +93,12 @@ public final class DeviceInfoBinding {
     this.cpuView = cpuView;
     this.deviceNameView = deviceNameView;
     this.displayView = displayView;
-    this.downMyTemplate = downMyTemplate;
+    this.templateView = downMyTemplate;
     this.hardwareView = hardwareView;
     this.memoryPercentText = memoryPercentText;
     this.memoryUsageText = memoryUsageText;
     this.memoryView = memoryView;
-    this.nativeContainer = nativeContainer;
+    this.adContainer = nativeContainer;
     this.osNameView = osNameView;
     this.progressBar = progressBar;
     this.skeletonLayout = skeletonLayout;

@@ -53,4 +53,16 @@ public final class InterstitialAdManager {
             }
         });
     }
+
+    public static InterstitialAd getShownAd() {
+        return shownAd;
+    }
+
+    public final void load(String adUnitKey) {
+        loadAd(adUnitKey);
+    }
+
+    public final void show(String adUnitKey) {
+        loadAd(adUnitKey);
+    }
 }

@@ -1,5 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities
 
+import android.app.Activity
 import android.app.Dialog
 import android.app.usage.UsageStatsManager
 import android.content.pm.PackageManager
@@ -9,7 +10,7 @@ import android.os.Handler
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import app.animation.BatteryUsageAdapter
+import app.animation.BatteryUsageAdapter as UsageAdapter
 import app.billing.AppHelpers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
@@ -26,10 +27,12 @@ class BatteryUsageActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        @JvmField
+        var launchCount = 0
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.adThreshold) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)
@@ -52,7 +55,7 @@ class BatteryUsageActivity : AppCompatActivity() {
         BatteryUsageBinding.inflate(layoutInflater)
     }
 
-    var adapter: BatteryUsageAdapter? = null
+    var adapter: UsageAdapter? = null
     var usageList: List<AppUsageInfo> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +68,7 @@ class BatteryUsageActivity : AppCompatActivity() {
         AppHelpers.logSelectItem(this, "BatteryUsageActivity_OnCreate")
         binding.backpressBtn.setOnClickListener(ViewClickListener2(this, 0))
 
-        adapter = BatteryUsageAdapter()
+        adapter = UsageAdapter()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
         binding.recyclerView.adapter = adapter
         val ownPackage = packageName
@@ -135,10 +138,14 @@ class BatteryUsageActivity : AppCompatActivity() {
 
         usageList = appUsageInfoList
         adapter?.let {
-            it.items = appUsageInfoList
-            it.context = this
+            it.setItems(appUsageInfoList)
+            it.setHost(this)
         }
         adapter?.notifyDataSetChanged()
 
     }
 }
+
+private val BatteryApplication.Companion.adThreshold get() = maxLowBatteryCount
+private fun UsageAdapter.setItems(list: List<AppUsageInfo>) { items = list }
+private fun UsageAdapter.setHost(host: Activity) { context = host }

@@ -3,11 +3,13 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
 import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 // Turns the charge alarm off, keeping the level currently shown on the progress bar
 class ChargeAlarmUpdate(
     private val activity: AlarmActivity,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.getAlarmViewModel().updateChargeAlarm(
@@ -18,6 +20,6 @@ class ChargeAlarmUpdate(
 }
 
 private fun AlarmActivity.getAlarmViewModel() = viewModel
-private val AlarmBinding.progressBar get() = fullbatteryalarmseekbar
+private val AlarmBinding.progressBar get() = fullBatteryProgress
 private suspend fun ChargeAlarmViewModel.updateChargeAlarm(isEnabled: Boolean, batteryPercentage: Float?) =
     updateChargeAlarm(isEnabled, batteryPercentage)

@@ -2,12 +2,14 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ConfirmLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
         activity.alarmViewModel.updateLowChargeAlarm(true, activity.binding?.lowChargeProgress?.progress?.toFloat())
     }
 }
 
 private val AlarmActivity.alarmViewModel get() = viewModel
-private val AlarmBinding.lowChargeProgress get() = lowbatteryalarmseekbar
+private val AlarmBinding.lowChargeProgress get() = lowBatteryProgress

@@ -48,11 +48,13 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 
 class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
+    @JvmField
     var binding: DeviceInfoBinding? = null
     private var batteryReceiver: BatteryReceiver? = null
     lateinit var waitingDialog: Dialog
 
     companion object {
+        @JvmField
         var nativeAd: NativeAd? = null
     }
 
@@ -61,7 +63,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         if (!MainActivity.interstitialSkipped) {
 
             if (InterstitialAdManager.pendingAd != null) {
-                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount >= BatteryApplication.switchLimit) {
                     MainActivity.interstitialSkipped = true
                     showWaitingDialog()
                     val handler = android.os.Handler()
@@ -77,7 +79,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         } else {
             if (InterstitialAdManager.shownAd != null) {
 
-                if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryLimit) {
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(FragmentActionRunnable(this, 3), 1000)
@@ -302,3 +304,12 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         waitingDialog.show()
     }
 }
+
+private val BatteryApplication.Companion.switchLimit get() = switchCountLimit
+private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
+private fun DeviceInfoTotalSpaceUpdater(a: DeviceInfoActivity, used: List<String>, total: String, percent: Double, holder: Ref.ObjectRef<Any?>) =
+    DeviceInfoTotalSpaceUpdater(a, used, total, percent, Ref.IntRef())
+private fun DeviceInfoUsedSpaceUpdater(a: DeviceInfoActivity, percent: Long, used: List<String>, total: Long, holder: Ref.ObjectRef<Any?>) =
+    DeviceInfoUsedSpaceUpdater(a, percent, used, total, Ref.IntRef())
+private val DeviceInfoBinding.nativeContainer get() = adContainer
+private val DeviceInfoBinding.downMyTemplate get() = templateView

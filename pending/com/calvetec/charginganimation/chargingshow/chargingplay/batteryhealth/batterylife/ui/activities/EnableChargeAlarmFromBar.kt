@@ -2,8 +2,10 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
         activity.alarmViewModel.updateChargeAlarm(true, activity.binding?.chargeProgress?.progress?.toFloat())
 
@@ -11,4 +13,4 @@ class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (C
 }
 
 private val AlarmActivity.alarmViewModel get() = viewModel
-private val AlarmBinding.chargeProgress get() = fullbatteryalarmseekbar
+private val AlarmBinding.chargeProgress get() = fullBatteryProgress

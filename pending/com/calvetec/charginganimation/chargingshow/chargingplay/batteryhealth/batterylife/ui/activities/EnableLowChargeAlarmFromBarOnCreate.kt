@@ -2,8 +2,10 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import app.binding.AlarmBinding
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class EnableLowChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
         val lowPercentage = activity.binding?.lowChargeProgress?.progress?.toFloat()
         activity.alarmViewModel.updateLowChargeAlarm(true, lowPercentage)
@@ -11,4 +13,4 @@ class EnableLowChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) :
 }
 
 private val AlarmActivity.alarmViewModel get() = viewModel
-private val AlarmBinding.lowChargeProgress get() = lowbatteryalarmseekbar
+private val AlarmBinding.lowChargeProgress get() = lowBatteryProgress

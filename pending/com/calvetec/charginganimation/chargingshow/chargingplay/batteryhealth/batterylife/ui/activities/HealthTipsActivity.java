@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityHealthTipsBinding;
 import app.billing.AppHelpers;
-import listeners.ActivityClickListener;
+import app.callbacks.ClickHandler2;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
@@ -199,7 +199,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
         this.waiting_dialog = dialogg;
         AppHelpers.logSelectItem(this, "HealthTipsActivity_OnCreate");
 
-        ((ActivityHealthTipsBinding) binding.getValue()).backButton.setOnClickListener(new ActivityClickListener(this, 4));
+        ((ActivityHealthTipsBinding) binding.getValue()).backButton.setOnClickListener(new ClickHandler2(this, 4));
 
     }
 

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.card.MaterialCardView
 import counters.AdCounters
 import app.binding.BatteryBinding
+import app.config.RemoteConfig
 import kotlin.jvm.internal.Ref
 import listeners.BatteryEventListener
 import app.ads.BatteryAdListener
@@ -48,12 +49,15 @@ import app.billing.AppHelpers.setDebouncedClickListener
 class BatteryFragment : Fragment(), BatteryEventListener {
     var batteryReceiver: BatteryReceiver? = null
     var batteryFilter: IntentFilter? = null
+    @JvmField
     var binding: BatteryBinding? = null
     lateinit var batteryManager: BatteryManager
     lateinit var waiting_dialog: Dialog
     private val logTag = "batteryindofragment"
+    @JvmField
     var adPending = true
     companion object {
+        @JvmField
         var nativeAd: NativeAd? = null
     }
     var destination: String = ""
@@ -305,7 +309,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++;
                         startActivity(
                             Intent(
@@ -323,7 +327,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                 if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                 if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -361,7 +365,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -380,7 +384,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -418,7 +422,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -437,7 +441,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -487,7 +491,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     val adLoader = AdLoader.Builder(requireContext(), it).forNativeAd(
                         BatteryNativeAdListener(
                             this@BatteryFragment,
-                            Ref.ObjectRef(),
+                            Ref.ObjectRef<Any?>(),
                             builder
                         )
                     ).withAdListener(BatteryAdListener(this@BatteryFragment))
@@ -528,11 +532,24 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         intent?.let { startActivity(it) }
     }
 
-    private fun showWaitingDialog() {
+    fun showWaitingDialog() {
         waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         waiting_dialog.setContentView(R.layout.ad_loading_dialog)
         waiting_dialog.setCancelable(false)
         waiting_dialog.show()
+    }
+
+    fun showInterstitialAd() = showFirstInterstitial()
+
+    fun showAd(screen: Class<*>) {
+        if (waiting_dialog.isShowing) {
+            waiting_dialog.dismiss()
+        }
+        if (InterstitialAdManager.pendingAd != null) {
+            showSecondInterstitial()
+        } else {
+            showFirstInterstitial()
+        }
     }
 
     override fun onDestroy() {
@@ -545,3 +562,12 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     }
 
 }
+
+private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
+private var BatteryApplication.Companion.interstitialShowing get() = isAdShowing; set(v) { isAdShowing = v }
+private val RemoteConfig.nativeSettings get() = mainBatteryNative
+private fun InterstitialAdManager.logEvent(key: String) = loadAd(key)
+private val BatteryBinding.nativeContainer get() = nativeAdLayout
+private val BatteryBinding.upMyTemplate get() = templateContainer
+private val BatteryBinding.downMyTemplate get() = placeholderView

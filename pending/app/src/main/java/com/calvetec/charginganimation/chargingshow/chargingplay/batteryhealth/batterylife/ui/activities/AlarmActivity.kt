@@ -18,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
@@ -30,10 +31,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import app.binding.AlarmBinding
+import app.binding.AlarmBinding as ActivityAlarmBinding
 import app.binding.RateUsDialogBinding
 import app.billing.PreferenceStore
-import app.billing.AppHelpers
+import app.billing.AppHelpers as PreferenceStoreHelper
 import app.interstitial.InterstitialAdManager
 import counters.AdCounters
 import app.callbacks.ActionClickListener
@@ -42,44 +43,67 @@ import app.callbacks.AlarmAdListener
 import app.callbacks.AlarmIconWaveTimer
 import callbacks.AlarmNativeAdLoadedListener
 import app.callbacks.AlarmRunnable
-import callbacks.ApplyAlarmSettings
+import app.callbacks.UpdateUiRunOnUiThread as ApplyAlarmSettings
 import app.callbacks.ClickActionListener
 import app.callbacks.ClickDispatcher3
 import app.callbacks.ClickHandler2
 import app.callbacks.DialogDismissRunnable
 import app.callbacks.FullBatterySwitchListener
 import app.callbacks.LowBatteryToggleListener
-import callbacks.OneStarClickListener
-import callbacks.PermissionResultCallback
+import app.callbacks.ActionClickListener as OneStarClickListener
+import app.callbacks.MultiCallback
 import app.callbacks.UpdateUiInBackgroundSettings
 import app.callbacks.VibrationSwitchListener
 import app.callbacks.WaitingDialogTask
-import listeners.FourStarClickListener
-import listeners.TwoStarClickListener
+import app.animation.ClickHandler as FourStarClickListener
+import app.callbacks.ClickHandler2 as TwoStarClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
+import app.config.RemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AlarmActivity : AppCompatActivity() {
     companion object {
+        @JvmField
         var nativeAd: NativeAd? = null
+        @JvmStatic
+        fun loadAlarmSettings(activity: AlarmActivity, continuation: Continuation<Any?>): Any? =
+            suspend { activity.loadAlarmSettings() }.startCoroutineUninterceptedOrReturn(continuation)
     }
-    private var binding: AlarmBinding? = null
+    @JvmField
+    var binding: ActivityAlarmBinding? = null
+    @JvmField
     var prefs: PreferenceStore? = null
     lateinit var audioManager: AudioManager
+    @JvmField
     var pendingAction = ""
     var notificationEnabled: Boolean = false
+    @JvmField
     var hasRequestedAd: Boolean = false
-    internal val viewModel: ChargeAlarmViewModel by viewModel()
+    @OptIn(KoinInternalApi::class)
+    internal val viewModel: ChargeAlarmViewModel by ViewModelLazy(
+        ChargeAlarmViewModel::class,
+        ViewModelStoreProducer(this),
+        ChargeAlarmViewModelInitializer(this, getKoinScope())
+    )
+    @JvmField
     var isAlarmShown: Boolean = false
+    @JvmField
     var adCounter: Int = 0
+    @JvmField
     var retryCount: Int = 0
+    @JvmField
     var isFlagSet: Boolean = false
     lateinit var waiting_dialog: Dialog
+    @JvmField
     val ringtonePicker = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
@@ -91,7 +115,7 @@ class AlarmActivity : AppCompatActivity() {
             if (InterstitialAdManager.pendingAd == null) {
                 ++AdCounters.switchCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
                 ++AdCounters.switchCount
                 finish()
             } else {
@@ -103,7 +127,7 @@ class AlarmActivity : AppCompatActivity() {
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
             ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
             finish()
             ++AdCounters.lowBatteryCount
         }else{
@@ -116,7 +140,7 @@ class AlarmActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TemplateView.i = BatteryApplication.remoteConfig?.alarmNative?.cta_color
-        val alarmBinding = AlarmBinding.inflate(layoutInflater)
+        val alarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
         binding = alarmBinding
         setContentView(alarmBinding.root)
         supportActionBar?.hide()
@@ -126,7 +150,7 @@ class AlarmActivity : AppCompatActivity() {
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
         audioManager = getSystemService("audio") as AudioManager
-        AppHelpers.logSelectItem(this, "AlarmActivity_Oncreate")
+        PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
             TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
             binding?.nativeContainer?.visibility = View.VISIBLE
@@ -246,21 +270,22 @@ class AlarmActivity : AppCompatActivity() {
         binding?.ringtoneBtn?.setOnClickListener(ClickActionListener(this))
 
     }
+    @JvmField
     var isFirstLaunch=true
     override fun onResume() {
         super.onResume()
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
-            if (BatteryApplication.rateUsDialogEnabled) {
-                    if (!SplashActivity.skipRateDialog) {
+            if (BatteryApplication.rateDialogEnabled) {
+                    if (!BatteryApplication.isPremium) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
-                            if (SplashActivity.canShowRateDialog) {
+                            if (SplashActivity.consentFlowReady) {
                                 adDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                                 adDialog?.setContentView(getBinding().root)
                                 adDialog?.setCanceledOnTouchOutside(false)
                                 adDialog?.setCancelable(false)
                                 adDialog?.show()
-                                val waveStep = Ref.IntRef()
+                                val waveStep = AtomicReference<Int?>(0)
                                 AlarmIconWaveTimer(waveStep, this).start()
                                 val rateBinding = getBinding()
                                 rateBinding.fiveStarImage?.setOnClickListener(ActionClickListener(this))
@@ -285,7 +310,7 @@ class AlarmActivity : AppCompatActivity() {
         val engine = pendingAction
         when (engine) {
             "switchlowbatteryunchecked" -> {
-                AppHelpers.logSelectItem(
+                PreferenceStoreHelper.logSelectItem(
                     this,
                     "AlarmActivity_Low_Battery_OFF"
                 )
@@ -296,7 +321,7 @@ class AlarmActivity : AppCompatActivity() {
                     }
             }
             "switchvibrationunchecked" -> {
-                AppHelpers.logSelectItem(
+                PreferenceStoreHelper.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_OFF"
                 )
@@ -304,7 +329,7 @@ class AlarmActivity : AppCompatActivity() {
                 prefs?.putBoolean("vibrationenabled", false)
             }
             "switchfullbatteryunchecked" -> {
-                AppHelpers.logSelectItem(
+                PreferenceStoreHelper.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_OFF"
                 )
@@ -318,7 +343,7 @@ class AlarmActivity : AppCompatActivity() {
                 finish()
             }
             "switchfullbatterychecked" -> {
-                AppHelpers.logSelectItem(
+                PreferenceStoreHelper.logSelectItem(
                     this,
                     "AlarmActivity_Full_Battery_ON"
                 )
@@ -338,7 +363,7 @@ class AlarmActivity : AppCompatActivity() {
                 shouldRefreshDialog=true
             }
             "switchvibrationchecked" -> {
-                AppHelpers.logSelectItem(
+                PreferenceStoreHelper.logSelectItem(
                     this,
                     "AlarmActivity_Vibration_ON"
                 )
@@ -451,6 +476,7 @@ class AlarmActivity : AppCompatActivity() {
     fun getBinding(): RateUsDialogBinding {
         return bindingLazy
     }
+    @JvmField
     var tag = ""
     fun setVisibilityForViews(images: List<ImageView?>, lotties: List<LottieAnimationView?>) {
         getBinding().fiveStarImage?.visibility = View.GONE
@@ -466,6 +492,7 @@ class AlarmActivity : AppCompatActivity() {
         for (image in images) image?.visibility = View.GONE
         for (lottie in lotties) lottie?.visibility = View.VISIBLE
     }
+    @JvmField
     var adDialog: Dialog? = null
     fun showWaitingDialog() {
         waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -474,4 +501,49 @@ class AlarmActivity : AppCompatActivity() {
         waiting_dialog.show()
     }
     var shouldRefreshDialog = false
+
+    fun afterWaiting() = showLegacyInterstitial()
+
+    fun showInterstitialAd() = showLegacyInterstitial()
+
+    fun proceedAfterWaiting() = showLegacyInterstitial()
+
+    fun showInterstitialAndFinish() = showInterstitialThenAction()
+
+    fun continueAfterWaiting() = showInterstitialThenAction()
 }
+
+private var MainActivity.Companion.firstInterstitialShown get() = interstitialSkipped; set(v) { interstitialSkipped = v }
+private val BatteryApplication.Companion.pendingAdInterval get() = switchCountLimit
+private val BatteryApplication.Companion.shownAdInterval get() = maxLowBatteryCount
+private val BatteryApplication.Companion.rateDialogEnabled get() = rateUsDialogEnabled
+private val RemoteConfig.alarmNative get() = batteryAlarmNative
+private val RemoteConfig.interstitial get() = interstitialSettings
+private fun DialogDismissRunnable(a: AlarmActivity) = DialogDismissRunnable(a, 0)
+private fun WaitingDialogTask(a: AlarmActivity) = WaitingDialogTask(a, 0)
+private fun AlarmRunnable(a: AlarmActivity) = AlarmRunnable(a, 0)
+private fun ClickDispatcher3(a: AlarmActivity) = ClickDispatcher3(a, 0)
+private fun ClickActionListener(a: AlarmActivity) = ClickActionListener(a, 0)
+private fun ActionClickListener(a: AlarmActivity) = ActionClickListener(a, 0)
+private fun ActionClickListener2(a: AlarmActivity) = ActionClickListener2(a, 0)
+private fun ClickHandler2(a: AlarmActivity) = ClickHandler2(a, 0)
+private fun OneStarClickListener(a: AlarmActivity) = OneStarClickListener(a, 0)
+private fun TwoStarClickListener(a: AlarmActivity) = TwoStarClickListener(a, 0)
+private fun FourStarClickListener(a: AlarmActivity) = FourStarClickListener(a, 1)
+private fun AlarmIconWaveTimer(step: AtomicReference<Int?>, a: AlarmActivity) = AlarmIconWaveTimer(Ref.IntRef().apply { element = step.get() ?: 0 }, a)
+@Suppress("UNCHECKED_CAST")
+private fun UpdateUiInBackgroundSettings(a: AlarmActivity) = UpdateUiInBackgroundSettings(a, null) as suspend CoroutineScope.() -> Unit
+@Suppress("UNCHECKED_CAST")
+private fun ApplyAlarmSettings(a: AlarmActivity) = ApplyAlarmSettings(a, null) as suspend CoroutineScope.() -> Unit
+private val ActivityAlarmBinding.switchfullbatteryalarm get() = fullBatterySwitch
+private val ActivityAlarmBinding.switchlowbattery get() = lowBatterySwitch
+private val ActivityAlarmBinding.switchvibration get() = flagSwitch
+private val ActivityAlarmBinding.fullbatteryalarmseekbar get() = fullBatteryProgress
+private val ActivityAlarmBinding.lowbatteryalarmseekbar get() = lowBatteryProgress
+private val ActivityAlarmBinding.fullbatteryalarmtext get() = fullChargeText
+private val ActivityAlarmBinding.lowbatteryalarmtext get() = lowBatteryText
+private val ActivityAlarmBinding.ringtoneName get() = ringtoneText
+private val ActivityAlarmBinding.nativeContainer get() = adContainer
+private val ActivityAlarmBinding.upMyTemplate get() = nativeAdView
+private val ActivityAlarmBinding.downMyTemplate get() = fallbackAdView
+private fun PermissionResultCallback(a: AlarmActivity): (Boolean) -> Unit = MultiCallback(a)::onActivityResult
