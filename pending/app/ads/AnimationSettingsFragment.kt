@@ -250,7 +250,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
     }
 
     fun showLoadingDialog() {
-        Objects.requireNonNull(loadingDialog?.window).setBackgroundDrawableResource(android.R.color.transparent)
+        Objects.requireNonNull(loadingDialog?.window)!!.setBackgroundDrawableResource(android.R.color.transparent)
         loadingDialog?.setContentView(R.layout.ad_loading_dialog)
         loadingDialog?.setCancelable(false)
         loadingDialog?.show()
@@ -267,3 +267,10 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         super.onDestroy()
     }
 }
+
+private fun OneMinuteClickListener(fragment: AnimationSettingsFragment, slideUp: android.view.animation.Animation) = EndInOptionClickListener(fragment, slideUp)
+private fun AlwaysClickListener(fragment: AnimationSettingsFragment, slideUp: android.view.animation.Animation) = AlwaysOptionClickListener(fragment, slideUp)
+private val SetAnimationBottomBinding.nativeContainer get() = adContainer
+private val SetAnimationBottomBinding.downMyTemplate get() = adView
+private val SetAnimationBottomBinding.timedurationText get() = timeDurationText
+private val SetAnimationBottomBinding.actionText get() = closingTypeText

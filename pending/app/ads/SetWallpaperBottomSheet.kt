@@ -47,6 +47,9 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
     var waitingDialog: Dialog? = null
@@ -465,10 +468,29 @@ override fun onDestroy() {
         }
     }
 
+    suspend fun downloadWallpaper(imageUrl: String): Bitmap? = withContext(Dispatchers.IO) {
+        try {
+            Glide.with(requireContext()).asBitmap().load(imageUrl).submit().get()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
     companion object {
+        @JvmField
         var hdPath = ""
+        @JvmField
         var mediumPath = ""
+        @JvmField
         var smallPath = ""
+        @JvmField
         var nativeAd: NativeAd? = null
     }
 }
+
+private val app.config.RemoteConfig.nativeAdSettings get() = setWallpaperNative
+private fun NativeAdLoadedCallback(sheet: SetWallpaperBottomSheet, template: Ref.ObjectRef<TemplateView>) = NativeAdLoadedListener(sheet, template)
+private val ClosingTypeBinding.nativeContainer get() = adContainer
+private val ClosingTypeBinding.upMyTemplate get() = topTemplate
+private val ClosingTypeBinding.downMyTemplate get() = bottomTemplate
+private fun InterstitialAdManager.preload(adUnitKey: String) = loadAd(adUnitKey)

@@ -68,6 +68,10 @@ public final class HandlerProvider implements SqliteEventStore.TaskRunnable, Cra
         return new Handler();
     }
 
+    public static Handler mainHandler(HomeFragment homeFragment) {
+        return createLooper2(homeFragment);
+    }
+
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {
         throw null;
     }

@@ -10,7 +10,7 @@ import androidx.core.os.postDelayed
 import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
 import counters.AdCounters
-import app.util.FragmentHandlers
+import app.animation.HandlerProvider as FragmentHandlers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -343,3 +343,5 @@ class ClickActionListener
         }
     }
 }
+
+private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings

@@ -12,7 +12,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import app.actions.FragmentActionRunnable
+import actions.FragmentActionRunnable
 import app.ads.OverlayPermissionFragment
 import app.ads.SetWallpaperBottomSheet
 import app.billing.AppHelpers
@@ -223,3 +223,7 @@ class ClickDispatcher(
         }
     }
 }
+
+private val app.config.RemoteConfig.adSetting get() = setWallpaperInterstitial
+@Suppress("UNCHECKED_CAST")
+private fun Task<ReviewInfo>.addOnCompleteListener(listener: ReviewAndAdListener): Task<ReviewInfo> = addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)

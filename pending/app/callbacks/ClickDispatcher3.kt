@@ -260,3 +260,5 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         }
     }
 }
+
+private val app.config.RemoteConfig.rewardedSetting get() = setAnimationRewardedInterstitial

@@ -19,7 +19,7 @@ public final class ClosingTypeBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView bottomTemplate;
 
   @NonNull
   public final MaterialCardView hdBtn;
@@ -34,7 +34,7 @@ public final class ClosingTypeBinding {
   public final TextView mediumText;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final MaterialCardView setwallpaperbothBtn;
@@ -55,7 +55,7 @@ public final class ClosingTypeBinding {
   public final TextView smallText;
 
   @NonNull
-  public final TemplateView upMyTemplate;
+  public final TemplateView topTemplate;
 
   public ClosingTypeBinding(@NonNull ConstraintLayout root, @NonNull TemplateView downMyTemplate,
       @NonNull MaterialCardView hdBtn, @NonNull TextView hdText,
@@ -65,19 +65,19 @@ public final class ClosingTypeBinding {
       @NonNull SkeletonRelativeLayout skeletonLayout, @NonNull MaterialCardView smallBtn,
       @NonNull TextView smallText, @NonNull TemplateView upMyTemplate) {
     this.root = root;
-    this.downMyTemplate = downMyTemplate;
+    this.bottomTemplate = downMyTemplate;
     this.hdBtn = hdBtn;
     this.hdText = hdText;
     this.mediumBtn = mediumBtn;
     this.mediumText = mediumText;
-    this.nativeContainer = nativeContainer;
+    this.adContainer = nativeContainer;
     this.setwallpaperbothBtn = setwallpaperbothBtn;
     this.setwallpaperhomeBtn = setwallpaperhomeBtn;
     this.setwallpaperlockBtn = setwallpaperlockBtn;
     this.skeletonLayout = skeletonLayout;
     this.smallBtn = smallBtn;
     this.smallText = smallText;
-    this.upMyTemplate = upMyTemplate;
+    this.topTemplate = upMyTemplate;
   }
 
   @NonNull

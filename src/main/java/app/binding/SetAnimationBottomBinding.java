@@ -20,7 +20,7 @@ public final class SetAnimationBottomBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView closingTypeText;
 
   @NonNull
   public final MaterialCardView alwaysBtn;
@@ -35,13 +35,13 @@ public final class SetAnimationBottomBinding {
   public final MaterialCardView doubleTapBtn;
 
   @NonNull
-  public final TemplateView downMyTemplate;
+  public final TemplateView adView;
 
   @NonNull
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final ConstraintLayout nativeContainer;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final MaterialCardView oneminuteBtn;
@@ -74,7 +74,7 @@ public final class SetAnimationBottomBinding {
   public final MaterialCardView timedurationlayout;
 
   @NonNull
-  public final TextView timedurationText;
+  public final TextView timeDurationText;
 
   @NonNull
   public final TemplateView upMyTemplate;
@@ -94,14 +94,14 @@ public final class SetAnimationBottomBinding {
       @NonNull MaterialCardView timedurationlayout, @NonNull TextView timedurationText,
       @NonNull TemplateView upMyTemplate, @NonNull TextView watchanadtext) {
     this.root = root;
-    this.actionText = actionText;
+    this.closingTypeText = actionText;
     this.alwaysBtn = alwaysBtn;
     this.closingtypelayout = closingtypelayout;
     this.divider = divider;
     this.doubleTapBtn = doubleTapBtn;
-    this.downMyTemplate = downMyTemplate;
+    this.adView = downMyTemplate;
     this.mainLayout = mainLayout;
-    this.nativeContainer = nativeContainer;
+    this.adContainer = nativeContainer;
     this.oneminuteBtn = oneminuteBtn;
     this.setAnimationBtn = setAnimationBtn;
     this.setClosingMethodBtn = setClosingMethodBtn;
@@ -112,7 +112,7 @@ public final class SetAnimationBottomBinding {
     this.thirtysecondsBtn = thirtysecondsBtn;
     this.timedurationBtn = timedurationBtn;
     this.timedurationlayout = timedurationlayout;
-    this.timedurationText = timedurationText;
+    this.timeDurationText = timedurationText;
     this.upMyTemplate = upMyTemplate;
     this.watchanadtext = watchanadtext;
   }

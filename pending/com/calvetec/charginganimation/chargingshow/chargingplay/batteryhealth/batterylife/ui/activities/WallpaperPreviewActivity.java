@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
 
 import ads.BannerAdLoader;
 import app.interstitial.InterstitialAdManager;
@@ -620,5 +621,26 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         if (dialog4 != null) {
             dialog4.show();
         }
+    }
+
+    public final void updateStatusBarAndNavBar() {
+        Window window = getWindow();
+        window.setStatusBarColor(getColor(R.color.black));
+        window.setNavigationBarColor(getColor(R.color.black));
+    }
+
+    public final void setupToolbar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+    }
+
+    public final void setupWindowInsetsListener() {
+        ViewCompat.requestApplyInsets(getBinding().root);
+    }
+
+    public final void setupMenuProvider() {
+        invalidateOptionsMenu();
     }
 }
