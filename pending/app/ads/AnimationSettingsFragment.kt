@@ -249,6 +249,10 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         }
     }
 
+    fun onRewardedAdMissing() {
+        proceedToAnimation()
+    }
+
     fun showLoadingDialog() {
         Objects.requireNonNull(loadingDialog?.window)!!.setBackgroundDrawableResource(android.R.color.transparent)
         loadingDialog?.setContentView(R.layout.ad_loading_dialog)

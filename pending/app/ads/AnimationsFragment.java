@@ -66,6 +66,11 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         }
     }
 
+    @Override
+    public final void onAnimationClicked(int drawable) {
+        onItemClick(drawable);
+    }
+
     // Open the preview screen for the selected item
     public final void openPreview(int i, String activitytype) {
         Intrinsics.checkNotNullParameter(activitytype, "activitytype");

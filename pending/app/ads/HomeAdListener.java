@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.binding.LoadingBinding;
+import databinding.FragmentHomeBinding;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.AdListener;

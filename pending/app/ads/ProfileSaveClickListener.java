@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.binding.LoadingBinding;
+import databinding.FragmentHomeBinding;
 import app.binding.SearchBarBinding;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;

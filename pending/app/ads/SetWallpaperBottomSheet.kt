@@ -59,12 +59,14 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
     var handler: Handler? = null
     var isAdLoading = false
     var adLoadingDialog: Dialog? = null
+    @JvmField
     var imageSize = "medium"
     var wallpaperTarget = ""
     var canSetWallpaper = true
     val logTag = "SetWallpaperAds"
     val binding by lazy { ClosingTypeBinding.inflate(layoutInflater) }
     val longWaitingBinding by lazy { LongWaitingDialogBinding.inflate(layoutInflater) }
+    @JvmField
     var requestedTarget: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -485,12 +487,15 @@ override fun onDestroy() {
         var smallPath = ""
         @JvmField
         var nativeAd: NativeAd? = null
+        @JvmField
+        var sheetTag = ""
     }
 }
 
 private val app.config.RemoteConfig.nativeAdSettings get() = setWallpaperNative
 private fun NativeAdLoadedCallback(sheet: SetWallpaperBottomSheet, template: Ref.ObjectRef<TemplateView>) = NativeAdLoadedListener(sheet, template)
 private val ClosingTypeBinding.nativeContainer get() = adContainer
+private val ClosingTypeBinding.hdBtn get() = hdButton
 private val ClosingTypeBinding.upMyTemplate get() = topTemplate
 private val ClosingTypeBinding.downMyTemplate get() = bottomTemplate
 private fun InterstitialAdManager.preload(adUnitKey: String) = loadAd(adUnitKey)

@@ -356,6 +356,10 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     }
 
 
+    public final void openWallpaperDetail(String largeUrl, String fallbackUrl, String placement, String photographer, String link) {
+        openPreview(largeUrl, fallbackUrl, placement, photographer, link);
+    }
+
     public final void openPreview(String largeUrl, String fallbackUrl, String placement, String photographer, String link) {
         WallpaperPreviewActivity.photographerName = photographer;
         WallpaperPreviewActivity.pexelsLink = link;

@@ -40,12 +40,16 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean canClick = true;
     public NativeAd nativeAd;
 
-    public final void setWallpapers(List<Photo> photos, Context context, PhotoClickListener listener, boolean adsEnabled, int adInterval, int adPosition) {
+    public final void setWallpapers(List<Photo> photos, Context context, PhotoClickListener listener, boolean adsEnabled, int adInterval, boolean loadSeparately) {
         this.photos = photos;
         this.context = context;
         this.listener = listener;
         this.adsEnabled = adsEnabled;
         this.adInterval = adInterval;
+    }
+
+    public final void n(List<Photo> photos, Context context, PhotoClickListener listener, boolean adsEnabled, int adInterval, boolean loadSeparately) {
+        setWallpapers(photos, context, listener, adsEnabled, adInterval, loadSeparately);
     }
 
     private boolean showsAds() {

@@ -44,6 +44,7 @@ import app.binding.ActivityFeedbackBinding;
 import app.binding.BatteryAlarmBinding;
 import app.binding.ExploreBinding;
 import app.binding.LoadingBinding;
+import databinding.FragmentHomeBinding;
 import app.binding.MainActivityBinding;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;

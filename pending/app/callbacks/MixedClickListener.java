@@ -36,6 +36,7 @@ import app.billing.PermissionResultListener;
 import app.binding.DashboardBinding;
 import app.binding.ExploreBinding;
 import app.binding.LoadingBinding;
+import databinding.FragmentHomeBinding;
 import app.binding.MainActivityBinding;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,4 +2,6 @@ package app.animation;
 
 public interface OnItemClickListener {
     void onAnimationClicked(int drawable);
+
+    void onItemClick(int drawable);
 }

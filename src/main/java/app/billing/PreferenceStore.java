@@ -20,6 +20,10 @@ public final class PreferenceStore {
         this.preferences.edit().putString(key, value).apply();
     }
 
+    public final void save(String key, String value) {
+        putString(key, value);
+    }
+
     public final int getInt(String key) {
         return this.preferences.getInt(key, 0);
     }

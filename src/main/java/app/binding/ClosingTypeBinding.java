@@ -22,7 +22,7 @@ public final class ClosingTypeBinding {
   public final TemplateView bottomTemplate;
 
   @NonNull
-  public final MaterialCardView hdBtn;
+  public final MaterialCardView hdButton;
 
   @NonNull
   public final TextView hdText;
@@ -66,7 +66,7 @@ public final class ClosingTypeBinding {
       @NonNull TextView smallText, @NonNull TemplateView upMyTemplate) {
     this.root = root;
     this.bottomTemplate = downMyTemplate;
-    this.hdBtn = hdBtn;
+    this.hdButton = hdBtn;
     this.hdText = hdText;
     this.mediumBtn = mediumBtn;
     this.mediumText = mediumText;

@@ -537,3 +537,4 @@ private val MainActivityBinding.linearLayoutAds get() = sideBar
 private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
+private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer

@@ -100,6 +100,10 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     public static String pendingAction = "";
     public static String photographerName = "";
     public static String extraText = "";
+    public static String fallbackImageUrl = "";
+    public static String adPlacement = "";
+    public static boolean applyOnResume;
+    public static boolean previewMode;
 
     public PreferenceStore prefs;
     public Dialog previewDialog;
@@ -637,10 +641,22 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     }
 
     public final void setupWindowInsetsListener() {
-        ViewCompat.requestApplyInsets(getBinding().root);
+        ViewCompat.requestApplyInsets(getBinding().rootView);
     }
 
     public final void setupMenuProvider() {
         invalidateOptionsMenu();
+    }
+
+    public final RateUsDialogBinding getRateBinding() {
+        return getDialogBinding();
+    }
+
+    public final void preloadInterstitialAd(String adUnitId) {
+        loadInterstitialAd(adUnitId);
+    }
+
+    public final void applyWallpaper() {
+        getBinding().cardView.performClick();
     }
 }

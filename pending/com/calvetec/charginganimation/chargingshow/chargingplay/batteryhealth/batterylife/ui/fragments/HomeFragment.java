@@ -52,10 +52,11 @@ import com.google.android.material.card.MaterialCardView;
 import app.interstitial.InterstitialAdManager;
 
 import app.binding.SearchBarBinding;
-import app.binding.LoadingBinding;
+import databinding.FragmentHomeBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
 import app.config.RemoteConfig;
+import app.viewmodel.RewardedAdViewModel;
 
 import listeners.InternetConnectedInterface;
 
@@ -78,6 +79,10 @@ import app.callbacks.ClickActionListener;
 
 import app.ads.DialogClickListener;
 import app.ads.HomeAdListener;
+import app.ads.ObserverWrapper;
+import app.ads.OwnerProducer;
+import app.ads.ViewModelFactoryProducer;
+import app.ads.ViewModelStoreProducer;
 import handlers.HomeClickListener;
 import handlers.GenderClickListener;
 import handlers.UpdateProfileClickListener;
@@ -106,7 +111,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     public final Lazy wallpapersViewModel;
     public String target;
 
-    public static LoadingBinding binding;
+    public static FragmentHomeBinding binding;
     public HomeViewModel viewModel;
 
     public static final ArrayList<Integer> animationRawIds = new ArrayList<>();
@@ -125,6 +130,8 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
     public Dialog infoDialog;
     public NetworkChangeReceiver networkChangeReceiver;
+    public Dialog profileDialog;
+    public RewardedAdViewModel sharedViewModel;
 
     // Fetches the wallpapers again.
     @Override
@@ -644,7 +651,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             ProgressBar wallpaper3progressbar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.wallpaper3progressbar);
             if (wallpaper3progressbar == null) break missing;
 
-            binding = new LoadingBinding((ConstraintLayout) view, animation1, animation2, animation3,
+            binding = new FragmentHomeBinding((ConstraintLayout) view, animation1, animation2, animation3,
                     batteryalarmBtn, constraintLayout4, deviceInfoBtn, downMyTemplate, editprofileBtn, hitext,
                     nativeContainer, nativelayout, navigationView, premiumBtn, seeallanimationsBtn,
                     seeallwalpaperBtn, skeletonLayout, upMyTemplate, lineView, lineView1, wallpaper1,
@@ -675,7 +682,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     premiumButton.setVisibility(View.VISIBLE);
                 }
 
-                LoadingBinding homeBinding = binding;
+                FragmentHomeBinding homeBinding = binding;
                 if (homeBinding != null) {
                     ImageView premiumImage = homeBinding.premiumBtn;
                     if (premiumImage != null) {
@@ -998,5 +1005,25 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
         }
 
         super.onDestroy();
+    }
+
+    public final void showInterstitialAd() {
+        showInterstitialAndNavigate();
+    }
+
+    public final void openBackupMethod() {
+        showBackupInterstitialAndNavigate();
+    }
+
+    public final void performPendingAction() {
+        navigateByTarget();
+    }
+
+    public final void showNoInternetDialog() {
+        showPromptDialog();
+    }
+
+    public final void handleNoConnection() {
+        showPromptDialog();
     }
 }
