@@ -164,7 +164,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
                 task.addOnCompleteListener(new SettingsBinding(wallpaperPreviewActivity, reviewManager, 3));
                 SplashActivity.consentFlowReady = false;
-                Dialog dialog2 = wallpaperPreviewActivity.waitingDialog;
+                Dialog dialog2 = wallpaperPreviewActivity.previewDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;

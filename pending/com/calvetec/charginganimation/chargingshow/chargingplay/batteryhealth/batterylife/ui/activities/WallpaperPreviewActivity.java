@@ -234,11 +234,11 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 new WallpaperAnimationTimer(timerRef, this).start();
                 RateUsDialogBinding dialogBinding = getDialogBinding();
                 if (dialogBinding != null && dialogBinding.oneStarAnim != null) {
-                    dialogBinding.oneStarAnim.setOnClickListener(new ClickHandler2(this, 3));
+                    dialogBinding.oneStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
                 RateUsDialogBinding dialogBinding2 = getDialogBinding();
                 if (dialogBinding2 != null && dialogBinding2.twoStarAnim != null) {
-                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 5));
+                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
                 RateUsDialogBinding dialogBinding3 = getDialogBinding();
                 if (dialogBinding3 != null && dialogBinding3.threeStarAnim != null) {
@@ -250,7 +250,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 }
                 RateUsDialogBinding dialogBinding5 = getDialogBinding();
                 if (dialogBinding5 != null && dialogBinding5.fiveStarAnim != null) {
-                    dialogBinding5.fiveStarAnim.setOnClickListener(new ActionClickListener(this, 1));
+                    dialogBinding5.fiveStarAnim.setOnClickListener(new ClickHandler2(this, 7));
                 }
                 RateUsDialogBinding dialogBinding6 = getDialogBinding();
 
@@ -370,7 +370,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         ItemBinding binding7 = getBinding();
         View nameView;
         if (binding7 != null && (nameView = binding7.nameText) != null) {
-            nameView.setOnClickListener(new ActionClickListener(this, 0));
+            nameView.setOnClickListener(new WallpaperClickListener(this, 0));
         }
         ItemBinding binding8 = getBinding();
         View valueView;
@@ -492,7 +492,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                             shownAd.setFullScreenContentCallback(new WallpaperAdCallback(activity));
                         }
                     } else {
-                        activity.downloadWallpaper(WallpaperPreviewActivity.pendingDownloadUrl);
+                        activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
                     }
                 }
             });
