@@ -81,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         SharedViewModel sharedViewModel = activity.sharedViewModel;
                         if (sharedViewModel != null) {
-                            sharedViewModel.refreshEvent.setValue(Boolean.TRUE);
+                            sharedViewModel.liveData.setValue(Boolean.TRUE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("sharedViewModel");
                             throw null;

@@ -133,7 +133,7 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         Intrinsics.checkNotNullParameter(adDialog, "this$0");
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d(adDialog.logTag, "User earned the reward.");
-        SharedViewModel sharedViewModel = adDialog.viewModel;
+        RewardedAdViewModel sharedViewModel = adDialog.viewModel;
         if (sharedViewModel != null) {
             sharedViewModel.liveData.setValue(Boolean.TRUE);
             adDialog.dismiss();

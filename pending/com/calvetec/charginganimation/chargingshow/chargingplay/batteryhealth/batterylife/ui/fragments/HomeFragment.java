@@ -143,7 +143,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
         HomeFragment$e e1 = new HomeFragment$e(this);
         Scope owner = AndroidKoinScopeExtKt.getKoinScope(this);
         HomeFragment$f f1 = new HomeFragment$f(e1, owner);
-        wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new HomeFragment$g(e1), f1);
+        wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new ViewModelStoreProducer(e1), f1);
 
         target = "";
     }
