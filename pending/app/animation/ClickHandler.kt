@@ -157,3 +157,4 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback): Task<ReviewInfo> =
     addOnCompleteListener { listener.onComplete(it) }
+private val AnimationAdapter.animationClick get() = clickListener

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.w1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
 
 import ads.BannerAdLoader;
 import app.interstitial.InterstitialAdManager;
@@ -99,6 +100,10 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     public static String pendingAction = "";
     public static String photographerName = "";
     public static String extraText = "";
+    public static String fallbackImageUrl = "";
+    public static String adPlacement = "";
+    public static boolean applyOnResume;
+    public static boolean previewMode;
 
     public PreferenceStore prefs;
     public Dialog previewDialog;
@@ -229,11 +234,11 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 new WallpaperAnimationTimer(timerRef, this).start();
                 RateUsDialogBinding dialogBinding = getDialogBinding();
                 if (dialogBinding != null && dialogBinding.oneStarAnim != null) {
-                    dialogBinding.oneStarAnim.setOnClickListener(new ClickHandler2(this, 3));
+                    dialogBinding.oneStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
                 RateUsDialogBinding dialogBinding2 = getDialogBinding();
                 if (dialogBinding2 != null && dialogBinding2.twoStarAnim != null) {
-                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 5));
+                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
                 RateUsDialogBinding dialogBinding3 = getDialogBinding();
                 if (dialogBinding3 != null && dialogBinding3.threeStarAnim != null) {
@@ -245,7 +250,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 }
                 RateUsDialogBinding dialogBinding5 = getDialogBinding();
                 if (dialogBinding5 != null && dialogBinding5.fiveStarAnim != null) {
-                    dialogBinding5.fiveStarAnim.setOnClickListener(new ActionClickListener(this, 1));
+                    dialogBinding5.fiveStarAnim.setOnClickListener(new ClickHandler2(this, 7));
                 }
                 RateUsDialogBinding dialogBinding6 = getDialogBinding();
 
@@ -365,7 +370,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         ItemBinding binding7 = getBinding();
         View nameView;
         if (binding7 != null && (nameView = binding7.nameText) != null) {
-            nameView.setOnClickListener(new ActionClickListener(this, 0));
+            nameView.setOnClickListener(new WallpaperClickListener(this, 0));
         }
         ItemBinding binding8 = getBinding();
         View valueView;
@@ -487,7 +492,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                             shownAd.setFullScreenContentCallback(new WallpaperAdCallback(activity));
                         }
                     } else {
-                        activity.downloadWallpaper(WallpaperPreviewActivity.pendingDownloadUrl);
+                        activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
                     }
                 }
             });
@@ -620,5 +625,38 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         if (dialog4 != null) {
             dialog4.show();
         }
+    }
+
+    public final void updateStatusBarAndNavBar() {
+        Window window = getWindow();
+        window.setStatusBarColor(getColor(R.color.black));
+        window.setNavigationBarColor(getColor(R.color.black));
+    }
+
+    public final void setupToolbar() {
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
+        }
+    }
+
+    public final void setupWindowInsetsListener() {
+        ViewCompat.requestApplyInsets(getBinding().rootView);
+    }
+
+    public final void setupMenuProvider() {
+        invalidateOptionsMenu();
+    }
+
+    public final RateUsDialogBinding getRateBinding() {
+        return getDialogBinding();
+    }
+
+    public final void preloadInterstitialAd(String adUnitId) {
+        loadInterstitialAd(adUnitId);
+    }
+
+    public final void applyWallpaper() {
+        getBinding().cardView.performClick();
     }
 }
