@@ -28,8 +28,8 @@ public final class ClickListener implements View.OnClickListener {
                 InAppPurchaseActivity activity = (InAppPurchaseActivity) this.target;
                 InAppPurchaseBinding binding = activity.getBinding();
                 binding.offBtn.setCardBackgroundColor(Color.parseColor("#162930"));
-                binding.radioButtonoff.setImageResource(R.drawable.radio_btn_checked);
-                binding.radioButtontrial.setImageResource(R.drawable.radio_button_circle);
+                binding.otherPlanRadio.setImageResource(R.drawable.radio_btn_checked);
+                binding.weeklyPlanRadio.setImageResource(R.drawable.radio_button_circle);
                 binding.trialBtn.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                 activity.productId = "battery_weekly_premium";
                 return;

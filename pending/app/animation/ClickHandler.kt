@@ -152,3 +152,5 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
         }
     }
 }
+
+private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck

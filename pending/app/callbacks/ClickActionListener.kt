@@ -343,3 +343,5 @@ class ClickActionListener
         }
     }
 }
+
+private val app.binding.ExploreBinding.optionView get() = charHistoryCheck

@@ -260,3 +260,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         }
     }
 }
+
+private val app.binding.ExploreBinding.optionImage get() = charAnimationCheck
+private val app.binding.ActivityFeedbackBinding.checkBox get() = appnotsmoothCheck
+private val LanguageActivity.adLoadingDialog get() = dialog

@@ -25,13 +25,13 @@ public final class ActivityFeedbackBinding {
   public final MaterialCardView bestappBtn;
 
   @NonNull
-  public final ImageView bestappCheck;
+  public final ImageView bestAppCheckbox;
 
   @NonNull
   public final MaterialCardView cantbrowseBtn;
 
   @NonNull
-  public final ImageView cantbrowseCheck;
+  public final ImageView browseCheckbox;
 
   @NonNull
   public final MaterialCardView downloadingFailedBtn;
@@ -43,13 +43,13 @@ public final class ActivityFeedbackBinding {
   public final MaterialCardView noproblemBtn;
 
   @NonNull
-  public final ImageView noproblemCheck;
+  public final ImageView noProblemCheck;
 
   @NonNull
   public final MaterialCardView otherBtn;
 
   @NonNull
-  public final ImageView otherCheck;
+  public final ImageView otherCheckbox;
 
   @NonNull
   public final MaterialCardView submitBtn;
@@ -58,13 +58,13 @@ public final class ActivityFeedbackBinding {
   public final MaterialCardView toomanyadsBtn;
 
   @NonNull
-  public final ImageView toomanyadsCheck;
+  public final ImageView tooManyAdsCheckbox;
 
   @NonNull
   public final MaterialCardView wallpapersnogoodBtn;
 
   @NonNull
-  public final ImageView wallpapersnogoodCheck;
+  public final ImageView wallpaperCheckbox;
 
   @NonNull
   public final MaterialCardView wantmusicBtn;
@@ -73,7 +73,7 @@ public final class ActivityFeedbackBinding {
   public final ImageView wantmusicCheck;
 
   @NonNull
-  public final TextView writeproblemsText;
+  public final TextView otherText;
 
   @NonNull
   public final MaterialCardView writeyoursBtn;
@@ -81,37 +81,37 @@ public final class ActivityFeedbackBinding {
   public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView appnotsmoothBtn, @NonNull ImageView appnotsmoothCheck,
       @NonNull ImageView backpressBtn, @NonNull MaterialCardView bestappBtn,
-      @NonNull ImageView bestappCheck, @NonNull MaterialCardView cantbrowseBtn,
-      @NonNull ImageView cantbrowseCheck, @NonNull MaterialCardView downloadingFailedBtn,
+      @NonNull ImageView bestAppCheckbox, @NonNull MaterialCardView cantbrowseBtn,
+      @NonNull ImageView browseCheckbox, @NonNull MaterialCardView downloadingFailedBtn,
       @NonNull ImageView downloadingFailedCheck, @NonNull MaterialCardView noproblemBtn,
-      @NonNull ImageView noproblemCheck, @NonNull MaterialCardView otherBtn,
-      @NonNull ImageView otherCheck, @NonNull MaterialCardView submitBtn,
-      @NonNull MaterialCardView toomanyadsBtn, @NonNull ImageView toomanyadsCheck,
-      @NonNull MaterialCardView wallpapersnogoodBtn, @NonNull ImageView wallpapersnogoodCheck,
+      @NonNull ImageView noProblemCheck, @NonNull MaterialCardView otherBtn,
+      @NonNull ImageView otherCheckbox, @NonNull MaterialCardView submitBtn,
+      @NonNull MaterialCardView toomanyadsBtn, @NonNull ImageView tooManyAdsCheckbox,
+      @NonNull MaterialCardView wallpapersnogoodBtn, @NonNull ImageView wallpaperCheckbox,
       @NonNull MaterialCardView wantmusicBtn, @NonNull ImageView wantmusicCheck,
-      @NonNull TextView writeproblemsText, @NonNull MaterialCardView writeyoursBtn) {
+      @NonNull TextView otherText, @NonNull MaterialCardView writeyoursBtn) {
     this.rootView = rootView;
     this.appnotsmoothBtn = appnotsmoothBtn;
     this.appnotsmoothCheck = appnotsmoothCheck;
     this.backpressBtn = backpressBtn;
     this.bestappBtn = bestappBtn;
-    this.bestappCheck = bestappCheck;
+    this.bestAppCheckbox = bestAppCheckbox;
     this.cantbrowseBtn = cantbrowseBtn;
-    this.cantbrowseCheck = cantbrowseCheck;
+    this.browseCheckbox = browseCheckbox;
     this.downloadingFailedBtn = downloadingFailedBtn;
     this.downloadingFailedCheck = downloadingFailedCheck;
     this.noproblemBtn = noproblemBtn;
-    this.noproblemCheck = noproblemCheck;
+    this.noProblemCheck = noProblemCheck;
     this.otherBtn = otherBtn;
-    this.otherCheck = otherCheck;
+    this.otherCheckbox = otherCheckbox;
     this.submitBtn = submitBtn;
     this.toomanyadsBtn = toomanyadsBtn;
-    this.toomanyadsCheck = toomanyadsCheck;
+    this.tooManyAdsCheckbox = tooManyAdsCheckbox;
     this.wallpapersnogoodBtn = wallpapersnogoodBtn;
-    this.wallpapersnogoodCheck = wallpapersnogoodCheck;
+    this.wallpaperCheckbox = wallpaperCheckbox;
     this.wantmusicBtn = wantmusicBtn;
     this.wantmusicCheck = wantmusicCheck;
-    this.writeproblemsText = writeproblemsText;
+    this.otherText = otherText;
     this.writeyoursBtn = writeyoursBtn;
   }
 }

@@ -28,10 +28,10 @@ public final class InAppPurchaseBinding {
   public final TextView offtext;
 
   @NonNull
-  public final ImageView radioButtonoff;
+  public final ImageView otherPlanRadio;
 
   @NonNull
-  public final ImageView radioButtontrial;
+  public final ImageView weeklyPlanRadio;
 
   @NonNull
   public final MaterialCardView trialBtn;
@@ -41,8 +41,8 @@ public final class InAppPurchaseBinding {
 
   public InAppPurchaseBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView closeBtn,
       @NonNull TextView limitedBtn, @NonNull MaterialCardView offBtn, @NonNull TextView offpercent,
-      @NonNull TextView offtext, @NonNull ImageView radioButtonoff,
-      @NonNull ImageView radioButtontrial, @NonNull MaterialCardView trialBtn,
+      @NonNull TextView offtext, @NonNull ImageView otherPlanRadio,
+      @NonNull ImageView weeklyPlanRadio, @NonNull MaterialCardView trialBtn,
       @NonNull ConstraintLayout tryNowBtn) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
@@ -50,8 +50,8 @@ public final class InAppPurchaseBinding {
     this.offBtn = offBtn;
     this.offpercent = offpercent;
     this.offtext = offtext;
-    this.radioButtonoff = radioButtonoff;
-    this.radioButtontrial = radioButtontrial;
+    this.otherPlanRadio = otherPlanRadio;
+    this.weeklyPlanRadio = weeklyPlanRadio;
     this.trialBtn = trialBtn;
     this.tryNowBtn = tryNowBtn;
   }

@@ -53,6 +53,7 @@ public final class FeedbackActivity extends AppCompatActivity {
             hasWallpapersNoGood = false, hasWantMusic = false, hasTooManyAds = false,
             hasAppNotSmooth = false, hasBestApp = false, hasNoProblem = false,
                 hasOtherReason = false, hasWriteYours = false;
+    public boolean noProblemChecked = false, wallpaperOptionChecked = false;
 
     //Count choices given by user
     public int selectedCount = 0;
@@ -212,13 +213,21 @@ public final class FeedbackActivity extends AppCompatActivity {
         card.setCardBackgroundColor(color);
     }
 
+    public final void updateSubmitButton() {
+        updateCardColor();
+    }
+
+    public final void updateSubmitState() {
+        updateCardColor();
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().rootView);
 
         // Back Button
-        (getBinding()).backpressBtn.setOnClickListener(new ClickHandler2(this, 1));
+        (getBinding()).backpressBtn.setOnClickListener(new ClickDispatcher2(this, 1));
 
         //Cant Browse
         (getBinding()).cantbrowseBtn.setOnClickListener(new LockClickListener(this, 3));
@@ -227,7 +236,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         (getBinding()).downloadingFailedBtn.setOnClickListener(new FeedbackClickListener(this, 3));
 
         //Wallpapers not so good
-        (getBinding()).wallpapersnogoodBtn.setOnClickListener(new MixedClickListener(this, 3));
+        (getBinding()).wallpapersnogoodBtn.setOnClickListener(new ActionClickListener2(this, 3));
 
         //Want to have music
         (getBinding()).wantmusicBtn.setOnClickListener(new TapClickListener(this, 3));
@@ -239,10 +248,10 @@ public final class FeedbackActivity extends AppCompatActivity {
         (getBinding()).appnotsmoothBtn.setOnClickListener(new ViewClickListener(this, 3));
 
         //Best app
-        (getBinding()).bestappBtn.setOnClickListener(new ActionClickListener2(this, 2));
+        (getBinding()).bestappBtn.setOnClickListener(new MixedClickListener(this, 2));
 
         //No problem
-        (getBinding()).noproblemBtn.setOnClickListener(new ClickDispatcher2(this, 3));
+        (getBinding()).noproblemBtn.setOnClickListener(new ViewClickListener(this, 3));
 
         //Other
         (getBinding()).otherBtn.setOnClickListener(new ClickDispatcher3(this, 3));
@@ -259,7 +268,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         if (binding2 != null) {
             MaterialCardView submitBtn = binding2.submitBtn;
             if (submitBtn != null) {
-                submitBtn.setOnClickListener(new ClickHandler(this, 2));
+                submitBtn.setOnClickListener(new ActionClickListener(this, 2));
             }
         }
 

@@ -77,15 +77,21 @@ class MainActivity : AppCompatActivity() {
     lateinit var waitingDialog: Dialog
 
     var backPressedOnce = false
+    @JvmField
     var preferences: PreferenceStore? = null
+    @JvmField
     var languageChanged = false
     var privacyOptionsRequired = false
     val mNavController by lazy { (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController }
 
 
     companion object {
+        @JvmField
         var shouldShowBanner = true
+        @JvmField
         var interstitialSkipped = false
+        @JvmField
+        var promptDismissed = false
     }
 
 

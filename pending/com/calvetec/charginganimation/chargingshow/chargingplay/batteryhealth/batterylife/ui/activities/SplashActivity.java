@@ -104,6 +104,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     public final String consentFormTag;
     public final AtomicBoolean isNavigating;
     public Handler handler;
+    public final AtomicBoolean consentErrorHandled = new AtomicBoolean(false);
 
     public static final void showLoadingDialog(SplashActivity activity) {
         Dialog dialog = activity.loadingDialog;
@@ -267,6 +268,22 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             handler.post(runnable);
         }
         new Handler(Looper.getMainLooper()).postDelayed(new m_2(this, 5), 1500L);
+    }
+
+    public final void loadAds() {
+        initializeAds();
+    }
+
+    public final void continueWithoutAds() {
+        SplashProgressRunnable runnable = progressRunnable = new SplashProgressRunnable(this, 30L);
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(runnable);
+        }
+    }
+
+    public final void showContentView() {
+        getBinding().progressBar.setProgress(progress);
     }
 
     public final void loadLanguageInterstitial() {

@@ -271,6 +271,10 @@ public final class ExploreActivity extends AppCompatActivity {
         finish();
     }
 
+    public final void handleImageClick(ImageView selected) {
+        selectOption(selected);
+    }
+
     public final void selectOption(ImageView selected) {
         if (binding != null) {
             ImageView imageView = binding.charAnimationCheck;

@@ -35,6 +35,7 @@ import app.callbacks.CountryItem;
 import app.callbacks.LanguageAdListener;
 import app.callbacks.LanguageBannerAdListener;
 import app.callbacks.LanguageInterstitialAdListener;
+import app.callbacks.LanguageInterstitialCallback2;
 import app.callbacks.LanguageNativeAdListener;
 import app.callbacks.ReviewAndAdListener;
 import app.callbacks.ViewClickListener2;
@@ -721,6 +722,20 @@ public final class LanguageActivity extends AppCompatActivity {
                 view.setVisibility(8);
             }
         }
+    }
+
+    public final void proceed() {
+        Dialog loadingDialog = this.dialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        InterstitialAd ad = interstitialAd;
+        if (ad != null) {
+            BatteryApplication.isAdShowing = true;
+            ad.setFullScreenContentCallback(new LanguageInterstitialCallback2(this));
+            ad.show(this);
+        }
+        onNextClicked();
     }
 
     public final void onNextClicked() {
