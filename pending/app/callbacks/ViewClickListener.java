@@ -96,7 +96,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						this_.checkedCount = this_.checkedCount + 1;
 						this_.updateSubmitButton();
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
-						this_.feedbackText.append( this_.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
+						this_.reasonBuilder.append( this_.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
 					}
 					else
 					{
