@@ -158,3 +158,4 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback): Task<ReviewInfo> =
     addOnCompleteListener { listener.onComplete(it) }
 private val AnimationAdapter.animationClick get() = clickListener
+private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck

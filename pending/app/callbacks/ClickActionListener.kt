@@ -346,3 +346,4 @@ class ClickActionListener
 
 private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
 private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings
+private val app.binding.ExploreBinding.optionView get() = charHistoryCheck
