@@ -15,7 +15,7 @@ import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 
-public final class HandlerProvider implements SqliteEventStore.TaskRunnable, CrashlyticsReportJsonTransform.ObjectParser {
+public final class HandlerProvider implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
     public Object parse(JsonReader reader) throws IOException {
         DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
@@ -66,6 +66,10 @@ public final class HandlerProvider implements SqliteEventStore.TaskRunnable, Cra
     public static Handler createLooper2(HomeFragment homeFragment) {
         homeFragment.showWaitingDialog();
         return new Handler();
+    }
+
+    public static Handler mainHandler(HomeFragment homeFragment) {
+        return createLooper2(homeFragment);
     }
 
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {

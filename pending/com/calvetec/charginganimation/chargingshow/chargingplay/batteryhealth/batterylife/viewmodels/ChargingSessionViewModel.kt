@@ -234,3 +234,5 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
 
 
 }
+
+private fun BatteryChargingSessionRepository.getLastRecordStream() = lastRecordStream
