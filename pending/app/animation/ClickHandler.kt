@@ -23,10 +23,6 @@ import counters.AdCounters
 import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.billing.AppHelpers.logSelectItem
-import app.binding.ActivityFeedbackBinding
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.play.core.review.ReviewInfo
-import com.google.android.play.core.review.ReviewManager
 
 /** Shared click listener; [kind] selects which action runs on [target]. */
 class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
@@ -155,10 +151,4 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
         }
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun AdAndReviewCallback(activity: AlarmActivity, manager: ReviewManager) =
-        AdAndReviewCallback(activity as Any, manager as Any) as OnCompleteListener<ReviewInfo>
 }
-
-private val ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck

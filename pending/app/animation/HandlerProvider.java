@@ -68,10 +68,6 @@ public final class HandlerProvider implements CrashlyticsReportJsonTransform.Obj
         return new Handler();
     }
 
-    public static Handler mainHandler(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
-    }
-
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {
         throw null;
     }

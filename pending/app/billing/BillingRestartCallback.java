@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 
 import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import u6.s_2;
 

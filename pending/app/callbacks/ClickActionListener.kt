@@ -10,7 +10,7 @@ import androidx.core.os.postDelayed
 import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
 import counters.AdCounters
-import app.animation.HandlerProvider as FragmentHandlers
+import app.util.FragmentHandlers
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -30,7 +30,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment
 import com.github.dhaval2404.colorpicker.ColorPickerDialog
 import com.github.dhaval2404.colorpicker.model.ColorShape
-import app.binding.ExploreBinding
 
 class ClickActionListener
     (
@@ -344,7 +343,3 @@ class ClickActionListener
         }
     }
 }
-
-private val ExploreBinding.optionView get() = charHistoryCheck
-private fun BatteryFragment.showAd(screen: Class<*>) =
-    if (InterstitialAdManager.pendingAd != null) showSecondInterstitial() else showFirstInterstitial()

@@ -12,12 +12,12 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
-import actions.FragmentActionRunnable
+import app.actions.FragmentActionRunnable
 import app.ads.OverlayPermissionFragment
 import app.ads.SetWallpaperBottomSheet
 import app.billing.AppHelpers
 import counters.AdCounters
-import app.animation.HandlerProvider
+import app.handlers.getHandler
 import app.interstitial.InterstitialAdManager
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
@@ -223,5 +223,3 @@ class ClickDispatcher(
         }
     }
 }
-
-private fun HomeFragment.getHandler() = HandlerProvider.createLooper2(this)

@@ -33,8 +33,6 @@ import app.billing.AppHelpers
 import app.billing.PurchaseUtils
 import app.binding.NetworkNotAvailableDialogBinding
 import java.util.Objects
-import app.binding.ActivityFeedbackBinding
-import app.binding.ExploreBinding
 
 // kind selects which screen's click handler runs on target
 class ClickDispatcher3(val target: Any, val kind: Int) :
@@ -117,7 +115,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             5 -> {
                 val host = target as LanguageActivity
-                val observed = LanguageActivity.origin
+                val observed = LanguageActivity.launchSource
 
                 if (LanguageActivity.interstitialAd != null) {
                     val window: Window? = host.adLoadingDialog?.window
@@ -261,19 +259,4 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
             }
         }
     }
-}
-
-private val ExploreBinding.optionImage get() = charAnimationCheck
-private val ActivityFeedbackBinding.checkBox get() = appnotsmoothCheck
-private val LanguageActivity.adLoadingDialog get() = dialog
-private fun LanguageActivity.proceed() {
-    if (dialog?.isShowing == true) {
-        dialog?.dismiss()
-    }
-    LanguageActivity.interstitialAd?.let { ad ->
-        BatteryApplication.isAdShowing = true
-        ad.fullScreenContentCallback = LanguageInterstitialCallback2(this)
-        ad.show(this)
-    }
-    onNextClicked()
 }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FalseSupplier;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
