@@ -81,8 +81,6 @@ public final class RemoteConfig {
     public transient RemoteDetailSettings batteryNativeAd;
     public transient RemoteDetailSettings settingsNativeAd;
     public transient RemoteDetailSettings bannerSettings;
-    public transient RemoteDetailSettings backupAdSetting;
-    public transient RemoteDetailSettings adSettings;
 
     public RemoteConfig() {
         RemoteDetailSettings remoteDetailSettings = new RemoteDetailSettings("", false, null, null, 14, null);
@@ -158,8 +156,6 @@ public final class RemoteConfig {
         batteryNativeAd = mainBatteryNative;
         settingsNativeAd = settingsNative;
         bannerSettings = setWallpaperBanner;
-        backupAdSetting = interstitialSettings;
-        adSettings = interstitialSettings;
         return this;
     }
 
