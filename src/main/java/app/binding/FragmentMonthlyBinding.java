@@ -23,7 +23,7 @@ public final class FragmentMonthlyBinding {
   public final TextView dateText;
 
   @NonNull
-  public final ImageView dropdownbtn;
+  public final ImageView arrowIcon;
 
   @NonNull
   public final TextView overchargeDuration;
@@ -39,14 +39,14 @@ public final class FragmentMonthlyBinding {
 
   public FragmentMonthlyBinding(@NonNull ConstraintLayout root, @NonNull TextView chargecountText,
       @NonNull TextView chargedurationtText, @NonNull TextView dateText,
-      @NonNull ImageView dropdownbtn, @NonNull TextView overchargeDuration,
+      @NonNull ImageView arrowIcon, @NonNull TextView overchargeDuration,
       @NonNull RecyclerView recyclerView, @NonNull MaterialCardView summaryBtn,
       @NonNull ConstraintLayout summaryLayout) {
     this.root = root;
     this.chargecountText = chargecountText;
     this.chargedurationtText = chargedurationtText;
     this.dateText = dateText;
-    this.dropdownbtn = dropdownbtn;
+    this.arrowIcon = arrowIcon;
     this.overchargeDuration = overchargeDuration;
     this.recyclerView = recyclerView;
     this.summaryBtn = summaryBtn;
