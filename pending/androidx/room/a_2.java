@@ -29,7 +29,6 @@ public final class a_2 implements Runnable {
         Object obj = this.b_5;
         switch (action) {
             case 0:
-                androidx.activity.q_2.e(obj);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:

@@ -7,7 +7,6 @@ import android.util.JsonReader;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import eventstore.SqliteEventStore;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
@@ -72,7 +71,6 @@ public final class HandlerProvider implements CrashlyticsReportJsonTransform.Obj
         throw null;
     }
 
-    @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0);

@@ -1,6 +1,6 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife;
 
-import ads.RewardedAdViewModel;
+import app.viewmodel.RewardedAdViewModel;
 
 import kotlin.jvm.functions.Function2;
 
