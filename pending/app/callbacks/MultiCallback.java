@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, v6.b_2.a_2, SQLiteEventStore.Function, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
 
     public final Object target;
     public final int kind;
