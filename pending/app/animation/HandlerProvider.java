@@ -7,7 +7,6 @@ import android.util.JsonReader;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import eventstore.SqliteEventStore;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
@@ -15,7 +14,7 @@ import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 
-public final class HandlerProvider implements SqliteEventStore.TaskRunnable, CrashlyticsReportJsonTransform.ObjectParser {
+public final class HandlerProvider implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
     public Object parse(JsonReader reader) throws IOException {
         DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
@@ -76,7 +75,6 @@ public final class HandlerProvider implements SqliteEventStore.TaskRunnable, Cra
         throw null;
     }
 
-    @Override
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         return Long.valueOf(cursor.moveToNext() ? cursor.getLong(0) : 0);

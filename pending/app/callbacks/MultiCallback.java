@@ -25,6 +25,8 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.List;
 
@@ -37,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {

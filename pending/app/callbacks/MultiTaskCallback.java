@@ -15,6 +15,8 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import kotlin.jvm.internal.Intrinsics;
 import u6.SQLiteEventStore;
@@ -23,7 +25,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, v6.b_2.a_2, SQLiteEventStore.Function, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
 
     public final Object target;
     public final int kind;
