@@ -4,21 +4,13 @@ import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.config.RemoteConfig
-import app.config.RemoteConfigFetchHandler
 import app.config.RemoteConfigSettingsInit
-import app.viewmodel.RewardedAdViewModel
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.wallpapers.model.WallpapersViewModel
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.definition.Definition
@@ -40,9 +32,6 @@ class BatteryApplication : Application() {
         val settings = FirebaseRemoteConfigSettings.Builder()
         RemoteConfigSettingsInit.INSTANCE.invoke(settings)
         firebaseRemoteConfig.setConfigSettingsAsync(settings.build())
-        @Suppress("UNCHECKED_CAST")
-        firebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(RemoteConfigFetchHandler(firebaseRemoteConfig, this) as OnCompleteListener<Boolean>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -52,11 +41,6 @@ class BatteryApplication : Application() {
         single<BatteryChargingSessionRepository>(definition = BatteryRepositoryFactory.instance as Definition<BatteryChargingSessionRepository>)
         single<OkHttpClient>(definition = HttpClientFactory.instance as Definition<OkHttpClient>)
         single<Retrofit>(definition = RetrofitFactory.instance as Definition<Retrofit>)
-        single<UserPreferencesRepository>(definition = UserPreferencesFactory.instance as Definition<UserPreferencesRepository>)
-        viewModel<ChargingSessionViewModel>(definition = ChargingSessionViewModelFactory.instance as Definition<ChargingSessionViewModel>)
-        viewModel<ChargeAlarmViewModel>(definition = ChargeAlarmViewModelFactory.instance as Definition<ChargeAlarmViewModel>)
-        viewModel<RewardedAdViewModel>(definition = DefaultViewModelFactory.instance as Definition<RewardedAdViewModel>)
-        viewModel<WallpapersViewModel>(definition = WallpapersViewModelFactory.instance as Definition<WallpapersViewModel>)
     }
 
     companion object {
