@@ -62,7 +62,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
     var isAdShowing: Boolean = false
     @JvmField
     var loadingDialog: Dialog? = null
-    val _binding: Lazy<SetAnimationBottomBinding> = lazy { SetAnimationBottomBinding.inflate(layoutInflater) }
+    val _binding: Lazy<AnimationBottomBinding> = lazy { AnimationBottomBinding.inflate(layoutInflater) }
     val binding get() = this._binding.value
     var isReady = true
     @JvmField
@@ -70,7 +70,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        TemplateView.i = BatteryApplication.remoteConfig?.setAnimationNative?.cta_color
+        TemplateView.i = BatteryApplication.remoteSettings?.setAnimationNative?.cta_color
 
         var downAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_down);
         var upAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_up);
@@ -100,16 +100,16 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         loadingDialog = Dialog(requireActivity())
 
 
-        if (BatteryApplication.remoteConfig?.setAnimationDirect?.value == true) {
+        if (BatteryApplication.remoteSettings?.setAnimationDirect?.value == true) {
             binding.watchanadtext.visibility = View.GONE
-        } else if (BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.value == true) {
+        } else if (BatteryApplication.remoteSettings?.setAnimationRewarded?.value == true) {
             binding.watchanadtext.visibility = View.VISIBLE
             binding.watchanadtext.text = requireContext().getString(R.string.watch_an_ad)
         }
 
-        if (BatteryApplication.remoteConfig?.setAnimationNative?.value == true) {
+        if (BatteryApplication.remoteSettings?.setAnimationNative?.value == true) {
             binding.nativeContainer.visibility = View.VISIBLE
-            var NativeId = BatteryApplication.remoteConfig?.setAnimationNative?.key
+            var NativeId = BatteryApplication.remoteSettings?.setAnimationNative?.key
             if (NativeId != null) {
                 binding.upMyTemplate.visibility = View.GONE
 
@@ -131,7 +131,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     builder.withNativeAdOptions(adOptions).build().loadAd(AdRequest.Builder().build())
                 } else {
                     val downMyTemplate: TemplateView
-                    val loc = BatteryApplication.remoteConfig?.setAnimationNative?.location
+                    val loc = BatteryApplication.remoteSettings?.setAnimationNativeLocation?.location
                     if (loc?.lowercase() == "down") {
                         binding.downMyTemplate.visibility = View.VISIBLE
                         downMyTemplate = binding.downMyTemplate
@@ -214,8 +214,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.")
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }
@@ -228,8 +228,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     isAdShowing = false
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }
@@ -278,3 +278,7 @@ private val SetAnimationBottomBinding.nativeContainer get() = adContainer
 private val SetAnimationBottomBinding.downMyTemplate get() = adView
 private val SetAnimationBottomBinding.timedurationText get() = timeDurationText
 private val SetAnimationBottomBinding.actionText get() = closingTypeText
+private typealias AnimationBottomBinding = SetAnimationBottomBinding
+private val BatteryApplication.Companion.remoteSettings get() = remoteConfig
+private val app.config.RemoteConfig.setAnimationRewarded get() = setAnimationRewardedInterstitial
+private val app.config.RemoteConfig.setAnimationNativeLocation get() = setAnimationNative

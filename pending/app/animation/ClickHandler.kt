@@ -114,16 +114,16 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         fragment.target = "deviceinfo"
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                            if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                                 AdCounters.switchCount++
                                 fragment.navigateByTarget()
                             } else {
-                                HandlerProvider.createLooper2(fragment).postDelayed({
+                                createHandler(fragment).postDelayed({
                                     fragment.navigateByTarget()
                                 }, 1000)
                             }
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.createLooper2(fragment).postDelayed({
+                            createHandler(fragment).postDelayed({
                                 fragment.navigateByTarget()
                             }, 1000)
                         } else {
@@ -159,3 +159,5 @@ private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback
     addOnCompleteListener { listener.onComplete(it) }
 private val AnimationAdapter.animationClick get() = clickListener
 private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck
+private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private fun createHandler(fragment: HomeFragment) = app.animation.HandlerProvider.createLooper2(fragment)

@@ -80,10 +80,10 @@ class ClickActionListener
                 if (b != null) {
                     val titleView = b.titleView
                     if (titleView != null)
-                        activity.showAnimation(b.cardView!!, titleView)
+                        activity.showCardAnimation(b.cardView!!, titleView)
                 }
-                BatteryAlarmAnimationActivity.binding?.pager?.setCurrentItem(1)
-                BatteryAlarmAnimationActivity.binding?.imageView?.setVisibility(View.VISIBLE)
+                BatteryAlarmAnimationActivity.binding?.viewPager?.setCurrentItem(1)
+                BatteryAlarmAnimationActivity.binding?.previewImage?.setVisibility(View.VISIBLE)
             }
 
             3 -> {
@@ -218,15 +218,15 @@ class ClickActionListener
                     fragment.requireContext(),
                     "HistoryFragment_to_batteryusage"
                 )
-                if (!fragment.isClickable) {
+                if (!fragment.clickable) {
                     return
                 }
 
-                fragment.isClickable = false
-                fragment.selectedScreen = "batteryusage"
+                fragment.clickable = false
+                fragment.destination = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
-                        fragment.selectedScreen = "batteryusage"
+                        fragment.destination = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
                             fragment.showAd(
@@ -244,7 +244,7 @@ class ClickActionListener
                     )
                     AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -298,7 +298,7 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
 
                         fragment.navigateByTarget()
@@ -347,3 +347,8 @@ class ClickActionListener
 private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
 private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings
 private val app.binding.ExploreBinding.optionView get() = charHistoryCheck
+private fun BatteryAlarmAnimationActivity.showCardAnimation(card: com.google.android.material.card.MaterialCardView, title: android.widget.TextView?) = showAnimation(card, title)
+private val app.binding.BatteryAlarmBinding.viewPager get() = pager
+private val app.binding.BatteryAlarmBinding.previewImage get() = imageView
+private var WelviViaFragment.clickable get() = isClickable; set(value) { isClickable = value }
+private var WelviViaFragment.destination get() = selectedScreen; set(value) { selectedScreen = value }

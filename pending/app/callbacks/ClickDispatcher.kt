@@ -154,7 +154,7 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                                         AdCounters.switchCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
@@ -215,10 +215,10 @@ class ClickDispatcher(
                 val fragment = target as SettingsFragment
                 fragment.preferences?.putString("tempunit", "fh")
                 AppHelpers.logSelectItem(fragment.requireContext(), "SettingsFragment_fh_on")
-                fragment.binding?.fahrenheitText?.setTextColor(fragment.requireContext().getColor(R.color.white))
-                fragment.binding?.celsiusText?.setTextColor(fragment.requireContext().getColor(R.color.black))
-                fragment.binding?.fahrenheitBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
-                fragment.binding?.celsiusBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
+                fragment.binding?.fahrenheitLabel?.setTextColor(fragment.requireContext().getColor(R.color.white))
+                fragment.binding?.celsiusLabel?.setTextColor(fragment.requireContext().getColor(R.color.black))
+                fragment.binding?.fahrenheitIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
+                fragment.binding?.celsiusIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
             }
         }
     }
@@ -227,3 +227,8 @@ class ClickDispatcher(
 private val app.config.RemoteConfig.adSetting get() = setWallpaperInterstitial
 @Suppress("UNCHECKED_CAST")
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: ReviewAndAdListener): Task<ReviewInfo> = addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)
+private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private val app.binding.SettingsBinding.fahrenheitLabel get() = fahrenheitText
+private val app.binding.SettingsBinding.celsiusLabel get() = celsiusText
+private val app.binding.SettingsBinding.fahrenheitIndicator get() = fahrenheitBackground
+private val app.binding.SettingsBinding.celsiusIndicator get() = celsiusBackground

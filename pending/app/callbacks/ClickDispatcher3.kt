@@ -115,7 +115,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             5 -> {
                 val host = target as LanguageActivity
-                val observed = LanguageActivity.launchSource
+                val observed = LanguageActivity.origin
 
                 if (LanguageActivity.interstitialAd != null) {
                     val window: Window? = host.adLoadingDialog?.window

@@ -39,7 +39,7 @@ import java.time.format.DateTimeParseException
 import java.util.Locale
 
 class MonthlyFragment : Fragment(), SessionChangeListener {
-    private val bindingLazy: Lazy<FragmentMonthlyBinding> = lazy {
+    private val bindingLazy: Lazy<MonthlyFragmentBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.fragment_monthly, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.chargecountText
@@ -79,14 +79,14 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
             ViewBindings.findChildViewById<TextView>(view, R.id.textView57) ?: return@run
             missingId = R.id.textView59
             ViewBindings.findChildViewById<TextView>(view, R.id.textView59) ?: return@run
-            return@lazy FragmentMonthlyBinding(
+            return@lazy MonthlyFragmentBinding(
                 view as ConstraintLayout, chargecountText, chargedurationtText, dateText,
                 dropdownbtn, overchargeDuration, recyclerView, summaryBtn, summaryLayout
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val binding: FragmentMonthlyBinding get() = bindingLazy.value
+    val binding: MonthlyFragmentBinding get() = bindingLazy.value
 
     companion object {
         const val INITIAL_MODE = 0
@@ -198,3 +198,4 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
 
     }
 }
+private typealias MonthlyFragmentBinding = FragmentMonthlyBinding

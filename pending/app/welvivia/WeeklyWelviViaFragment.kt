@@ -38,7 +38,7 @@ class WeeklyWelviViaFragment : Fragment(),
     private var sessions: List<BatteryChargingSession>? = null
 
     private val viewModel: ChargingSessionViewModel by viewModel()
-    private var adapter: WelviViaAdapter? = null
+    private var adapter: ChargingHistoryAdapter? = null
     private var layoutManager: GridLayoutManager? = null
 
 
@@ -56,7 +56,7 @@ class WeeklyWelviViaFragment : Fragment(),
         val recyclerView: RecyclerView = binding.recyclerView
         layoutManager = GridLayoutManager(requireContext(), 1)
         recyclerView.layoutManager = layoutManager
-        adapter = WelviViaAdapter()
+        adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
         lifecycleScope.launch {
@@ -126,8 +126,8 @@ class WeeklyWelviViaFragment : Fragment(),
                         adapter?.apply {
                             context = this@SessionListCollector.fragment.requireContext()
                             sessions = list2
-                            listener = this@SessionListCollector.fragment
-                            itemCache.clear()
+                            fragment = this@SessionListCollector.fragment
+                            cache.clear()
                         }
                         adapter?.notifyDataSetChanged()
 
@@ -175,3 +175,6 @@ class WeeklyWelviViaFragment : Fragment(),
 
 
 }
+private typealias ChargingHistoryAdapter = WelviViaAdapter
+private var WelviViaAdapter.fragment get() = listener; set(value) { listener = value }
+private val WelviViaAdapter.cache get() = itemCache

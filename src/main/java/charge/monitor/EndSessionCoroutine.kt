@@ -11,19 +11,19 @@ suspend fun endSessionCoroutine(
     endLevel: Float?,
     overchargeMinutes: Long
 ) {
-    val repositoryHolder = BatteryDataContainer(context)
-    val repository = repositoryHolder.batterySessionRepository.value
+    val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
+    val repository = repositoryHolder.repository.value
     val lastRecordStream = repository.lastRecordStream
     val batterySession = lastRecordStream.first()
     if(batterySession != null && batterySession.endTime == null) {
         try {
             repository.updateRecord(
                 batterySession.copy(
-                    endTime = OffsetDateTime.now(), finalChargePercentage = endLevel
+                    endTime = OffsetDateTime.now(), endLevel = endLevel
                 )
             )
         } catch (e: NoClassDefFoundError) {
-            repository.updateRecord(batterySession.copy(endTime = null, finalChargePercentage = endLevel))
+            repository.updateRecord(batterySession.copy(endTime = null, endLevel = endLevel))
         }
     }
     // no open session, create another record
@@ -32,16 +32,22 @@ suspend fun endSessionCoroutine(
             repository.insertRecord(
                 BatteryChargingSession(
                     endTime = OffsetDateTime.now(),
-                    finalChargePercentage = endLevel,
-                    overchargeDuration = overchargeMinutes
+                    endLevel = endLevel,
+                    overchargeMinutes = overchargeMinutes
                 )
             )
         }catch (e: NoClassDefFoundError) {
             BatteryChargingSession(
                 endTime = null,
-                finalChargePercentage = endLevel,
-                overchargeDuration = overchargeMinutes
+                endLevel = endLevel,
+                overchargeMinutes = overchargeMinutes
             )
         }
     }
 }
+
+private fun BatteryChargingSessionRepositoryHolder(context: Context) = BatteryDataContainer(context)
+private val BatteryDataContainer.repository get() = batterySessionRepository
+private fun BatteryChargingSession.copy(endTime: OffsetDateTime?, endLevel: Float?) = copy(endTime = endTime, finalChargePercentage = endLevel)
+private fun BatteryChargingSession(endTime: OffsetDateTime?, endLevel: Float?, overchargeMinutes: Long) =
+    BatteryChargingSession(endTime = endTime, finalChargePercentage = endLevel, overchargeDuration = overchargeMinutes)
