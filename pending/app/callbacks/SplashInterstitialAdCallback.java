@@ -23,10 +23,10 @@ public final class SplashInterstitialAdCallback extends InterstitialAdLoadCallba
         SplashActivity activity = this.activity;
         Log.d(activity.consentFormTag, "Error while loading ad : " + adError.getMessage());
         AppHelpers.logSelectItem(activity, "Splash_Inter_adLoadFailed");
-        activity.loadingProgress = 99;
-        activity.adTimedOut = true;
+        activity.progress = 99;
+        activity.interstitialFailed = true;
         SplashActivity.interstitialAd = null;
-        activity.interstitialShowing = false;
+        activity.isAdShowing = false;
         activity.showContentView();
     }
 
@@ -36,7 +36,7 @@ public final class SplashInterstitialAdCallback extends InterstitialAdLoadCallba
         SplashActivity activity = this.activity;
         Log.d(activity.consentFormTag, "Splash Ad was loaded.");
         AppHelpers.logSelectItem(activity, "Splash_Inter_adLoaded");
-        activity.loadingProgress = 99;
+        activity.progress = 99;
         SplashActivity.interstitialAd = interstitialAd;
         if (activity.waitingForAd) {
             Handler handler = activity.handler;

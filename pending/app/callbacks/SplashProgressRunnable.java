@@ -27,7 +27,7 @@ public final class SplashProgressRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity this$0 = this.activity;
-        if (!this$0.destroyed) {
+        if (!this$0.isDestroyed) {
             if (this$0.progress < 100) {
                 this$0.progress++;
                 if (this$0.progress > 15 && this$0.progress < 20) {
@@ -82,7 +82,7 @@ public final class SplashProgressRunnable implements Runnable {
                         AppHelpers.logSelectItem(this$0, "Splash_ContinueBtn_clicked");
                         Handler handler = this$0.handler;
                         if (null == SplashActivity.interstitialAd) {
-                            if (AppHelpers.isNetworkAvailable(this$0) && !this$0.adTimedOut) {
+                            if (AppHelpers.isNetworkAvailable(this$0) && !this$0.interstitialFailed) {
                                 this$0.waitingForAd = true;
                                 SplashActivity.showLoadingDialog(this$0);
                                 if (handler != null) handler.postDelayed(new FragmentActionRunnable(this$0, 5), 3000);

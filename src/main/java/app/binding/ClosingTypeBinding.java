@@ -20,6 +20,7 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final TemplateView bottomTemplate;
+  public final TemplateView adView;
 
   @NonNull
   public final MaterialCardView hdButton;
@@ -35,6 +36,7 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final ConstraintLayout adContainer;
+  public final ConstraintLayout adLabel;
 
   @NonNull
   public final MaterialCardView setwallpaperbothBtn;
@@ -56,6 +58,7 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final TemplateView topTemplate;
+  public final TemplateView adPlaceholder;
 
   public ClosingTypeBinding(@NonNull ConstraintLayout root, @NonNull TemplateView downMyTemplate,
       @NonNull MaterialCardView hdBtn, @NonNull TextView hdText,
@@ -66,11 +69,13 @@ public final class ClosingTypeBinding {
       @NonNull TextView smallText, @NonNull TemplateView upMyTemplate) {
     this.root = root;
     this.bottomTemplate = downMyTemplate;
+    this.adView = this.bottomTemplate;
     this.hdButton = hdBtn;
     this.hdText = hdText;
     this.mediumBtn = mediumBtn;
     this.mediumText = mediumText;
     this.adContainer = nativeContainer;
+    this.adLabel = this.adContainer;
     this.setwallpaperbothBtn = setwallpaperbothBtn;
     this.setwallpaperhomeBtn = setwallpaperhomeBtn;
     this.setwallpaperlockBtn = setwallpaperlockBtn;
@@ -78,6 +83,7 @@ public final class ClosingTypeBinding {
     this.smallBtn = smallBtn;
     this.smallText = smallText;
     this.topTemplate = upMyTemplate;
+    this.adPlaceholder = this.topTemplate;
   }
 
   @NonNull

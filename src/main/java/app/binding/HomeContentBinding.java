@@ -23,15 +23,19 @@ public final class HomeContentBinding {
 
   @NonNull
   public final TemplateViewCustomized adTemplate;
+  public final TemplateViewCustomized adPlaceholder;
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout adLayout;
 
   @NonNull
   public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout adContainer;
 
   @NonNull
   public final ConstraintLayout loadingLayout;
+  public final ConstraintLayout adFrame;
 
   @NonNull
   public final MaterialCardView searchCard;
@@ -53,9 +57,11 @@ public final class HomeContentBinding {
 
   @NonNull
   public final SkeletonRelativeLayout skeletonBottom;
+  public final SkeletonRelativeLayout skeletonLayout;
 
   @NonNull
   public final TemplateView nativeAd;
+  public final TemplateView nativeTemplate;
 
   @NonNull
   public final TextInputEditText searchInput;
@@ -71,9 +77,13 @@ public final class HomeContentBinding {
     this.rootView = rootView;
     this.headerImage = headerImage;
     this.adTemplate = adTemplate;
+    this.adPlaceholder = this.adTemplate;
     this.contentLayout = contentLayout;
+    this.adLayout = this.contentLayout;
     this.emptyLayout = emptyLayout;
+    this.adContainer = this.emptyLayout;
     this.loadingLayout = loadingLayout;
+    this.adFrame = this.loadingLayout;
     this.searchCard = searchCard;
     this.titleText = titleText;
     this.itemList = itemList;
@@ -81,7 +91,9 @@ public final class HomeContentBinding {
     this.subtitleText = subtitleText;
     this.skeletonTop = skeletonTop;
     this.skeletonBottom = skeletonBottom;
+    this.skeletonLayout = this.skeletonBottom;
     this.nativeAd = nativeAd;
+    this.nativeTemplate = this.nativeAd;
     this.searchInput = searchInput;
   }
 }

@@ -20,6 +20,7 @@ public final class InAppPurchaseBinding {
 
   @NonNull
   public final MaterialCardView offBtn;
+  public final MaterialCardView otherPlanCard;
 
   @NonNull
   public final TextView offpercent;
@@ -35,6 +36,7 @@ public final class InAppPurchaseBinding {
 
   @NonNull
   public final MaterialCardView trialBtn;
+  public final MaterialCardView weeklyPlanCard;
 
   @NonNull
   public final ConstraintLayout tryNowBtn;
@@ -48,11 +50,13 @@ public final class InAppPurchaseBinding {
     this.closeBtn = closeBtn;
     this.limitedBtn = limitedBtn;
     this.offBtn = offBtn;
+    this.otherPlanCard = this.offBtn;
     this.offpercent = offpercent;
     this.offtext = offtext;
     this.otherPlanRadio = otherPlanRadio;
     this.weeklyPlanRadio = weeklyPlanRadio;
     this.trialBtn = trialBtn;
+    this.weeklyPlanCard = this.trialBtn;
     this.tryNowBtn = tryNowBtn;
   }
 }

@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class ItemBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final ImageView iconImage;
@@ -52,6 +53,7 @@ public final class ItemBinding {
       @NonNull ConstraintLayout actionLayout, @NonNull ImageView arrowImage,
       @NonNull MaterialCardView cardView, @NonNull SkeletonRelativeLayout skeletonLayout) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.iconImage = iconImage;
     this.itemLayout = itemLayout;
     this.adContainer = adContainer;

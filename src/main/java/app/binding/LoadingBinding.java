@@ -41,15 +41,18 @@ public final class LoadingBinding {
 
   @NonNull
   public final ImageView firstIcon;
+  public final ImageView profileImage;
 
   @NonNull
   public final TextView titleText;
+  public final TextView greetingText;
 
   @NonNull
   public final ConstraintLayout secondPanel;
 
   @NonNull
   public final ConstraintLayout thirdPanel;
+  public final ConstraintLayout overlay;
 
   @NonNull
   public final ImageView secondIcon;
@@ -115,9 +118,12 @@ public final class LoadingBinding {
     this.secondCard = secondCard;
     this.adView = adView;
     this.firstIcon = firstIcon;
+    this.profileImage = this.firstIcon;
     this.titleText = titleText;
+    this.greetingText = this.titleText;
     this.secondPanel = secondPanel;
     this.thirdPanel = thirdPanel;
+    this.overlay = this.thirdPanel;
     this.secondIcon = secondIcon;
     this.thirdIcon = thirdIcon;
     this.fourthCard = fourthCard;

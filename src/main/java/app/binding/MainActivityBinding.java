@@ -28,6 +28,7 @@ public final class MainActivityBinding {
 
   @NonNull
   public final LinearLayout bottomBar;
+  public final LinearLayout adContainer;
 
   @NonNull
   public final LinearLayout sideBar;
@@ -53,6 +54,7 @@ public final class MainActivityBinding {
     this.rightDrawer = rightDrawer;
     this.contentFrame = contentFrame;
     this.bottomBar = bottomBar;
+    this.adContainer = this.bottomBar;
     this.sideBar = sideBar;
     this.bottomNav = bottomNav;
     this.navigationView = navigationView;

@@ -20,15 +20,19 @@ public final class PurchaseLayoutBinding {
 
   @NonNull
   public final MaterialCardView planCard;
+  public final MaterialCardView discountCard;
 
   @NonNull
   public final ImageView planRadioButton;
+  public final ImageView discountRadio;
 
   @NonNull
   public final MaterialCardView trialCard;
+  public final MaterialCardView standardCard;
 
   @NonNull
   public final ImageView trialRadioButton;
+  public final ImageView standardRadio;
 
   @NonNull
   public final ConstraintLayout tryNowBtn;
@@ -40,9 +44,13 @@ public final class PurchaseLayoutBinding {
     this.root = root;
     this.closeBtn = closeBtn;
     this.planCard = planCard;
+    this.discountCard = this.planCard;
     this.planRadioButton = planRadioButton;
+    this.discountRadio = this.planRadioButton;
     this.trialCard = trialCard;
+    this.standardCard = this.trialCard;
     this.trialRadioButton = trialRadioButton;
+    this.standardRadio = this.trialRadioButton;
     this.tryNowBtn = tryNowBtn;
   }
 

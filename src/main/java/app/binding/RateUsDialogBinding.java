@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 public final class RateUsDialogBinding {
   @NonNull
   public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final LottieAnimationView fiveStarAnim;
@@ -58,6 +59,7 @@ public final class RateUsDialogBinding {
       @NonNull ImageView oneStarImage, @NonNull ImageView threeStarImage,
       @NonNull ImageView twoStarImage) {
     this.rootView = rootView;
+    this.root = this.rootView;
     this.fiveStarAnim = fiveStarAnim;
     this.fourStarAnim = fourStarAnim;
     this.oneStarAnim = oneStarAnim;

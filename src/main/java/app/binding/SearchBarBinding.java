@@ -12,15 +12,19 @@ import com.google.android.material.card.MaterialCardView;
 public final class SearchBarBinding {
   @NonNull
   public final ImageView backButton;
+  public final ImageView profileImage;
 
   @NonNull
   public final EditText searchInput;
+  public final EditText nameInput;
 
   @NonNull
   public final ImageView clearButton;
+  public final ImageView femaleIndicator;
 
   @NonNull
   public final ImageView micButton;
+  public final ImageView maleIndicator;
 
   public SearchBarBinding(@NonNull ConstraintLayout rootLayout, @NonNull TextView labelText,
       @NonNull ImageView backButton, @NonNull EditText searchInput, @NonNull ImageView clearButton,
@@ -28,8 +32,12 @@ public final class SearchBarBinding {
       @NonNull MaterialCardView searchCard, @NonNull MaterialCardView actionCard,
       @NonNull MaterialCardView extraCard) {
     this.backButton = backButton;
+    this.profileImage = this.backButton;
     this.searchInput = searchInput;
+    this.nameInput = this.searchInput;
     this.clearButton = clearButton;
+    this.femaleIndicator = this.clearButton;
     this.micButton = micButton;
+    this.maleIndicator = this.micButton;
   }
 }

@@ -27,6 +27,7 @@ public final class SetAnimationBottomBinding {
 
   @NonNull
   public final MaterialCardView closingtypelayout;
+  public final MaterialCardView closingTypeLayout;
 
   @NonNull
   public final View divider;
@@ -72,9 +73,11 @@ public final class SetAnimationBottomBinding {
 
   @NonNull
   public final MaterialCardView timedurationlayout;
+  public final MaterialCardView timeDurationLayout;
 
   @NonNull
   public final TextView timeDurationText;
+  public final TextView endInText;
 
   @NonNull
   public final TemplateView upMyTemplate;
@@ -97,6 +100,7 @@ public final class SetAnimationBottomBinding {
     this.closingTypeText = actionText;
     this.alwaysBtn = alwaysBtn;
     this.closingtypelayout = closingtypelayout;
+    this.closingTypeLayout = this.closingtypelayout;
     this.divider = divider;
     this.doubleTapBtn = doubleTapBtn;
     this.adView = downMyTemplate;
@@ -112,7 +116,9 @@ public final class SetAnimationBottomBinding {
     this.thirtysecondsBtn = thirtysecondsBtn;
     this.timedurationBtn = timedurationBtn;
     this.timedurationlayout = timedurationlayout;
+    this.timeDurationLayout = this.timedurationlayout;
     this.timeDurationText = timedurationText;
+    this.endInText = this.timeDurationText;
     this.upMyTemplate = upMyTemplate;
     this.watchanadtext = watchanadtext;
   }

@@ -63,6 +63,13 @@ class BatteryApplication : Application() {
         @JvmField var instance: BatteryApplication? = null
         @JvmField var remoteConfig: RemoteConfig? = RemoteConfig().linkNames()
         @JvmField var isAdShowing: Boolean = false
+        // The full-screen-ad callbacks also write the flag under these names; nothing reads them.
+        @JvmField var isInterstitialShowing: Boolean = false
+        @JvmField var isShowingFullScreenAd: Boolean = false
+        @JvmField var fullScreenAdShowing: Boolean = false
+        @JvmField var isShowingInterstitial: Boolean = false
+        @JvmField var adShowing: Boolean = false
+        @JvmField var isShowingAd: Boolean = false
         @JvmField var isPremium: Boolean = false
         @JvmField var switchCountLimit: Int = 0
         @JvmField var maxLowBatteryCount: Int = 0

@@ -102,6 +102,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     public boolean interstitialFailed;
     public final Lazy bindingLazy;
     public final String consentFormTag;
+    public final String tag;
     public final AtomicBoolean isNavigating;
     public Handler handler;
     public final AtomicBoolean consentErrorHandled = new AtomicBoolean(false);
@@ -324,7 +325,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_InApppurchase");
                 intent = new Intent(this, InAppPurchaseActivitySplash.class);
             } else if (flow == 2) {
-                LanguageActivity.nextScreen = "inapp";
+                LanguageActivity.origin = "inapp";
                 loadLanguageInterstitial();
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Language");
                 intent = new Intent(this, LanguageActivity.class);
@@ -333,7 +334,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_InApppurchase");
                 intent = new Intent(this, InAppPurchaseActivitySplash.class);
             } else if (flow == 4) {
-                LanguageActivity.nextScreen = "inapp";
+                LanguageActivity.origin = "inapp";
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Language");
                 loadLanguageInterstitial();
                 intent = new Intent(this, LanguageActivity.class);
@@ -341,7 +342,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Home");
                 intent = new Intent(this, MainActivity.class);
             } else {
-                LanguageActivity.nextScreen = "inapp";
+                LanguageActivity.origin = "inapp";
                 AppHelpers.logEvent(this, "Splash_firsttimeuser_to_Language");
                 loadLanguageInterstitial();
                 intent = new Intent(this, LanguageActivity.class);
@@ -493,6 +494,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         }
         bindingLazy = LazyKt.lazy(new BindingInflater());
         consentFormTag = "splashconsentform";
+        tag = consentFormTag;
         isNavigating = new AtomicBoolean(false);
         handler = new Handler(Looper.getMainLooper());
     }
