@@ -38,7 +38,7 @@ public final class b_2 implements Runnable {
                     AlarmActivity activity = (AlarmActivity) obj;
                     NativeAd nativeAd = AlarmActivity.nativeAd;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Dialog waitingDialog = activity.waiting_dialog;
+                    Dialog waitingDialog = activity.waitingDialog;
                     if (waitingDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                         throw null;
@@ -58,15 +58,15 @@ public final class b_2 implements Runnable {
                         throw null;
                     }
                     waitingDialog.dismiss();
-                    if (InterstitialAdManager.interstitialAd != null) {
+                    if (InterstitialAdManager.shownAd != null) {
                         BatteryApplication.isShowingAd = true;
                         AdCounters.lowBatteryCount = 1;
                         activity.finish();
-                        InterstitialAd adToShow = InterstitialAdManager.interstitialAd;
+                        InterstitialAd adToShow = InterstitialAdManager.shownAd;
                         if (adToShow != null) {
                             adToShow.show(activity);
                         }
-                        InterstitialAd adForCallback = InterstitialAdManager.interstitialAd;
+                        InterstitialAd adForCallback = InterstitialAdManager.shownAd;
                         if (adForCallback != null) {
                             adForCallback.setFullScreenContentCallback(new BatteryUsageAdCallback(activity));
                         }

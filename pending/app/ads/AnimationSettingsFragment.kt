@@ -67,6 +67,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
     var isReady = true
     @JvmField
     val screenName = "SetAnimationsAds"
+    @JvmField val tag = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 

@@ -51,13 +51,13 @@ public final class DispatchRunnable implements Runnable {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
-                        adapter.setWallpapers(items, context, fragment, true, BatteryApplication.listAdInterval, BatteryApplication.listAdPosition);
+                        adapter.setWallpapers(items, context, fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 } else {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
-                        adapter.setWallpapers(items, context, fragment, false, BatteryApplication.listAdInterval, BatteryApplication.listAdPosition);
+                        adapter.setWallpapers(items, context, fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 }
                 fragment.getBinding().wallpaperRecycler.scrollToPosition(0);

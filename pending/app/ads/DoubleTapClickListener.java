@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import app.billing.PreferenceStore;
-import app.binding.SetAnimationBottomBinding;
+import app.binding.ClosingTypeLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for double tap option, managing visibility and animations
@@ -16,7 +16,7 @@ public final class DoubleTapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnimationSettingsFragment sheet = owner;
 
-        SetAnimationBottomBinding binding = sheet.getBinding();
+        ClosingTypeLayoutBinding binding = sheet.getBinding();
 
         Intrinsics.checkNotNullExpressionValue(binding.closingtypelayout, "closingtypelayout");
         if (binding.closingtypelayout.getVisibility() == View.VISIBLE) {

@@ -32,6 +32,7 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
     public final Lazy bindingDelegate;
     public RewardedAd rewardedAd;
     public RewardedAdViewModel viewModel;
+    public Dialog waitingDialog;
     public Dialog loadingDialog;
     public final String logTag = "RewardedAdFragment";
     public static final int initialValue = 0;
@@ -44,7 +45,8 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.viewModel = new ViewModelProvider(requireActivity()).get(RewardedAdViewModel.class);
-        this.loadingDialog = new Dialog(requireActivity());
+        this.waitingDialog = new Dialog(requireActivity());
+        this.loadingDialog = this.waitingDialog;
         FragmentRewardedAdBinding binding = getBinding();
         binding.watchRewardedAdBtn.setOnClickListener(new ActionClickListener2(this, 7));
         boolean showPremiumButton = BatteryApplication.showPremiumButton;

@@ -32,7 +32,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
 
         this.fragment.rewardedAd = null;
         if(this.fragment.isAdded()) {
-            Dialog dialog = this.fragment.loadingDialog;
+            Dialog dialog = this.fragment.waitingDialog;
             if(dialog != null) {
                 dialog.dismiss();
             }
@@ -52,7 +52,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
         RewardedAdFragment rewardedAdFragment = this.fragment;
         Log.d(rewardedAdFragment.logTag, "Ad was loaded.");
         this.fragment.rewardedAd = ad;
-        Dialog dialog = this.fragment.loadingDialog;
+        Dialog dialog = this.fragment.waitingDialog;
         if(dialog != null) {
             dialog.dismiss();
         }

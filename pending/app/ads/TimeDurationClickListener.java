@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.binding.SetAnimationBottomBinding;
+import app.binding.ClosingTypeLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 // Click listener for time duration option, managing visibility and animations
@@ -16,7 +16,7 @@ public final class TimeDurationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnimationSettingsFragment sheet = owner;
 
-        SetAnimationBottomBinding binding = sheet.getBinding();
+        ClosingTypeLayoutBinding binding = sheet.getBinding();
 
         Intrinsics.checkNotNullExpressionValue(binding.timedurationlayout, "timedurationlayout");
         if (binding.timedurationlayout.getVisibility() == View.VISIBLE) {

@@ -33,14 +33,14 @@ public final class WallpaperDetailAdRunnable implements Runnable {
     public final void run() {
         Dialog waitingDialog = host.waiting_dialog;
         waitingDialog.dismiss();
-        if (InterstitialAdManager.interstitialAd != null) {
+        if (InterstitialAdManager.pendingAd != null) {
             BatteryApplication.isInterstitialShowing = true;
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
-            InterstitialAd ad = InterstitialAdManager.interstitialAd;
+            InterstitialAd ad = InterstitialAdManager.pendingAd;
             if (ad != null) {
                 ad.show(host.requireActivity());
             }
-            InterstitialAd sameAd = InterstitialAdManager.interstitialAd;
+            InterstitialAd sameAd = InterstitialAdManager.pendingAd;
             if (sameAd != null) {
                 sameAd.setFullScreenContentCallback(new WallpaperDetailAdCallback(host));
             }

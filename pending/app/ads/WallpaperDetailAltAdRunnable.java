@@ -35,15 +35,15 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
     public final void run() {
         Dialog waitingDialog = host.waiting_dialog;
         waitingDialog.dismiss();
-        if (InterstitialAdManager.secondInterstitialAd != null) {
+        if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.isInterstitialShowing = true;
             AdCounters.lowBatteryCount = 1;
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
-            InterstitialAd ad = InterstitialAdManager.secondInterstitialAd;
+            InterstitialAd ad = InterstitialAdManager.shownAd;
             if (ad != null) {
                 ad.show(host.requireActivity());
             }
-            InterstitialAd sameAd = InterstitialAdManager.secondInterstitialAd;
+            InterstitialAd sameAd = InterstitialAdManager.shownAd;
             if (sameAd != null) {
                 sameAd.setFullScreenContentCallback(new WallpaperDetailAltAdCallback(host));
             }

@@ -82,6 +82,9 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     public final ViewModelLazy viewModel$delegate;
 
     public Dialog waitingDialog;
+    public Dialog waiting_dialog;
+    public Dialog progressDialog;
+    public WallpaperAdapter wallpaperAdapter;
 
     public boolean showLoadingDialog;
 
@@ -120,7 +123,9 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         dialog = new Dialog(requireContext());
+        progressDialog = dialog;
         waitingDialog = new Dialog(requireContext());
+        waiting_dialog = waitingDialog;
         tinyDB = new PreferenceStore(requireContext());
         handler = new Handler();
         if (showLoadingDialog) showWaitingDialog();
@@ -132,6 +137,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         this.getBinding().recyclerView.setLayoutManager(manager);
 
         adapter = new WallpaperAdapter();
+        wallpaperAdapter = adapter;
         this.getBinding().recyclerView.setAdapter(adapter);
 
         List<Photo> homeWallpapers = HomeFragment.wallpapers;

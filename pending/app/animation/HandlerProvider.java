@@ -71,6 +71,14 @@ public final class HandlerProvider implements CrashlyticsReportJsonTransform.Obj
         return createLooper2(homeFragment);
     }
 
+    public static Handler get(HomeFragment homeFragment) {
+        return createLooper2(homeFragment);
+    }
+
+    public static Handler getHandler(HomeFragment homeFragment) {
+        return createLooper2(homeFragment);
+    }
+
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {
         throw null;
     }

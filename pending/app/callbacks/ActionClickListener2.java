@@ -118,8 +118,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 6: {
                 HomeFragment fragment = (HomeFragment) this.target;
                 if (AppHelpers.isNetworkAvailable(fragment.requireContext())) {
-                    if (fragment.clickEnabled) {
-                        fragment.clickEnabled = false;
+                    if (fragment.resumed) {
+                        fragment.resumed = false;
                         Context context = fragment.requireContext();
                         AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                         if (InterstitialAdManager.pendingAd == null
@@ -133,7 +133,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                         } else {
                             if (HomeFragment.instance != null) {
-                                fragment.pendingAction = "viewallwallpaper";
+                                fragment.target = "viewallwallpaper";
                                 Handler handler;
                                 Runnable runnable;
                                 if (InterstitialAdManager.pendingAd != null) {
@@ -142,7 +142,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fragment.performPendingAction();
                                         return;
                                     }
-                                    handler = HandlerProvider.createLooper2(fragment);
+                                    handler = HandlerProvider.getHandler(fragment);
                                     runnable = new PendingAdRunnable(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
@@ -166,7 +166,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    handler = HandlerProvider.createLooper2(fragment);
+                                    handler = HandlerProvider.getHandler(fragment);
                                     runnable = new ShownAdRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);
@@ -191,12 +191,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RemoteConfig config = BatteryApplication.remoteConfig;
                 RemoteDetailSettings setting;
                 boolean enabled = config != null
-                        && (setting = config.rewardedSetting) != null
+                        && (setting = config.refreshDialogSetting) != null
                         && setting.getValue();
                 if (enabled) {
                     RemoteConfig config2 = BatteryApplication.remoteConfig;
                     if (config2 != null) {
-                        RemoteDetailSettings rewarded = config2.rewardedSetting;
+                        RemoteDetailSettings rewarded = config2.refreshDialogSetting;
                         if (rewarded != null) {
                             String key = rewarded.getKey();
                             if (key != null) {

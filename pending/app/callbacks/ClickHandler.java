@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Context requireContext = batteryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "BatteryAlarmFragment_to_healthtips");
-                    batteryFragment.pendingAction = "batteryhealth";
+                    batteryFragment.destination = "batteryhealth";
                     if (!MainActivity.interstitialSkipped) {
                         if (InterstitialAdManager.pendingAd == null) {
                             AdCounters.switchCount++;
@@ -237,7 +237,7 @@ public final class ClickHandler implements View.OnClickListener {
                         AdCounters.lowBatteryCount++;
                         return;
                     } else if (InterstitialAdManager.shownAd != null) {
-                        batteryFragment.pendingAction = "batteryhealth";
+                        batteryFragment.destination = "batteryhealth";
                         batteryFragment.showWaitingDialog();
                         new Handler().postDelayed(new TargetActionRunnable(batteryFragment, 5), 1000L);
                         return;
@@ -308,7 +308,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         return;
                     }
-                    homeFragment.pendingAction = "profiledialog";
+                    homeFragment.target = "profiledialog";
                     if (InterstitialAdManager.pendingAd != null) {
                         HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
                     } else if (InterstitialAdManager.shownAd != null) {

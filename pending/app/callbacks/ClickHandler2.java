@@ -172,7 +172,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                ArrayList<Integer> animationList = HomeFragment.animationList;
+                ArrayList<Integer> animationList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -190,7 +190,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
                             return;
                         }
                     }

@@ -97,7 +97,7 @@ public final class ClickListener implements View.OnClickListener {
                 ExploreActivity activity = (ExploreActivity) target;
                 ExploreBinding exploreBinding = activity.binding;
                 if (exploreBinding != null) {
-                    ImageView imageView = exploreBinding.optionImage;
+                    ImageView imageView = exploreBinding.charUsageCheck;
                     if (imageView != null) {
                         activity.selectOption(imageView);
                     }

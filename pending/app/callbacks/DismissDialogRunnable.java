@@ -37,14 +37,14 @@ public final class DismissDialogRunnable implements Runnable {
             case 1: {
                 DeviceInfoActivity activity = (DeviceInfoActivity) target;
                 activity.waiting_dialog.dismiss();
-                if (InterstitialAdManager.interstitialAd != null) {
+                if (InterstitialAdManager.pendingAd != null) {
                     BatteryApplication.isAdShowing = true;
                     activity.finish();
-                    InterstitialAd ad = InterstitialAdManager.interstitialAd;
+                    InterstitialAd ad = InterstitialAdManager.pendingAd;
                     if (ad != null) {
                         ad.show(activity);
                     }
-                    InterstitialAd sameAd = InterstitialAdManager.interstitialAd;
+                    InterstitialAd sameAd = InterstitialAdManager.pendingAd;
                     if (sameAd != null) {
                         sameAd.setFullScreenContentCallback(new DeviceInfoAdCallback(activity));
                     }

@@ -69,8 +69,8 @@ public final class MixedClickListener implements View.OnClickListener {
                 InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExploreBinding exploreBinding = activity.binding;
-                if (exploreBinding != null && exploreBinding.optionImage != null) {
-                    activity.selectOption(exploreBinding.optionImage);
+                if (exploreBinding != null && exploreBinding.charBatteryAlarmCheck != null) {
+                    activity.selectOption(exploreBinding.charBatteryAlarmCheck);
                     return;
                 }
                 return;
@@ -142,7 +142,7 @@ public final class MixedClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                SplashActivity.splashReady = false;
+                SplashActivity.consentFlowReady = false;
                 return;
             }
             case 5: {

@@ -110,7 +110,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
-                        new Handler().postDelayed(new DismissDialogRunnable(activity, 2), 1000L);
+                        new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
                         return;
                     } else {
                         AdCounters.switchCount = AdCounters.switchCount + 1;

@@ -100,7 +100,7 @@ public final class TargetActionRunnable implements Runnable {
                 BatteryFragment fragment = (BatteryFragment) self;
                 NativeAd isAdShowing = BatteryFragment.nativeAd;
 
-                Dialog dialog = fragment.waiting_dialog;
+                Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;
@@ -114,7 +114,7 @@ public final class TargetActionRunnable implements Runnable {
                 WelviViaFragment fragment = (WelviViaFragment) self;
                 NativeAd isAdShowing = WelviViaFragment.nativeAd;
 
-                Dialog dialog = fragment.waiting_dialog;
+                Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;
@@ -147,7 +147,7 @@ public final class TargetActionRunnable implements Runnable {
                 AlarmActivity activity = (AlarmActivity) self;
                 NativeAd isAdShowing = AlarmActivity.nativeAd;
 
-                Dialog dialog = activity.waiting_dialog;
+                Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     dialog = null;

@@ -52,7 +52,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							Intrinsics.checkNotNullParameter(this_, "this$0");
 							FeedbackActivity.source = "rateus";
 							this_.startActivity(new Intent(this_, FeedbackActivity.class));
-							SplashActivity.splashReady = false;
+							SplashActivity.consentFlowReady = false;
 							Dialog dialog = this_.dialog;
 							if (dialog != null) {
 								dialog.dismiss();
@@ -93,7 +93,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					if ( !this_.noProblemChecked )
 					{
 						this_.noProblemChecked = true;
-						this_.checkedCount = this_.checkedCount + 1;
+						this_.selectedCount = this_.selectedCount + 1;
 						this_.updateSubmitButton();
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
 						this_.reasonBuilder.append( this_.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
@@ -101,7 +101,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					else
 					{
 						this_.noProblemChecked = false;
-						this_.checkedCount = this_.checkedCount - 1;
+						this_.selectedCount = this_.selectedCount - 1;
 						this_.updateSubmitButton();
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
 						final String text = this_.getString( R.string.i_didn_t_find_any_problem );
@@ -132,9 +132,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					}
 
 					MainActivity.promptDismissed = true;
-					if ( HomeFragment.overlayEnabled )
+					if ( HomeFragment.adPending )
 					{
-						LoadingBinding loadingBinding = HomeFragment.sharedBinding;
+						LoadingBinding loadingBinding = HomeFragment.binding;
 						android.view.View view_ = null;
 						if ( loadingBinding != null )
 						{
@@ -172,7 +172,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							}
 						}
 					}
-					SplashActivity.promptShowing = false;
+					SplashActivity.consentFlowReady = false;
 					return;
 				}
 			case 6:
@@ -191,30 +191,30 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					final DashboardBinding dashboardBinding = this_.binding;
 					if ( dashboardBinding != null )
 					{
-						view_ = dashboardBinding.pager;
+						view_ = dashboardBinding.viewPager;
 					}
 
 					if ( view_ != null )
 					{
-						dashboardBinding.pager.setCurrentItem( 2 );
+						dashboardBinding.viewPager.setCurrentItem( 2 );
 					}
 
 					DashboardBinding binding = this_.binding;
 					android.widget.TextView textView = null;
 					MaterialCardView cardView = null;
 					if (binding != null) {
-						textView = binding.footerText;
+						textView = binding.tabText;
 					}
 
 					if (textView != null) {
 						binding = this_.binding;
 						if (binding != null) {
-							cardView = binding.sixthCard;
+							cardView = binding.tabCard;
 						}
 						Intrinsics.checkNotNull(cardView);
 						final DashboardBinding dashboardBinding_ = this_.binding;
-						if (dashboardBinding_ != null && dashboardBinding_.footerText != null) {
-							this_.highlightCard(cardView, dashboardBinding_.footerText);
+						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
+							this_.selectTab(cardView, dashboardBinding_.tabText);
 						}
 						return;
 					}
@@ -244,12 +244,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								else
 								{
-									HandlerProvider.createLooper2( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.createLooper2( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
 							}
 							else
 							{

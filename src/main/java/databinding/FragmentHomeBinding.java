@@ -1,5 +1,7 @@
 package databinding;
 
+import app.binding.LoadingBinding;
+
 import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 
 import android.view.View;
@@ -15,9 +17,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class FragmentHomeBinding {
-  @NonNull
-  public final ConstraintLayout rootView;
+public final class FragmentHomeBinding extends LoadingBinding {
 
   @NonNull
   public final LottieAnimationView animation1;
@@ -43,14 +43,10 @@ public final class FragmentHomeBinding {
   @NonNull
   public final ImageView editprofileBtn;
 
-  @NonNull
-  public final TextView titleText;
 
   @NonNull
   public final ConstraintLayout nativeContainer;
 
-  @NonNull
-  public final ConstraintLayout thirdPanel;
 
   @NonNull
   public final ImageView navigationView;
@@ -64,8 +60,6 @@ public final class FragmentHomeBinding {
   @NonNull
   public final MaterialCardView seeallwalpaperBtn;
 
-  @NonNull
-  public final SkeletonRelativeLayout skeletonLayout;
 
   @NonNull
   public final TemplateView upMyTemplate;
@@ -110,7 +104,10 @@ public final class FragmentHomeBinding {
       @NonNull ImageView wallpaper1, @NonNull ProgressBar wallpaper1progressbar,
       @NonNull ImageView wallpaper2, @NonNull ProgressBar wallpaper2progressbar,
       @NonNull ImageView wallpaper3, @NonNull ProgressBar wallpaper3progressbar) {
-    this.rootView = rootView;
+    super(rootView, animation1, animation2, animation3, batteryalarmBtn, constraintLayout4, deviceInfoBtn,
+        downMyTemplate, editprofileBtn, hitext, nativeContainer, nativelayout, navigationView, premiumBtn,
+        seeallanimationsBtn, seeallwalpaperBtn, skeletonLayout, upMyTemplate, view, view1, wallpaper1,
+        wallpaper1progressbar, wallpaper2, wallpaper2progressbar, wallpaper3, wallpaper3progressbar);
     this.animation1 = animation1;
     this.animation2 = animation2;
     this.animation3 = animation3;
@@ -119,14 +116,11 @@ public final class FragmentHomeBinding {
     this.deviceInfoBtn = deviceInfoBtn;
     this.downMyTemplate = downMyTemplate;
     this.editprofileBtn = editprofileBtn;
-    this.titleText = hitext;
     this.nativeContainer = nativeContainer;
-    this.thirdPanel = nativelayout;
     this.navigationView = navigationView;
     this.premiumBtn = premiumBtn;
     this.seeallanimationsBtn = seeallanimationsBtn;
     this.seeallwalpaperBtn = seeallwalpaperBtn;
-    this.skeletonLayout = skeletonLayout;
     this.upMyTemplate = upMyTemplate;
     this.view = view;
     this.view1 = view1;

@@ -49,6 +49,7 @@ public final class ExploreBinding {
 
   @NonNull
   public final ImageView charWallpaperCheck;
+  public final ImageView actionImage;
 
   @NonNull
   public final MaterialCardView skipBtn;
@@ -75,6 +76,7 @@ public final class ExploreBinding {
     this.charUsageCheck = charUsageCheck;
     this.charWallpaperBtn = charWallpaperBtn;
     this.charWallpaperCheck = charWallpaperCheck;
+    this.actionImage = this.charWallpaperCheck;
     this.skipBtn = skipBtn;
   }
 }

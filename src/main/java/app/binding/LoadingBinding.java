@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class LoadingBinding {
+public class LoadingBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

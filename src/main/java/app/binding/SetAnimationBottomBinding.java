@@ -15,76 +15,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class SetAnimationBottomBinding {
-  @NonNull
-  public final ConstraintLayout root;
-
-  @NonNull
-  public final TextView closingTypeText;
-
-  @NonNull
-  public final MaterialCardView alwaysBtn;
-
-  @NonNull
-  public final MaterialCardView closingtypelayout;
-  public final MaterialCardView closingTypeLayout;
-
-  @NonNull
-  public final View divider;
-
-  @NonNull
-  public final MaterialCardView doubleTapBtn;
-
-  @NonNull
-  public final TemplateView adView;
-
-  @NonNull
-  public final ConstraintLayout mainLayout;
-
-  @NonNull
-  public final ConstraintLayout adContainer;
-
-  @NonNull
-  public final MaterialCardView oneminuteBtn;
-
-  @NonNull
-  public final MaterialCardView setAnimationBtn;
-
-  @NonNull
-  public final ImageView setClosingMethodBtn;
-
-  @NonNull
-  public final MaterialCardView setColorPreviewBtn;
-
-  @NonNull
-  public final MaterialCardView singleTapBtn;
-
-  @NonNull
-  public final SkeletonRelativeLayout skeletonLayout;
-
-  @NonNull
-  public final MaterialCardView tensecondsBtn;
-
-  @NonNull
-  public final MaterialCardView thirtysecondsBtn;
-
-  @NonNull
-  public final MaterialCardView timedurationBtn;
-
-  @NonNull
-  public final MaterialCardView timedurationlayout;
-  public final MaterialCardView timeDurationLayout;
-
-  @NonNull
-  public final TextView timeDurationText;
-  public final TextView endInText;
-
-  @NonNull
-  public final TemplateView upMyTemplate;
-
-  @NonNull
-  public final TextView watchanadtext;
-
+public final class SetAnimationBottomBinding extends ClosingTypeLayoutBinding {
   public SetAnimationBottomBinding(@NonNull ConstraintLayout root, @NonNull TextView actionText,
       @NonNull MaterialCardView alwaysBtn, @NonNull MaterialCardView closingtypelayout,
       @NonNull View divider, @NonNull MaterialCardView doubleTapBtn,
@@ -96,31 +27,7 @@ public final class SetAnimationBottomBinding {
       @NonNull MaterialCardView thirtysecondsBtn, @NonNull MaterialCardView timedurationBtn,
       @NonNull MaterialCardView timedurationlayout, @NonNull TextView timedurationText,
       @NonNull TemplateView upMyTemplate, @NonNull TextView watchanadtext) {
-    this.root = root;
-    this.closingTypeText = actionText;
-    this.alwaysBtn = alwaysBtn;
-    this.closingtypelayout = closingtypelayout;
-    this.closingTypeLayout = this.closingtypelayout;
-    this.divider = divider;
-    this.doubleTapBtn = doubleTapBtn;
-    this.adView = downMyTemplate;
-    this.mainLayout = mainLayout;
-    this.adContainer = nativeContainer;
-    this.oneminuteBtn = oneminuteBtn;
-    this.setAnimationBtn = setAnimationBtn;
-    this.setClosingMethodBtn = setClosingMethodBtn;
-    this.setColorPreviewBtn = setColorPreviewBtn;
-    this.singleTapBtn = singleTapBtn;
-    this.skeletonLayout = skeletonLayout;
-    this.tensecondsBtn = tensecondsBtn;
-    this.thirtysecondsBtn = thirtysecondsBtn;
-    this.timedurationBtn = timedurationBtn;
-    this.timedurationlayout = timedurationlayout;
-    this.timeDurationLayout = this.timedurationlayout;
-    this.timeDurationText = timedurationText;
-    this.endInText = this.timeDurationText;
-    this.upMyTemplate = upMyTemplate;
-    this.watchanadtext = watchanadtext;
+    super(root, actionText, alwaysBtn, closingtypelayout, divider, doubleTapBtn, downMyTemplate, mainLayout, nativeContainer, oneminuteBtn, setAnimationBtn, setClosingMethodBtn, setColorPreviewBtn, singleTapBtn, skeletonLayout, tensecondsBtn, thirtysecondsBtn, timedurationBtn, timedurationlayout, timedurationText, upMyTemplate, watchanadtext);
   }
 
   @NonNull

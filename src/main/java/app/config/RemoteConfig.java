@@ -62,6 +62,8 @@ public final class RemoteConfig {
 
     // The names the callbacks read some placements under; linkNames() points them at the placements.
     public transient RemoteDetailSettings detailSettings;
+    public transient RemoteDetailSettings nativeSettings;
+    public transient RemoteDetailSettings adSettings;
     public transient RemoteDetailSettings interstitialSetting;
     public transient RemoteDetailSettings backupInterstitial;
     public transient RemoteDetailSettings interstitialReloadSetting;
@@ -138,6 +140,8 @@ public final class RemoteConfig {
 
     public RemoteConfig linkNames() {
         detailSettings = interstitialSettings;
+        nativeSettings = homeNative;
+        adSettings = interstitialSettings;
         interstitialSetting = interstitialSettings;
         backupInterstitial = interstitialSettings;
         interstitialReloadSetting = interstitialSettings;

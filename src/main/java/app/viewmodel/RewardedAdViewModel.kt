@@ -7,4 +7,5 @@ import androidx.lifecycle.ViewModel
 class RewardedAdViewModel : ViewModel() {
     @JvmField
     val liveData = MutableLiveData<Boolean>()
+    @JvmField val showEvent: MutableLiveData<Boolean> = liveData
 }

@@ -24,6 +24,7 @@ import kotlin.math.roundToInt
 
 class BatteryUsageActivity : AppCompatActivity() {
     lateinit var waiting_dialog: Dialog
+    @JvmField var waitingDialog: Dialog? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -65,6 +66,7 @@ class BatteryUsageActivity : AppCompatActivity() {
 
 
         waiting_dialog = Dialog(this)
+        waitingDialog = waiting_dialog
         AppHelpers.logSelectItem(this, "BatteryUsageActivity_OnCreate")
         binding.backpressBtn.setOnClickListener(ViewClickListener2(this, 0))
 

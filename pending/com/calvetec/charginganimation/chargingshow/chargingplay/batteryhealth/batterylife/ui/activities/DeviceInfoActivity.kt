@@ -52,6 +52,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     var binding: DeviceInfoBinding? = null
     private var batteryReceiver: BatteryReceiver? = null
     lateinit var waitingDialog: Dialog
+    @JvmField var waiting_dialog: Dialog? = null
 
     companion object {
         @JvmField
@@ -104,6 +105,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         supportActionBar?.hide()
         val handler = Handler()
         waitingDialog = Dialog(this)
+        waiting_dialog = waitingDialog
         AppHelpers.logSelectItem(this, "DeviceInfoActivity_OnCreate")
 
         intentFilter = IntentFilter(Intent.ACTION_POWER_CONNECTED)

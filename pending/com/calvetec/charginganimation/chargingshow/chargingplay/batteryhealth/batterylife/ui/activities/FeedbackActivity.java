@@ -49,6 +49,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     // Lazily inflated view binding
     public final Lazy binding$delegate;
     public final StringBuilder reasonBuilder = new StringBuilder();
+    public final StringBuilder feedbackText = reasonBuilder;
         public boolean hasCantBrowse = false, hasDownloadingFailed = false,
             hasWallpapersNoGood = false, hasWantMusic = false, hasTooManyAds = false,
             hasAppNotSmooth = false, hasBestApp = false, hasNoProblem = false,
@@ -245,7 +246,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         (getBinding()).toomanyadsBtn.setOnClickListener(new ViewClickListener2(this, 1));
 
         //App is not smooth
-        (getBinding()).appnotsmoothBtn.setOnClickListener(new ViewClickListener(this, 3));
+        (getBinding()).appnotsmoothBtn.setOnClickListener(new ClickDispatcher3(this, 3));
 
         //Best app
         (getBinding()).bestappBtn.setOnClickListener(new MixedClickListener(this, 2));
@@ -254,7 +255,7 @@ public final class FeedbackActivity extends AppCompatActivity {
         (getBinding()).noproblemBtn.setOnClickListener(new ViewClickListener(this, 3));
 
         //Other
-        (getBinding()).otherBtn.setOnClickListener(new ClickDispatcher3(this, 3));
+        (getBinding()).otherBtn.setOnClickListener(new ClickHandler(this, 3));
 
         ActivityFeedbackBinding binding = getBinding();
         if (binding != null) {

@@ -37,6 +37,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public final class InAppPurchaseActivity extends AppCompatActivity {
     public static final int NONE = 0;
+    public static final int button_select = NONE;
 
     public Dialog dialog;
     public final Lazy binding$delegate;

@@ -75,6 +75,8 @@ class MainActivity : AppCompatActivity() {
     private val _binding by lazy { ReviewdialogBinding.inflate(layoutInflater) }
     lateinit var dialog: Dialog
     lateinit var waitingDialog: Dialog
+    @JvmField var waiting_dialog: Dialog? = null
+    @JvmField var promptDialog: Dialog? = null
 
     var backPressedOnce = false
     @JvmField
@@ -97,8 +99,9 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     val activityCallback: ActivityCallback = ActivityCallback(this)
+    @JvmField val eventHandler: ActivityCallback = activityCallback
     var isDrawerOpen = false // Track the drawer's state
-    var isAnimating = false
+    @JvmField var drawerTransitioning = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -207,6 +210,8 @@ class MainActivity : AppCompatActivity() {
 
         waitingDialog = Dialog(this)
         dialog = Dialog(this)
+        waiting_dialog = waitingDialog
+        promptDialog = dialog
 
         if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !BatteryApplication.isPremium) {
             if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
@@ -544,3 +549,4 @@ private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
 private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer
+private var MainActivity.isAnimating get() = drawerTransitioning; set(value) { drawerTransitioning = value }

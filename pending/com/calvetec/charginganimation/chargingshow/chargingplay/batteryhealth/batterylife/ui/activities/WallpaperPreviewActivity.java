@@ -388,7 +388,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (!MainActivity.backPressedFromMain) {
+        if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null) {
                 AdCounters.switchCount++;
                 finish();
@@ -396,7 +396,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 AdCounters.switchCount++;
                 finish();
             } else {
-                MainActivity.backPressedFromMain = true;
+                MainActivity.interstitialSkipped = true;
                 showAdLoadingDialog();
                 new Handler().postDelayed(new w1_2(this, 4), 1000L);
             }

@@ -53,6 +53,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     var binding: BatteryBinding? = null
     lateinit var batteryManager: BatteryManager
     lateinit var waiting_dialog: Dialog
+    @JvmField var waitingDialog: Dialog? = null
     private val logTag = "batteryindofragment"
     @JvmField
     var adPending = true
@@ -60,6 +61,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         @JvmField
         var nativeAd: NativeAd? = null
     }
+    @JvmField
     var destination: String = ""
 
 
@@ -227,7 +229,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        TemplateView.i = BatteryApplication.remoteConfig?.nativeSettings?.cta_color
+        TemplateView.i = BatteryApplication.remoteConfig?.mainBatteryNative?.cta_color
         val root = inflater.inflate(R.layout.fragment_battery, container, false)
         val batteryInfoBtn =
             root.findViewById<MaterialCardView>(R.id.batteryInfoBtn) ?: missingView(root, R.id.batteryInfoBtn)
@@ -291,6 +293,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         batteryFilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         val viewList = mutableListOf<Pair<ImageView, View>>()
         waiting_dialog = Dialog(requireContext())
+        waitingDialog = waiting_dialog
         batteryManager =
             requireActivity().applicationContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         logSelectItem(requireContext(), "BatteryAlarmFragment_Oncreate")
@@ -478,9 +481,9 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !BatteryApplication.isPremium) {
+        if (BatteryApplication.remoteConfig?.mainBatteryNative?.value==true && !BatteryApplication.isPremium) {
             binding?.nativeContainer?.visibility = View.VISIBLE
-            BatteryApplication.remoteConfig?.nativeSettings?.key?.let {
+            BatteryApplication.remoteConfig?.mainBatteryNative?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE
                 if (nativeAd == null) {
                     binding?.skeletonLayout?.stopLoading()
@@ -500,7 +503,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         ).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
-                    when(BatteryApplication.remoteConfig?.nativeSettings?.location?.lowercase()) {
+                    when(BatteryApplication.remoteConfig?.mainBatteryNative?.location?.lowercase()) {
                         "down" -> {
                             binding?.downMyTemplate?.visibility = View.VISIBLE
                             binding?.downMyTemplate?.setNativeAd(nativeAd)
@@ -566,7 +569,6 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
 private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
 private var BatteryApplication.Companion.interstitialShowing get() = isAdShowing; set(v) { isAdShowing = v }
-private val RemoteConfig.nativeSettings get() = mainBatteryNative
 private fun InterstitialAdManager.logEvent(key: String) = loadAd(key)
 private val BatteryBinding.nativeContainer get() = nativeAdLayout
 private val BatteryBinding.upMyTemplate get() = templateContainer

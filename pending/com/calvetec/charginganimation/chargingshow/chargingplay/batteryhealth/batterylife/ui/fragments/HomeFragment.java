@@ -108,6 +108,7 @@ import viewmodels.HomeViewModel;
 public final class HomeFragment extends Fragment implements InternetConnectedInterface {
 
     public PreferenceStore prefs;
+    public PreferenceStore tinyDB;
     public final Lazy wallpapersViewModel;
     public String target;
 
@@ -119,10 +120,12 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     public List<Integer> randomAnimationIds = CollectionsKt.emptyList();
 
     public static List<Photo> wallpapers;
+    public static HomeFragment instance;
     public static List<Photo> savedWallpapers;
     public static boolean adPending = false;
 
     public Dialog waitingDialog;
+    public Dialog waiting_dialog;
 
     public static NativeAd nativeAd;
 
@@ -512,6 +515,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        instance = this;
         RemoteConfig config = BatteryApplication.remoteConfig;
         TemplateView.i = (config != null && config.nativeSettings != null) ? config.nativeSettings.getCta_color() : null;
 
@@ -658,8 +662,10 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     wallpaper1progressbar, wallpaper2, wallpaper2progressbar, wallpaper3, wallpaper3progressbar);
 
             prefs = new PreferenceStore(requireContext());
+            tinyDB = prefs;
 
             waitingDialog = new Dialog(requireContext());
+            waiting_dialog = waitingDialog;
             if (BatteryApplication.showBanner) {
                 binding.bannerContainer.setVisibility(View.VISIBLE);
             } else {

@@ -54,6 +54,7 @@ class WelviViaFragment : Fragment() {
     @JvmField
     var usageAccessDialog: Dialog? = null
     lateinit var waiting_dialog: Dialog
+    @JvmField var waitingDialog: Dialog? = null
 
     private val fragmentSupplier = FragmentSupplier(this)
     @OptIn(KoinInternalApi::class)
@@ -76,6 +77,7 @@ class WelviViaFragment : Fragment() {
         val viewBinding = DashboardBinding.inflate(inflater)
         binding = viewBinding
         waiting_dialog = Dialog(requireContext())
+        waitingDialog = waiting_dialog
         usageAccessDialog = Dialog(requireContext())
         AppHelpers.logSelectItem(requireContext(), "HistoryFragment_OnCreate")
 
@@ -131,6 +133,7 @@ class WelviViaFragment : Fragment() {
     }
 
     fun highlightTab(card: MaterialCardView, text: TextView) = highlightCard(card, text)
+    fun selectTab(card: MaterialCardView, text: TextView) = highlightCard(card, text)
 
     fun hasUsageAccess(): Boolean {
         val appOps = requireContext().getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

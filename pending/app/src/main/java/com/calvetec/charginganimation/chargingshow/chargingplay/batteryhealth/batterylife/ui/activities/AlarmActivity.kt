@@ -103,6 +103,7 @@ class AlarmActivity : AppCompatActivity() {
     @JvmField
     var isFlagSet: Boolean = false
     lateinit var waiting_dialog: Dialog
+    @JvmField var waitingDialog: Dialog? = null
     @JvmField
     val ringtonePicker = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
@@ -149,6 +150,7 @@ class AlarmActivity : AppCompatActivity() {
         adDialog = Dialog(this)
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
+        waitingDialog = waiting_dialog
         audioManager = getSystemService("audio") as AudioManager
         PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
