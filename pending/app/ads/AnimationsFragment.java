@@ -22,8 +22,8 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import app.adapters.AnimationAdapter;
-import app.adapters.OnItemClickListener;
+import app.animation.AnimationAdapter;
+import app.animation.OnItemClickListener;
 import app.binding.ListBinding;
 import app.config.RemoteConfig;
 import counters.AdCounters;
@@ -53,7 +53,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
             } else {
                 MainActivity.interstitialSkipped = true;
                 showWaitingDialog();
-                (new Handler()).postDelayed(new InterstitialRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdRunnable(this, i), 1000L);
             }
         } else {
             if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
@@ -61,7 +61,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
                 AdCounters.lowBatteryCount++;
             } else {
                 showWaitingDialog();
-                (new Handler()).postDelayed(new BackupInterstitialRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, i), 1000L);
             }
         }
     }
@@ -103,7 +103,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
             animationEnabled = false;
         }
 
-        if (animationEnabled && !BatteryApplication.isPremium) {
+        if (animationEnabled && !SplashActivity.interstitialDisabled) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
                 currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Callback for handling app open ad events
 public final class AppOpenAdCallback extends FullScreenContentCallback {
-    public final AppOpenAdManager parent;
+    public final RewardedAdFragment parent;
 
     @Override
     public final void onAdClicked() {
@@ -22,7 +22,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         // Log when the ad is dismissed. Set the ad reference to null so you
         // don't show the ad a second time.
         Log.d(parent.logTag, "Ad dismissed fullscreen content.");
-        parent.appOpenAd = null;
+        parent.rewardedAd = null;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
         Log.d(parent.logTag, "Ad showed fullscreen content.");
     }
 
-    public AppOpenAdCallback(AppOpenAdManager parent) {
+    public AppOpenAdCallback(RewardedAdFragment parent) {
         this.parent = parent;
     }
 }

@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                         && adSetting.getValue();
                 WallpaperAdapter adapter;
                 Context context;
-                if (adsEnabled && !BatteryApplication.isPremium) {
+                if (adsEnabled && !SplashActivity.interstitialDisabled) {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.animation.ExitClickListener;
 import app.binding.FragmentRewardedAdBinding;
 import app.callbacks.ActionClickListener2;
-import viewmodel.RewardedAdViewModel;
+import app.viewmodel.RewardedAdViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

@@ -21,8 +21,8 @@ public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCal
         if (error != null) {
             Log.d(fragment.tag, "Rewarded Ad Error : ".concat(error));
         }
-        fragment.rewardedAd = null;
-        fragment.isLoading = false;
+        fragment.rewardedInterstitialAd = null;
+        fragment.isAdShowing = false;
         Dialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -35,15 +35,15 @@ public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCal
     @Override
     public final void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd) {
         Log.d(fragment.tag, "Rewarded Ad was loaded.");
-        fragment.isLoading = false;
-        fragment.rewardedAd = rewardedInterstitialAd;
+        fragment.isAdShowing = false;
+        fragment.rewardedInterstitialAd = rewardedInterstitialAd;
         Dialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        RewardedInterstitialAd rewardedAd = fragment.rewardedAd;
+        RewardedInterstitialAd rewardedAd = fragment.rewardedInterstitialAd;
         if (rewardedAd != null) {
-            rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(fragment));
+            rewardedAd.setFullScreenContentCallback(new AdControllerFullScreenCallback(fragment));
         } else {
             fragment.onRewardedAdMissing();
         }

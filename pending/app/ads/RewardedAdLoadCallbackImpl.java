@@ -46,7 +46,7 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
     }
 
     @Override  // com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-    public final void onAdLoaded(Object object) {
+    public final void onAdLoaded(RewardedAd object) {
         RewardedAd ad = (RewardedAd)object;
         Intrinsics.checkNotNullParameter(ad, "ad");
         RewardedAdFragment rewardedAdFragment = this.fragment;

@@ -42,7 +42,7 @@ public final class WallpaperDetailAdRunnable implements Runnable {
             }
             InterstitialAd sameAd = InterstitialAdManager.pendingAd;
             if (sameAd != null) {
-                sameAd.setFullScreenContentCallback(new WallpaperDetailAdCallback(host));
+                sameAd.setFullScreenContentCallback(new ContextAdFullScreenCallback(host));
             }
         } else {
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);

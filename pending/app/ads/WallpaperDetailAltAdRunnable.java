@@ -45,7 +45,7 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
             }
             InterstitialAd sameAd = InterstitialAdManager.shownAd;
             if (sameAd != null) {
-                sameAd.setFullScreenContentCallback(new WallpaperDetailAltAdCallback(host));
+                sameAd.setFullScreenContentCallback(new ActivityAdFullScreenCallback(host));
             }
         } else {
             host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);

@@ -42,7 +42,7 @@ import app.binding.FragmentWallpapersBinding;
 import counters.AdCounters;
 import kotlin.collections.CollectionsKt;
 import c4.PhotoClickListener;
-import c4.WallpaperAdapter;
+import app.animation.WallpaperAdapter;
 import app.interstitial.InterstitialAdManager;
 import app.config.RemoteConfig;
 import kotlin.Unit;
@@ -50,14 +50,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
-import k0.LoadPhotosTask;
+import app.ads.DispatchRunnable;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import p4.WallpaperCacheViewModel;
-import q4.Photo;
+import app.viewmodel.RewardedAdViewModel;
+import wallpapers.Photo;
 
 import java.util.List;
 import java.util.Objects;
@@ -150,7 +150,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
 
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings detailSettings;
-                if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !BatteryApplication.isPremium) {
+                if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                     if (adapter != null) {
                         adapter.n(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
@@ -188,7 +188,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 if (photosList != null) {
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                     RemoteDetailSettings detailSettings;
-                    if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !BatteryApplication.isPremium) {
+                    if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                         if (fragment.adapter != null) {
                             fragment.adapter.n(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                         }
@@ -234,7 +234,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         );
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        final LiveData<Boolean> liveData = new ViewModelProvider(activity).get(WallpaperCacheViewModel.class).liveData;
+        final LiveData<Boolean> liveData = new ViewModelProvider(activity).get(RewardedAdViewModel.class).liveData;
         liveData.observe(
                 this.getViewLifecycleOwner(),
                 new ObserverWrapper(new OnLoadMoreRequested()
@@ -262,7 +262,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
             Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         } else {
-            handler.postDelayed(new LoadPhotosTask(1, this, newList), (long) 1500);
+            handler.postDelayed(new DispatchRunnable(0, this, newList), (long) 1500);
             nextPage = end;
         }
     }
@@ -333,7 +333,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 this.showAdLoadingDialog();
                 Handler delayHandler = new Handler();
 
-                delayHandler.postDelayed(new PhotoOpenTask(this, largewallpaper, large2x, medium, photographerName, photourl), (long) 1000);
+                delayHandler.postDelayed(new WallpaperDetailAltAdRunnable(this, largewallpaper, large2x, medium, photographerName, photourl), (long) 1000);
                 return;
             }
 
@@ -345,7 +345,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
             this.showAdLoadingDialog();
             Handler delayHandler = new Handler();
-            delayHandler.postDelayed(new PhotoOpenAdTask(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);
+            delayHandler.postDelayed(new WallpaperDetailAdRunnable(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);
         } else {
             AdCounters.switchCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);

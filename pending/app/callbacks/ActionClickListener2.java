@@ -29,10 +29,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
-import ads.PendingAdRunnable;
+import app.ads.HomeDismissTask;
 import app.ads.RewardedAdFragment;
-import ads.RewardedDialogLoadCallback;
-import ads.ShownAdRunnable;
+import app.ads.RewardedAdLoadCallbackImpl;
+import app.ads.HomeDialogDismissRunnable;
 import app.billing.AppHelpers;
 import app.config.RemoteConfig;
 import counters.AdCounters;
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         return;
                                     }
                                     handler = HandlerProvider.getHandler(fragment);
-                                    runnable = new PendingAdRunnable(fragment, 1);
+                                    runnable = new HomeDismissTask(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
                                         RemoteConfig config = BatteryApplication.remoteConfig;
@@ -167,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         return;
                                     }
                                     handler = HandlerProvider.getHandler(fragment);
-                                    runnable = new ShownAdRunnable(fragment, 1);
+                                    runnable = new HomeDialogDismissRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);
                                 return;
@@ -224,7 +224,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // Only request a new rewarded ad when none is loaded yet
                                 if (adDialog.rewardedAd == null) {
                                     AdRequest request = new AdRequest.Builder().build();
-                                    RewardedAd.load(adDialog.requireActivity(), key, request, new RewardedDialogLoadCallback(adDialog));
+                                    RewardedAd.load(adDialog.requireActivity(), key, request, new RewardedAdLoadCallbackImpl(adDialog));
                                 }
                             }
                         }

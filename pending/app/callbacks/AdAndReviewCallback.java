@@ -59,7 +59,7 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
         Ref.ObjectRef template = (Ref.ObjectRef) this.manager;
 
 
-        boolean interstitialDisabled = BatteryApplication.isPremium;
+        boolean interstitialDisabled = SplashActivity.interstitialDisabled;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(template, "$template");
         Intrinsics.checkNotNullParameter(ad, "ad");

@@ -23,9 +23,9 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 		final int INITIAL_POSITION = MyAnimationsActivity.INITIAL_POSITION;
 
 		final MyAnimationsActivity activity = this.activity;
-		activity.animations = activity.loadAnimations();
+		activity.animationPaths = activity.loadGifPaths();
 
-		if ( activity.animations.isEmpty() )
+		if ( activity.animationPaths.isEmpty() )
 		{
 			final ListItemBinding binding = activity.getBinding();
 			android.view.View view_ = null;
@@ -98,7 +98,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			final MyAnimationsAdapter myAnimationsRecyclerViewAdapter = activity.adapter;
 			if ( myAnimationsRecyclerViewAdapter != null )
 			{
-				myAnimationsRecyclerViewAdapter.setItems( activity, activity.animations );
+				myAnimationsRecyclerViewAdapter.setItems( activity, activity.animationPaths );
 			}
 			final RecyclerView.Adapter adapter = activity.adapter;
 			if ( adapter != null )

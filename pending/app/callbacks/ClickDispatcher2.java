@@ -225,7 +225,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AppHelpers.logSelectItem(requireContext7, "SettingsFragment_to_shareapp");
                     settingsFragment.resumed = false;
                     new Handler().postDelayed(new androidx.fragment.app.p_2(settingsFragment, 11), 500L);
-                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.launchSource = "main";
+                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.origin = "main";
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
                     settingsFragment.startActivity(new Intent(requireActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.class));
                     return;

@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
-                    ImageView imageView2 = exploreBinding.optionView;
+                    ImageView imageView2 = exploreBinding.charDeviceInfoCheck;
                     if (imageView2 != null) {
                         exploreActivity.selectOption(imageView2);
                         return;
@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
-                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !BatteryApplication.isPremium) {
+                if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.bottomBar : null;
                     if (view3 != null) {

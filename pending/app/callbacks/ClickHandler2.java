@@ -162,7 +162,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ReviewManager reviewManager = ReviewManagerFactory.create(wallpaperPreviewActivity);
                 Task task = reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(task, "requestReviewFlow(...)");
-                task.addOnCompleteListener(new SettingsBinding(wallpaperPreviewActivity, reviewManager, 3));
+                task.addOnCompleteListener(new ReviewAndAdListener(wallpaperPreviewActivity, reviewManager, 3));
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog2 = wallpaperPreviewActivity.previewDialog;
                 if (dialog2 != null) {

@@ -34,7 +34,7 @@ import app.config.RemoteConfig;
 import app.ads.RewardedAdFragment;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
-import p4.SharedViewModel;
+import app.viewmodel.RewardedAdViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
@@ -79,7 +79,7 @@ public final class ClickListener implements View.OnClickListener {
                         RewardedAdFragment refreshDialog = new RewardedAdFragment();
                         refreshDialog.show(supportFragmentManager, refreshDialog.getTag());
                     } else {
-                        SharedViewModel sharedViewModel = activity.sharedViewModel;
+                        RewardedAdViewModel sharedViewModel = activity.sharedViewModel;
                         if (sharedViewModel != null) {
                             sharedViewModel.liveData.setValue(Boolean.TRUE);
                         } else {

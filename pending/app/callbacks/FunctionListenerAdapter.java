@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 public final class FunctionListenerAdapter implements z1.c_2.a_2, FunctionAdapter {
     public final Function0 function;
 
-    public FunctionListenerAdapter(MainActivity.FalseSupplier function) {
+    public FunctionListenerAdapter(FalseSupplier function) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

@@ -131,7 +131,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     showBanner = true;
                 }
                 if (showBanner) {
-                    if (!BatteryApplication.isPremium) {
+                    if (!SplashActivity.interstitialDisabled) {
                         ViewGroup bottomBar = null;
                         MainActivityBinding mainBinding = activity.getBinding();
                         if (mainBinding != null) {
@@ -154,7 +154,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
                 } else {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 2)).withListener(new PermissionResultListener(new LegacyEmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
+                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 2)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
                 }
                 return;
             }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -268,11 +268,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
             context.getIntent().getBooleanExtra("billing", false);
             // If the product list is not empty, mark as premium
             if (!product.isEmpty()) {
-                BatteryApplication.isPremium = true;
+                SplashActivity.interstitialDisabled = true;
             } else {
-                BatteryApplication.isPremium = false;
+                SplashActivity.interstitialDisabled = false;
             }
         }
-        Log.i("PurchaseUtils", "onBillingSetupFinished: " + BatteryApplication.isPremium);
+        Log.i("PurchaseUtils", "onBillingSetupFinished: " + SplashActivity.interstitialDisabled);
     }
 }

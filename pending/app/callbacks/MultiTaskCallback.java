@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.ads.RewardedAdFragment;
 import app.billing.PreferenceStore;
-import app.viewmodel.SharedViewModel;
+import app.viewmodel.RewardedAdViewModel;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, u6.s_2.a_2, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
 
     public final Object target;
     public final int kind;

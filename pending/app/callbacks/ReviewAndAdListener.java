@@ -53,7 +53,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     if (reviewInfo != null) {
                         Task flow = manager.launchReviewFlow(activity, reviewInfo);
-                        flow.addOnCompleteListener(new ReviewFlowListener(activity, 0));
+                        flow.addOnCompleteListener(new MultiTaskCallback(activity, 0));
                     }
                 }
                 return;
@@ -65,7 +65,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
                     ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
                     if (reviewInfo != null) {
                         Task flow = manager.launchReviewFlow(activity, reviewInfo);
-                        flow.addOnCompleteListener(new ReviewFlowListener(activity, 1));
+                        flow.addOnCompleteListener(new MultiTaskCallback(activity, 1));
                     }
                 }
             }

@@ -31,7 +31,7 @@ public final class SplashInterstitialAdCallback extends InterstitialAdLoadCallba
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         SplashActivity activity = this.activity;
         Log.d(activity.consentFormTag, "Splash Ad was loaded.");

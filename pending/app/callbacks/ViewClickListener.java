@@ -160,7 +160,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						}
 					}
 
-					if ( usenativead && !BatteryApplication.isPremium )
+					if ( usenativead && !SplashActivity.interstitialDisabled )
 					{
 						final MainActivityBinding mainActivityBinding = this_.getBinding();
 						if ( mainActivityBinding != null )

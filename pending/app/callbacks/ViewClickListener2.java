@@ -93,7 +93,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                String str2 = LanguageActivity.source;
+                String str2 = LanguageActivity.origin;
                 languageActivity.onBackPressed();
                 return;
             case 4:

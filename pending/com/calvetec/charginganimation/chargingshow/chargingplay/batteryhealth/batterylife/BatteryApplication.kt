@@ -70,7 +70,6 @@ class BatteryApplication : Application() {
         @JvmField var isShowingInterstitial: Boolean = false
         @JvmField var adShowing: Boolean = false
         @JvmField var isShowingAd: Boolean = false
-        @JvmField var isPremium: Boolean = false
         @JvmField var switchCountLimit: Int = 0
         @JvmField var maxLowBatteryCount: Int = 0
         @JvmField var flowType: Int = 0

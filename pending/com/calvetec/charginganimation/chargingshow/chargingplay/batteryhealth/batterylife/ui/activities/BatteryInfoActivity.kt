@@ -93,7 +93,7 @@ class BatteryInfoActivity : AppCompatActivity() {
     private fun loadNativeAd() {
         val viewBinding = binding ?: return
         val setting = BatteryApplication.remoteConfig?.batteryInfoNative
-        if (setting?.value != true || BatteryApplication.isPremium) {
+        if (setting?.value != true || SplashActivity.interstitialDisabled) {
             viewBinding.adLayout.visibility = View.GONE
             return
         }

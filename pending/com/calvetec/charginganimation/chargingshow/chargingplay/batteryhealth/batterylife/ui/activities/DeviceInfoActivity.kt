@@ -255,7 +255,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     override fun onResume() {
         super.onResume()
         val flag = BatteryApplication.remoteConfig?.detailSettings?.value ?: false
-        if (flag && !BatteryApplication.isPremium) {
+        if (flag && !SplashActivity.interstitialDisabled) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             val adId = BatteryApplication.remoteConfig?.detailSettings?.key
             if (adId != null) {

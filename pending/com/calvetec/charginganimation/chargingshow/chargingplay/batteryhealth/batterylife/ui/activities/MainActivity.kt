@@ -213,8 +213,8 @@ class MainActivity : AppCompatActivity() {
         waiting_dialog = waitingDialog
         promptDialog = dialog
 
-        if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !BatteryApplication.isPremium) {
-            if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
+        if (BatteryApplication.remoteConfig?.mainBanner?.value == true && !SplashActivity.interstitialDisabled) {
+            if (BatteryApplication.reviewEnabled && !SplashActivity.interstitialDisabled) {
                 if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.consentFlowReady) {
                     if (preferences?.getBoolean("showreviewdialog") == false) {
                         shouldShowBanner = false
@@ -250,7 +250,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // Ask for a review once, a little after start
-        if (BatteryApplication.reviewEnabled && !BatteryApplication.isPremium) {
+        if (BatteryApplication.reviewEnabled && !SplashActivity.interstitialDisabled) {
             if (preferences?.getBoolean("useralreadyliked") == false && SplashActivity.consentFlowReady) {
                 if (preferences?.getBoolean("showreviewdialog") == false) {
                     preferences?.putBoolean("showreviewdialog", true)
@@ -261,13 +261,13 @@ class MainActivity : AppCompatActivity() {
 
         InterstitialAdManager.pendingAd = null
         InterstitialAdManager.isLoading = false
-        if (BatteryApplication.switchCountLimit > 0 && !BatteryApplication.isPremium) {
+        if (BatteryApplication.switchCountLimit > 0 && !SplashActivity.interstitialDisabled) {
             interstitialSkipped = false
             InterstitialAdManager(this)
             InterstitialAdManager.instance?.loadPendingAd(getString(R.string.inter_interstitial))
         } else {
             interstitialSkipped = true
-            if (InterstitialAdManager.shownAd == null && !BatteryApplication.isPremium) {
+            if (InterstitialAdManager.shownAd == null && !SplashActivity.interstitialDisabled) {
                 if (BatteryApplication.remoteConfig?.interstitial?.value == true) {
                     BatteryApplication.remoteConfig?.interstitial?.key?.let {
                         InterstitialAdManager(this).loadAd(it)
@@ -385,12 +385,12 @@ class MainActivity : AppCompatActivity() {
                 isDrawerOpen = false
                 isAnimating = false
                 if (BatteryApplication.remoteConfig?.mainBanner?.value == true) {
-                    if (!BatteryApplication.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
+                    if (!SplashActivity.interstitialDisabled && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         binding.frameBannerContainer.visibility = View.VISIBLE
                     }
                 }
                 if (BatteryApplication.remoteConfig?.homeNative?.value == true) {
-                    if (!BatteryApplication.isPremium && AppHelpers.isNetworkAvailable(this@MainActivity)) {
+                    if (!SplashActivity.interstitialDisabled && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         try {
                             if (HomeFragment.nativeAd != null) {
                                 HomeFragment.binding?.secondPanel?.visibility = View.VISIBLE

@@ -87,6 +87,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     public static boolean splashVisible = true;
     public static boolean consentFlowReady = true;
     public static InterstitialAd interstitialAd;
+    public static boolean interstitialDisabled;
     public ConsentInformation consentInformation;
     public SplashProgressRunnable progressRunnable;
     public PreferenceStore tinyDB;
@@ -347,7 +348,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 loadLanguageInterstitial();
                 intent = new Intent(this, LanguageActivity.class);
             }
-        } else if (BatteryApplication.isPremium) {
+        } else if (interstitialDisabled) {
             AppHelpers.logEvent(this, "Splash_regularuser_to_Home");
             intent = new Intent(this, MainActivity.class);
         } else {

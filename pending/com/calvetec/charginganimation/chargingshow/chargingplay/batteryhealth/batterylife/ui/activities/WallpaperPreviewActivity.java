@@ -32,7 +32,7 @@ import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import base.ResumeRunnable;
+import androidx.room.b_2;
 
 import app.binding.ItemBinding;
 import app.binding.RateUsDialogBinding;
@@ -203,7 +203,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     });
 
     public final void showPostActionDialog() {
-        if (BatteryApplication.rateUsDialogEnabled && !BatteryApplication.isPremium) {
+        if (BatteryApplication.rateUsDialogEnabled && !SplashActivity.interstitialDisabled) {
             PreferenceStore preferenceStore = this.prefs;
             boolean alreadyLiked = preferenceStore == null || preferenceStore.getBoolean("useralreadyliked");
             if (!alreadyLiked && !adsDisabled && SplashActivity.consentFlowReady) {
@@ -305,7 +305,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
         RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings2;
-        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !BatteryApplication.isPremium) {
+        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.infoLayout : null;
             if (infoLayout != null) {
@@ -417,7 +417,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         super.onResume();
         isVisible = true;
         resumeReady = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new ResumeRunnable(this, 3), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 3), 200L);
 
     }
 

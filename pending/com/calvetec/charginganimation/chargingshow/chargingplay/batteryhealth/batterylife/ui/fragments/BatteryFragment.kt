@@ -481,7 +481,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (BatteryApplication.remoteConfig?.mainBatteryNative?.value==true && !BatteryApplication.isPremium) {
+        if (BatteryApplication.remoteConfig?.mainBatteryNative?.value==true && !SplashActivity.interstitialDisabled) {
             binding?.nativeContainer?.visibility = View.VISIBLE
             BatteryApplication.remoteConfig?.mainBatteryNative?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE

@@ -24,7 +24,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                 fragment.binding?.scrollView?.visibility = View.GONE
 
             } else {
-                if (BatteryApplication.remoteConfig?.detailSettings?.value == true && !BatteryApplication.isPremium) {
+                if (BatteryApplication.remoteConfig?.detailSettings?.value == true && !SplashActivity.interstitialDisabled) {
                     fragment.binding?.contentLayout?.visibility = View.VISIBLE
 
                     val adUnitID = BatteryApplication.remoteConfig?.detailSettings?.key

@@ -84,8 +84,8 @@ import app.ads.OwnerProducer;
 import app.ads.ViewModelFactoryProducer;
 import app.ads.ViewModelStoreProducer;
 import handlers.HomeClickListener;
-import handlers.GenderClickListener;
-import handlers.UpdateProfileClickListener;
+import app.ads.MaleGenderClickListener;
+import app.ads.ProfileSaveClickListener;
 import handlers.NativeAdListener;
 
 import kotlin.Lazy;
@@ -101,7 +101,6 @@ import wallpapers.Photo;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.scope.Scope;
 
-import actions.DeviceInfoClickListener;
 import counters.AdCounters;
 import viewmodels.HomeViewModel;
 
@@ -143,9 +142,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     }
 
     public HomeFragment() {
-        HomeFragment$e e1 = new HomeFragment$e(this);
+        OwnerProducer e1 = new OwnerProducer(this);
         Scope owner = AndroidKoinScopeExtKt.getKoinScope(this);
-        HomeFragment$f f1 = new HomeFragment$f(e1, owner);
+        ViewModelFactoryProducer f1 = new ViewModelFactoryProducer(e1, owner);
         wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new ViewModelStoreProducer(e1), f1);
 
         target = "";
@@ -455,9 +454,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
             usergenderFemale.setOnClickListener(new DialogClickListener(holder, bind, this, 0));
 
-            usergenderMale.setOnClickListener(new GenderClickListener(holder, bind, this));
+            usergenderMale.setOnClickListener(new MaleGenderClickListener(holder, bind, this));
 
-            updateprofileBtn.setOnClickListener(new UpdateProfileClickListener(bind, holder, this, dialog));
+            updateprofileBtn.setOnClickListener(new ProfileSaveClickListener(bind, holder, this, dialog));
 
             cancelBtn.setOnClickListener(new ActionClickListener(dialog, 7));
 
@@ -671,7 +670,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             } else {
                 binding.bannerContainer.setVisibility(View.GONE);
             }
-            if (BatteryApplication.isPremium) {
+            if (SplashActivity.interstitialDisabled) {
                 ImageView premiumButton = null;
                 if (binding != null) {
                     premiumButton = binding.premiumBtn;
@@ -773,7 +772,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
             HomeFragment$a onWallpapers = new HomeFragment$a(this);
 
-            wallpaperData.observe(viewLifecycleOwner, new HomeFragment$b(onWallpapers));
+            wallpaperData.observe(viewLifecycleOwner, new ObserverWrapper(onWallpapers));
 
             if (binding != null && binding.navigationView != null) {
                 binding.navigationView.setOnClickListener(new HomeClickListener(this, 0));
@@ -854,7 +853,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             }
 
             if (binding != null && binding.deviceInfoBtn != null) {
-                binding.deviceInfoBtn.setOnClickListener(new DeviceInfoClickListener(this, 6));
+                binding.deviceInfoBtn.setOnClickListener(new app.animation.ClickHandler(this, 6));
             }
 
             if (binding != null && binding.seeallwalpaperBtn != null) {
@@ -887,7 +886,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
         RemoteConfig config = BatteryApplication.remoteConfig;
         boolean nativeEnabled = config != null && config.nativeSettings != null && config.nativeSettings.getValue();
 
-        if (nativeEnabled && !BatteryApplication.isPremium) {
+        if (nativeEnabled && !SplashActivity.interstitialDisabled) {
             View container = binding != null ? binding.nativeContainer : null;
             if (container != null) {
                 container.setVisibility(View.VISIBLE);
@@ -968,7 +967,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             }
         }
 
-        if (InterstitialAdManager.shownAd == null && !BatteryApplication.isPremium) {
+        if (InterstitialAdManager.shownAd == null && !SplashActivity.interstitialDisabled) {
             if (BatteryApplication.remoteConfig != null &&
                     BatteryApplication.remoteConfig.interstitialSettings != null &&
                     BatteryApplication.remoteConfig.interstitialSettings.getValue()) {

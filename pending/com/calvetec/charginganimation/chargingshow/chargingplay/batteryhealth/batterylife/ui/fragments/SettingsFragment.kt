@@ -1,5 +1,7 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments
 
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
+
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -74,7 +76,7 @@ class SettingsFragment : Fragment() {
         viewBinding.batteryPercentageSwitch.isChecked = preferences?.getBoolean("batterypercentage") == true
         viewBinding.fullBatteryAlarmSwitch.isChecked = preferences?.getBoolean("fullbatteryswitch") == true
         viewBinding.chargeMonitorSwitch.isChecked = isChargeMonitorRunning()
-        viewBinding.premiumBtn.visibility = if (BatteryApplication.isPremium) View.GONE else View.VISIBLE
+        viewBinding.premiumBtn.visibility = if (SplashActivity.interstitialDisabled) View.GONE else View.VISIBLE
 
         viewBinding.celsiusBackground.setOnClickListener(ClickListener(this, 5))
         viewBinding.fahrenheitBackground.setOnClickListener(ClickDispatcher(this, 7))
@@ -102,7 +104,7 @@ class SettingsFragment : Fragment() {
     private fun loadNativeAd() {
         val viewBinding = binding ?: return
         val setting = BatteryApplication.remoteConfig?.settingsNative
-        if (setting?.value != true || BatteryApplication.isPremium) {
+        if (setting?.value != true || SplashActivity.interstitialDisabled) {
             viewBinding.adLayout.visibility = View.GONE
             return
         }

@@ -47,7 +47,6 @@ class BatteryApplication : Application() {
         @JvmField var instance: BatteryApplication? = null
         @JvmField var remoteConfig: RemoteConfig? = RemoteConfig().linkNames()
         @JvmField var isAdShowing: Boolean = false
-        @JvmField var isPremium: Boolean = false
         @JvmField var switchCountLimit: Int = 0
         @JvmField var maxLowBatteryCount: Int = 0
         @JvmField var flowType: Int = 0

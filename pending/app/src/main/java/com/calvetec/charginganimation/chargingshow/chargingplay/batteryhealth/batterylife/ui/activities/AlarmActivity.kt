@@ -279,7 +279,7 @@ class AlarmActivity : AppCompatActivity() {
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
             if (BatteryApplication.rateDialogEnabled) {
-                    if (!BatteryApplication.isPremium) {
+                    if (!SplashActivity.interstitialDisabled) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
                             if (SplashActivity.consentFlowReady) {
                                 adDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -555,7 +555,7 @@ public final class LanguageActivity extends AppCompatActivity {
         RemoteDetailSettings remoteDetailSettings;
         boolean enabled = remoteConfig != null && (remoteDetailSettings = remoteConfig.languageNative) != null && remoteDetailSettings.getValue();
         View view = null;
-        if (enabled && !BatteryApplication.isPremium && !Intrinsics.areEqual(origin, "main")) {
+        if (enabled && !SplashActivity.interstitialDisabled && !Intrinsics.areEqual(origin, "main")) {
             RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
             RemoteDetailSettings remoteDetailSettings2;
             String location;
