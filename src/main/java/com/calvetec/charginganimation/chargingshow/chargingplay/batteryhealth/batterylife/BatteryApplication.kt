@@ -4,13 +4,21 @@ import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.config.RemoteConfig
+import app.config.RemoteConfigFetchHandler
 import app.config.RemoteConfigSettingsInit
+import app.viewmodel.RewardedAdViewModel
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionDao
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargeAlarmViewModel
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.UserPreferencesRepository
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.wallpapers.model.WallpapersViewModel
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.definition.Definition
@@ -32,6 +40,9 @@ class BatteryApplication : Application() {
         val settings = FirebaseRemoteConfigSettings.Builder()
         RemoteConfigSettingsInit.INSTANCE.invoke(settings)
         firebaseRemoteConfig.setConfigSettingsAsync(settings.build())
+        @Suppress("UNCHECKED_CAST")
+        firebaseRemoteConfig.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigFetchHandler(firebaseRemoteConfig, this) as OnCompleteListener<Boolean>)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -41,12 +52,24 @@ class BatteryApplication : Application() {
         single<BatteryChargingSessionRepository>(definition = BatteryRepositoryFactory.instance as Definition<BatteryChargingSessionRepository>)
         single<OkHttpClient>(definition = HttpClientFactory.instance as Definition<OkHttpClient>)
         single<Retrofit>(definition = RetrofitFactory.instance as Definition<Retrofit>)
+        single<UserPreferencesRepository>(definition = UserPreferencesFactory.instance as Definition<UserPreferencesRepository>)
+        viewModel<ChargingSessionViewModel>(definition = ChargingSessionViewModelFactory.instance as Definition<ChargingSessionViewModel>)
+        viewModel<ChargeAlarmViewModel>(definition = ChargeAlarmViewModelFactory.instance as Definition<ChargeAlarmViewModel>)
+        viewModel<RewardedAdViewModel>(definition = DefaultViewModelFactory.instance as Definition<RewardedAdViewModel>)
+        viewModel<WallpapersViewModel>(definition = WallpapersViewModelFactory.instance as Definition<WallpapersViewModel>)
     }
 
     companion object {
         @JvmField var instance: BatteryApplication? = null
         @JvmField var remoteConfig: RemoteConfig? = RemoteConfig().linkNames()
         @JvmField var isAdShowing: Boolean = false
+        // The full-screen-ad callbacks also write the flag under these names; nothing reads them.
+        @JvmField var isInterstitialShowing: Boolean = false
+        @JvmField var isShowingFullScreenAd: Boolean = false
+        @JvmField var fullScreenAdShowing: Boolean = false
+        @JvmField var isShowingInterstitial: Boolean = false
+        @JvmField var adShowing: Boolean = false
+        @JvmField var isShowingAd: Boolean = false
         @JvmField var switchCountLimit: Int = 0
         @JvmField var maxLowBatteryCount: Int = 0
         @JvmField var flowType: Int = 0
