@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import java.util.List;
 
 import app.billing.AppHelpers;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.wallpapers.api.data.WallpaperDTO;
 import databinding.FragmentHomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import wallpapers.Photo;
 import wallpapers.PhotoDetails;
 
 // Observer body of the wallpapers LiveData: keeps the photos and shows the first three on the home tab
-public final class HomeFragment$a implements Function1<List<Photo>, Unit> {
+public final class HomeFragment$a implements Function1<WallpaperDTO, Unit> {
     public final HomeFragment fragment;
 
     public HomeFragment$a(HomeFragment fragment) {
@@ -22,7 +23,8 @@ public final class HomeFragment$a implements Function1<List<Photo>, Unit> {
     }
 
     @Override
-    public final Unit invoke(List<Photo> photos) {
+    public final Unit invoke(WallpaperDTO page) {
+        List<Photo> photos = page != null ? page.getPhotos() : null;
         HomeFragment.wallpapers = photos;
         FragmentHomeBinding binding = HomeFragment.binding;
         if (binding != null && photos != null && photos.size() >= 3 && fragment.isAdded()) {
