@@ -2,20 +2,27 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import android.widget.CompoundButton
 import app.billing.PreferenceStore
+import counters.AdCounters
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryUsageActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -41,11 +48,30 @@ class MainShellTest {
     }
 
     @Test
-    fun batteryTabOpensBatteryInfo() {
+    fun batteryTabOpensBatteryInfoAndHealthTips() {
         val main = Screens.start(MainActivity::class.java)
         Screens.tab(main, 1)
         Screens.tap(main, "batteryInfoBtn")
         assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
+        AdCounters.switchCount = 0
+        Screens.tap(main, "batteryhealthtipsBtn")
+        assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
+        val tips = Screens.start(HealthTipsActivity::class.java)
+        Screens.tap(tips, "backpressBtn")
+        assertTrue(tips.isFinishing)
+    }
+
+    @Test
+    fun mainAsksOnceForAReview() {
+        BatteryApplication.reviewEnabled = true
+        SplashActivity.consentFlowReady = true
+        val main = Screens.start(MainActivity::class.java)
+        Screens.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && PreferenceStore(main).getBoolean("showreviewdialog"))
+        dialog.findViewById<android.view.View>(R.id.yesBtn).performClick()
+        Screens.idle()
+        assertFalse(dialog.isShowing)
     }
 
     @Test
