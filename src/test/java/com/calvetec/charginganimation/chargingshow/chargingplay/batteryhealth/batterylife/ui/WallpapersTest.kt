@@ -1,7 +1,13 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui
 
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.SetWallpaperBottomSheet
 import app.ads.WallpaperFragment
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity
 import com.pexels.api.PexelsServer
@@ -11,8 +17,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** Records what the app sets; Robolectric's own WallpaperManager shadow needs SDK 36 classes. */
+@Implements(WallpaperManager::class)
+class Wallpapers {
+    companion object { val set = mutableListOf<Int>() }
+
+    @Implementation
+    fun setBitmap(bitmap: Bitmap, crop: Rect?, backup: Boolean, which: Int): Int = 1.also { set += which }
+}
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Wallpapers::class])
 class WallpapersTest {
     private val pexels = PexelsServer.start(30).also { System.setProperty("pexels.baseUrl", it.baseUrl) }
 
@@ -33,5 +52,17 @@ class WallpapersTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.idle()
         assertEquals(WallpaperPreviewActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun setOnHomeScreenDownloadsThePhotoAndAppliesIt() {
+        WallpaperPreviewActivity.fallbackImageUrl = pexels.baseUrl + "images/7/medium.png"
+        val preview = Screens.start(WallpaperPreviewActivity::class.java)
+        Screens.tap(preview, "setwallpaperBtn")
+        val sheet = preview.supportFragmentManager.fragments.filterIsInstance<SetWallpaperBottomSheet>().single()
+        sheet.dialog!!.findViewById<View>(R.id.mediumBtn).performClick()
+        sheet.dialog!!.findViewById<View>(R.id.setwallpaperhomeBtn).performClick()
+        repeat(100) { if (Wallpapers.set.isEmpty()) { Screens.idle(100); Thread.sleep(50) } }
+        assertEquals(listOf(WallpaperManager.FLAG_SYSTEM), Wallpapers.set)
     }
 }
