@@ -11,6 +11,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -21,11 +22,13 @@ class DeviceAndBatteryInfoTest {
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 3_500_000_000L }
         shadowOf(Screens.app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
         Screens.app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 64))
-        val info = Screens.start(DeviceInfoActivity::class.java)
+        val screen = Robolectric.buildActivity(DeviceInfoActivity::class.java).setup()
+        val info = screen.get()
         val memoryText = info.binding!!.memoryView
         repeat(100) { if (memoryText.text.isNullOrEmpty()) { Thread.sleep(50); Screens.idle(50) } }
         assertEquals("4 GB", memoryText.text.toString())
         assertEquals("64 / 100 %", info.findViewById<TextView>(R.id.batteryinfo).text.toString())
+        screen.destroy()
     }
 
     @Test
