@@ -20,16 +20,8 @@ public class AdView extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -42,8 +34,5 @@ public class AdView extends FrameLayout {
                 adListener.onAdLoaded();
             }
         });
-    }
-
-    public void destroy() {
     }
 }
