@@ -1,6 +1,8 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import app.billing.PreferenceStore
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity
@@ -25,6 +27,20 @@ class OnboardingTest {
         assertNotEquals("", language)
         assertEquals(6, PreferenceStore(screen).getInt("languageposition"))
         assertEquals(MainActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun searchShowsOnlyItsMatchesAndTheShownRowIsPicked() {
+        LanguageActivity.origin = "main"
+        val screen = Screens.start(LanguageActivity::class.java)
+        screen.getBinding().searchInput.setText("fre")
+        val list = screen.getBinding().itemList
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.languageName).text.toString() }
+        assertEquals(listOf("French (Fran\u00e7ais)"), rows)
+        list.getChildAt(0).performClick()
+        Screens.tap(screen, "nextBtn")
+        assertEquals("fr", PreferenceStore(screen).getString("language"))
     }
 
     @Test

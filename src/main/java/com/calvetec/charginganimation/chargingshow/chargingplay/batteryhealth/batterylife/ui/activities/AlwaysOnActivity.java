@@ -1,5 +1,10 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -7,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.a_2;
@@ -25,6 +31,15 @@ public final class AlwaysOnActivity extends AppCompatActivity {
     public boolean isBusy;
     public PreferenceStore preferenceStore;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public TextView levelText;
+    public final BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+            int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+            levelText.setText((scale > 0 ? level * 100 / scale : level) + "%");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +63,13 @@ public final class AlwaysOnActivity extends AppCompatActivity {
             animationView.setAnimation(animation != 0 ? animation : R.raw.charge);
             animationView.setRepeatCount(LottieDrawable.INFINITE);
             animationView.playAnimation();
+        }
+
+        levelText = findViewById(R.id.levelText);
+        levelText.setVisibility(preferenceStore.getBoolean("batterypercentage") ? View.VISIBLE : View.GONE);
+        Intent battery = registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) {
+            batteryReceiver.onReceive(this, battery);
         }
 
         View root = findViewById(R.id.rootLayout);
@@ -74,6 +96,7 @@ public final class AlwaysOnActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        unregisterReceiver(batteryReceiver);
         if (instance == this) {
             instance = null;
         }

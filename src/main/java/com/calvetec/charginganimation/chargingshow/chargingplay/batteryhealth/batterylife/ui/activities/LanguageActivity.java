@@ -424,6 +424,7 @@ public final class LanguageActivity extends AppCompatActivity {
                     languageAdapter.countries = arrayList3;
                     languageAdapter.activity = LanguageActivity.this;
                     languageAdapter.selectedIndex = i6;
+                    languageAdapter.notifyDataSetChanged();
                 }
 
                 @Override
