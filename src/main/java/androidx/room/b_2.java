@@ -80,9 +80,9 @@ public final class b_2 implements Runnable {
                     WallpaperPreviewActivity activity = (WallpaperPreviewActivity) obj;
                     boolean previewMode = WallpaperPreviewActivity.previewMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    if (WallpaperPreviewActivity.applyOnResume) {
-                        WallpaperPreviewActivity.applyOnResume = false;
-                        activity.applyWallpaper();
+                    if (WallpaperPreviewActivity.downloadStarted) {
+                        WallpaperPreviewActivity.downloadStarted = false;
+                        activity.showPostActionDialog();
                     }
                     return;
                 }

@@ -38,7 +38,7 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                     boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
                     if (belowLimit) {
                         ++AdCounters.switchCount;
-                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), HealthTipsActivity.class));
+                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
                         return;
                     }
                     welviViaFragment.refreshScreen();

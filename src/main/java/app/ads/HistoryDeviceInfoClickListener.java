@@ -37,7 +37,7 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                     boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
                     if (belowLimit) {
                         ++AdCounters.switchCount;
-                        listenerClass.startActivity(new Intent(listenerClass.requireContext(), HealthTipsActivity.class));
+                        listenerClass.startActivity(new Intent(listenerClass.requireContext(), DeviceInfoActivity.class));
                         return;
                     }
                     listenerClass.refreshScreen();

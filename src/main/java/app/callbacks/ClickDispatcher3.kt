@@ -30,7 +30,7 @@ import app.ads.OverlayPermissionFragment
 import app.ads.RewardedAdLoadCallback2 as RewardedLoadCallback
 import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
 import app.billing.AppHelpers
-import app.billing.PurchaseUtils
+import app.billing.PurchaseUtils as BillingUtils
 import app.binding.NetworkNotAvailableDialogBinding
 import java.util.Objects
 
@@ -87,7 +87,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                 val host = target as InAppPurchaseActivity
                 val observed = InAppPurchaseActivity.NONE
                 if (AppHelpers.isNetworkAvailable(host)) {
-                    PurchaseUtils.launchPurchase(host, host.productId)
+                    BillingUtils.launchPurchase(host, host.productId)
                 } else {
                     val dialogBinding =
                         NetworkNotAvailableDialogBinding.inflate(host.layoutInflater)
@@ -164,7 +164,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                 if (host.isAdded && host.isReady) {
                     host.isReady = false
                     host.handler?.postDelayed({
-                        host.dismiss()
+                        host.isReady = true
                     }, 250)
 
                 if (!Settings.canDrawOverlays(host.requireContext())) {
@@ -201,7 +201,8 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                             host.showLoadingDialog()
                             host.interstitialAd = InterstitialAdManager.shownAd
                             host.handler?.postDelayed({
-                                host.proceedToAnimation()
+                                host.loadingDialog?.dismiss()
+                                host.showInterstitialAd()
                             }, 1000)
                         }
 

@@ -59,7 +59,7 @@ public final class TargetClickListener implements View.OnClickListener {
             case 4: {
                 WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) obj;
                 AppHelpers.logSelectItem(this$0, "PixelsLink_User_didn't_Navigateto_Browser");
-                Dialog dialog = this$0.previewDialog;
+                Dialog dialog = this$0.creditDialog;
                 if (dialog != null) dialog.dismiss();
                 break;
             }

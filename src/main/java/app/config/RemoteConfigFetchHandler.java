@@ -53,7 +53,7 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 BatteryApplication.preloadCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_wallpaper_native"));
                 BatteryApplication.itemSpacing = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
                 BatteryApplication.placeholderRes = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
-                BatteryApplication.insideIapScreensControl = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
+                BatteryApplication.showPremiumButton = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
                 BatteryApplication.wallpaperApiKey = firebaseRemoteConfig.getString("wallpaper_apikey");
                 // Read the counter from the activated configs, falling back to the defaults
                 long longValue = firebaseRemoteConfig.getLong("first_click_inter_counter");

@@ -28,7 +28,7 @@ import app.listeners.SessionChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WeeklyWelviViaFragment : Fragment(),
-    SessionChangeListener {
+    DateChangeListener {
 
 
     private val binding by lazy {
@@ -178,3 +178,4 @@ class WeeklyWelviViaFragment : Fragment(),
 private typealias ChargingHistoryAdapter = WelviViaAdapter
 private var WelviViaAdapter.fragment get() = listener; set(value) { listener = value }
 private val WelviViaAdapter.cache get() = itemCache
+private typealias DateChangeListener = SessionChangeListener

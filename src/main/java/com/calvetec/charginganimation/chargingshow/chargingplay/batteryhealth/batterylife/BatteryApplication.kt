@@ -79,7 +79,6 @@ class BatteryApplication : Application() {
         @JvmField var regularUserFlowSplash: Boolean = false
         @JvmField var wallpaperModuleControl: Boolean = false
         @JvmField var inAppReverseButtons: Boolean = false
-        @JvmField var insideIapScreensControl: Boolean = false
         @JvmField var showPremiumButton: Boolean = false
         @JvmField var showBanner: Boolean = false
         @JvmField var inAppDiscountText: String = ""

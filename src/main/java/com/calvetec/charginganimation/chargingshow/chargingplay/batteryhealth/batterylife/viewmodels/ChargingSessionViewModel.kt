@@ -195,9 +195,9 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
                                 extractFormattedDateTime("${session.startTime}")
                             if (sessionDateTimeFormatted.isNotEmpty()) {
                                 val sessionDateTime = LocalDate.parse(sessionDateTimeFormatted)
-                                sessionDateTime.isEqual(currentDate) || sessionDateTime.isAfter(
+                                sessionDateTime.isEqual(currentDate) || !sessionDateTime.isBefore(
                                     firstDayOfMonth
-                                ) && sessionDateTime.isBefore(
+                                ) && !sessionDateTime.isAfter(
                                     lastDayOfMonth
                                 )
 

@@ -2,7 +2,12 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import androidx.room.Room
 import app.batterydata.DateTimeConverter
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +55,15 @@ class ChargingStatisticsTest {
         assertEquals(0f, stats.totalChargePercentage)
         assertNull(stats.averageInitialChargePercentage)
         assertNull(stats.averageBatteryTimeInSeconds)
+    }
+
+    @Test
+    fun monthlyHistoryKeepsTheFirstAndLastDayOfTheMonthOnly() = runBlocking {
+        val today = LocalDate.now()
+        val days = listOf(today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth()), today.withDayOfMonth(1).minusDays(1))
+        days.forEach { repository.insertRecord(BatteryChargingSession(startTime = it.atTime(9, 0).atOffset(ZoneOffset.UTC))) }
+        val monthly = ChargingSessionViewModel(repository).chargingStatisticsmonthly.filterNotNull().first()
+        assertEquals(days.take(2).toSet(), monthly.map { it.startTime!!.toLocalDate() }.toSet())
     }
 
     @Test

@@ -3,14 +3,18 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 import android.provider.Settings
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AnimationSettingsFragment
 import app.ads.AnimationsFragment
 import app.billing.PreferenceStore
+import app.interstitial.InterstitialAdManager
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FullScreenAnimationPreviewActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.service.ChargeMonitor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,22 @@ class AnimationsTest {
         assertEquals(R.raw.animation3, prefs.getInt("animationtoshow"))
         assertTrue(Settings.canDrawOverlays(screen) && screen.isFinishing)
         assertEquals(ChargeMonitor::class.java.name, shadowOf(Screens.app).nextStartedService?.component?.className)
+    }
+
+    @Test
+    fun aSecondApplyWithTheInterstitialCachedIsSaved() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+        AnimationPreviewActivity.animationSource = "app"
+        for (animation in listOf(R.raw.animation21, R.raw.animation23)) {
+            AnimationPreviewActivity.selectedAnimationId = animation
+            val preview = Screens.start(AnimationPreviewActivity::class.java)
+            Screens.tap(preview, "setAnimationBtn")
+            val sheet = preview.supportFragmentManager.fragments.filterIsInstance<AnimationSettingsFragment>().single()
+            sheet.dialog!!.findViewById<android.view.View>(R.id.setAnimationBtn).performClick()
+            Screens.idle()
+            assertNotNull(InterstitialAdManager.shownAd)
+            assertFalse(sheet.loadingDialog!!.isShowing)
+            assertEquals(animation, PreferenceStore(preview).getInt("animationtoshow"))
+        }
     }
 }

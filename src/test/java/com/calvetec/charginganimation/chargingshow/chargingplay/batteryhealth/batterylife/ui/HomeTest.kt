@@ -38,4 +38,11 @@ class HomeTest {
         Screens.tap(Screens.start(MainActivity::class.java), "seeallanimationsBtn")
         assertEquals(BatteryAlarmAnimationActivity::class.java.name, Screens.nextScreen()?.component?.className)
     }
+
+    @Test
+    fun premiumButtonShowsOnceTheRemoteConfigurationAllowsIt() {
+        Screens.start(MainActivity::class.java)
+        val main = Screens.start(MainActivity::class.java)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.premiumBtn).visibility)
+    }
 }

@@ -2,6 +2,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import android.widget.CompoundButton
 import app.billing.PreferenceStore
+import app.interstitial.InterstitialAdManager
 import counters.AdCounters
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
@@ -18,6 +19,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,11 +77,18 @@ class MainShellTest {
     }
 
     @Test
-    fun historyTabOpensBatteryUsage() {
+    fun historyTabOpensBatteryUsageDeviceInfoAndBatteryInfo() {
         val main = Screens.start(MainActivity::class.java)
         Screens.tab(main, 2)
         Screens.tap(main, "firstCard")
         assertEquals(BatteryUsageActivity::class.java.name, Screens.nextScreen()?.component?.className)
+        for ((card, screen) in listOf("thirdCard" to DeviceInfoActivity::class.java, "fifthCard" to BatteryInfoActivity::class.java)) {
+            val history = Screens.start(MainActivity::class.java).also { Screens.tab(it, 2) }
+            AdCounters.switchCount = 0
+            assertNotNull(InterstitialAdManager.pendingAd)
+            Screens.tap(history, card)
+            assertEquals(screen.name, Screens.nextScreen()?.component?.className)
+        }
     }
 
     @Test

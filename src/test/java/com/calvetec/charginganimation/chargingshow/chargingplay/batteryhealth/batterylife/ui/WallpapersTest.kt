@@ -4,8 +4,12 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.karumi.dexter.DexterActivity
+import dialogs.PostActionDialog
 import app.ads.SetWallpaperBottomSheet
+import app.billing.PreferenceStore
 import app.ads.WallpaperFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity
@@ -13,13 +17,16 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.pexels.api.PexelsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
 
 /** Records what the app sets; Robolectric's own WallpaperManager shadow needs SDK 36 classes. */
 @Implements(WallpaperManager::class)
@@ -64,5 +71,31 @@ class WallpapersTest {
         sheet.dialog!!.findViewById<View>(R.id.setwallpaperhomeBtn).performClick()
         repeat(100) { if (Wallpapers.set.isEmpty()) { Screens.idle(100); Thread.sleep(50) } }
         assertEquals(listOf(WallpaperManager.FLAG_SYSTEM), Wallpapers.set)
+    }
+
+    @Test
+    fun stayHereClosesThePhotographerCredit() {
+        val preview = Screens.start(WallpaperPreviewActivity::class.java)
+        Screens.tap(preview, "photographerName")
+        val credit = preview.creditDialog!!
+        assertTrue(credit.isShowing)
+        credit.findViewById<View>(R.id.stayhereBtn).performClick()
+        assertFalse(credit.isShowing)
+    }
+
+    @Test
+    fun downloadEndsInTheOutcomeDialog() {
+        WallpaperPreviewActivity.fallbackImageUrl = pexels.baseUrl + "images/7/medium.png"
+        shadowOf(Screens.app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        PreferenceStore(Screens.app).putBoolean("useralreadyliked", true)
+        val controller = Robolectric.buildActivity(WallpaperPreviewActivity::class.java).setup()
+        val preview = controller.get().also { Screens.idle() }
+        Screens.tap(preview, "downloadBtn")
+        Robolectric.buildActivity(DexterActivity::class.java).setup()
+        Screens.idle()
+        controller.pause().resume()
+        Screens.idle()
+        val outcome = preview.supportFragmentManager.findFragmentByTag("PostActionDialog") as PostActionDialog
+        assertEquals("Download successful", outcome.requireView().findViewById<TextView>(R.id.titleText).text.toString())
     }
 }

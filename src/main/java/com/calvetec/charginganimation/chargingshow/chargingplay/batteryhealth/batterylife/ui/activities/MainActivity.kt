@@ -70,7 +70,7 @@ import java.util.Locale
 
 class MainActivity : AppCompatActivity() {
 
-    val binding by lazy { MainActivityBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     lateinit var appUpdateManager: AppUpdateManager
     private val _binding by lazy { ReviewdialogBinding.inflate(layoutInflater) }
     lateinit var dialog: Dialog
@@ -550,3 +550,4 @@ private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
 private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer
 private var MainActivity.isAnimating get() = drawerTransitioning; set(value) { drawerTransitioning = value }
+private typealias ActivityMainBinding = MainActivityBinding

@@ -102,7 +102,6 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     public static String extraText = "";
     public static String fallbackImageUrl = "";
     public static String adPlacement = "";
-    public static boolean applyOnResume;
     public static boolean previewMode;
 
     public PreferenceStore prefs;
@@ -654,9 +653,5 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
     public final void preloadInterstitialAd(String adUnitId) {
         loadInterstitialAd(adUnitId);
-    }
-
-    public final void applyWallpaper() {
-        getBinding().cardView.performClick();
     }
 }

@@ -229,7 +229,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        TemplateView.i = BatteryApplication.remoteConfig?.mainBatteryNative?.cta_color
+        TemplateView.i = BatteryApplication.remoteConfig?.nativeSettings?.cta_color
         val root = inflater.inflate(R.layout.fragment_battery, container, false)
         val batteryInfoBtn =
             root.findViewById<MaterialCardView>(R.id.batteryInfoBtn) ?: missingView(root, R.id.batteryInfoBtn)
@@ -481,9 +481,9 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
     override fun onResume() {
         super.onResume()
-        if (BatteryApplication.remoteConfig?.mainBatteryNative?.value==true && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.remoteConfig?.nativeSettings?.value==true && !SplashActivity.interstitialDisabled) {
             binding?.nativeContainer?.visibility = View.VISIBLE
-            BatteryApplication.remoteConfig?.mainBatteryNative?.key?.let {
+            BatteryApplication.remoteConfig?.nativeSettings?.key?.let {
                 binding?.upMyTemplate?.visibility = View.GONE
                 if (nativeAd == null) {
                     binding?.skeletonLayout?.stopLoading()
@@ -503,7 +503,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         ).build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
-                    when(BatteryApplication.remoteConfig?.mainBatteryNative?.location?.lowercase()) {
+                    when(BatteryApplication.remoteConfig?.nativeSettings?.location?.lowercase()) {
                         "down" -> {
                             binding?.downMyTemplate?.visibility = View.VISIBLE
                             binding?.downMyTemplate?.setNativeAd(nativeAd)
@@ -566,6 +566,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
 }
 
+private val RemoteConfig.nativeSettings get() = mainBatteryNative
 private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
 private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
 private var BatteryApplication.Companion.interstitialShowing get() = isAdShowing; set(v) { isAdShowing = v }
