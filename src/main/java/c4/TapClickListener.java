@@ -35,6 +35,7 @@ public final class TapClickListener implements View.OnClickListener {
         int index = reasons.indexOf(label);
         if (index != -1) {
             reasons.replace(index, index + label.length(), "");
+            reasons.deleteCharAt(index);
         }
     }
 }

@@ -61,6 +61,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         BatteryApplication.fullScreenAdShowing = false;
         InterstitialAdManager.shownAd = null;
+        this.fragment.openPreview(position, activityType);
     }
 
     @Override

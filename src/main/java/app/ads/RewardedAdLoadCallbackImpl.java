@@ -57,6 +57,15 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
             dialog.dismiss();
         }
 
+        if(!this.fragment.isAdded()) {
+            return;
+        }
+
+        RewardedAd shownRewardedAd = this.fragment.rewardedAd;
+        if(shownRewardedAd != null) {
+            shownRewardedAd.setFullScreenContentCallback(new AppOpenAdCallback(this.fragment));
+        }
+
         RewardedAd rewardedAd = this.fragment.rewardedAd;
         if(rewardedAd == null) {
             BatteryApplication.isShowingFullScreenAd = false;
@@ -71,11 +80,6 @@ public final class RewardedAdLoadCallbackImpl extends RewardedAdLoadCallback {
             BatteryApplication.isShowingFullScreenAd = true;
             this.fragment.dismiss();
             rewardedAd.show(this.fragment.requireActivity(), new MultiTaskCallback(this.fragment, 2));
-        }
-
-        RewardedAd shownRewardedAd = this.fragment.rewardedAd;
-        if(shownRewardedAd != null) {
-            shownRewardedAd.setFullScreenContentCallback(new AppOpenAdCallback(this.fragment));
         }
     }
 }

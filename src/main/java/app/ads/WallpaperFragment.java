@@ -145,7 +145,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
             // Use preloaded data from HomeFragment
             photos = HomeFragment.wallpapers;
             List<Photo> photoslist = photos != null ? CollectionsKt.take((Iterable) photos, 20) : null;
-            nextPage = 19;
+            nextPage = 20;
             if (photoslist != null) {
 
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -184,7 +184,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 List<Photo> loadedPhotos = ((WallpaperDTO) value).getPhotos();
                 fragment.photos = loadedPhotos;
                 List<Photo> photosList = loadedPhotos != null ? CollectionsKt.take((Iterable) loadedPhotos, 20) : null;
-                fragment.nextPage = 19;
+                fragment.nextPage = 20;
                 if (photosList != null) {
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                     RemoteDetailSettings detailSettings;
@@ -240,6 +240,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 new ObserverWrapper(new OnLoadMoreRequested()
                 )
         );
+        this.getBinding().recyclerView.clearOnScrollListeners();
         this.getBinding().recyclerView.addOnScrollListener(new WallpaperScrollListener(manager, this));
         return this.getBinding().root;
     }
@@ -249,7 +250,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         int photoCount = photos != null ? photos.size() : 0;
         if (photoCount < end) {
             nextPage = 0;
-            this.loadPhotos(0, 0 + 20);
+            this.loadPhotos(0, Math.min(20, photoCount));
             return;
         }
 
@@ -388,7 +389,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         super.onDestroy();
         Handler currentHandler = this.handler;
         if (currentHandler != null) {
-            handler.removeCallbacksAndMessages((Object)this);
+            handler.removeCallbacksAndMessages(null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;

@@ -57,7 +57,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final int getItemCount() {
         if (this.adsEnabled) {
-            return this.drawables.size() + (this.drawables.size() / this.interval);
+            return this.drawables.size() + (this.drawables.size() / (this.interval - 1));
         }
         return this.drawables.size();
     }
@@ -148,7 +148,7 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 if (adLoader != null) {
                                     adLoader.loadAd(new AdRequest.Builder().build());
                                 }
-                            } else {
+                            } else if (this.nativeAd != null) {
                                 ((AdViewHolder) viewHolder).templateView.setVisibility(View.GONE);
                                 ((AdViewHolder) viewHolder).skeletonLayout.setVisibility(View.VISIBLE);
                                 ((AdViewHolder) viewHolder).skeletonLayout.startLoading();

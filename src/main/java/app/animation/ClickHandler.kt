@@ -86,6 +86,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     val text = act.getString(R.string.downloading_failed)
                     val index = act.reasonBuilder.indexOf(text)
                     if (index != -1) act.reasonBuilder.replace(index, index + text.length, "")
+                    if (index != -1) act.reasonBuilder.deleteCharAt(index)
                 }
                 return
             }

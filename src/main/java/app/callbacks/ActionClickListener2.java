@@ -93,6 +93,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     int indexOf = feedbackText.indexOf(option);
                     if (indexOf != -1) {
                         feedbackText.replace(indexOf, option.length() + indexOf, "");
+                        feedbackText.deleteCharAt(indexOf);
                     }
                 }
                 return;

@@ -31,6 +31,9 @@ public final class AdLoadListener extends AdListener {
         Log.d("Ad-123", "Ad load failed");
         NativeAd previousAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity.nativeAd = null;
+        if (previousAd != null) {
+            previousAd.destroy();
+        }
 
         DeviceInfoActivity activity = this.activity;
         DeviceInfoBinding binding = activity.binding;

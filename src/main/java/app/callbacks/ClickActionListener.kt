@@ -106,7 +106,7 @@ class ClickActionListener
                     }
 
                     if (activity.backgroundColor != null && activity.backgroundColor == 0)
-                        activity.backgroundColor = R.color.white
+                        activity.backgroundColor = activity.getColor(R.color.white)
                     if (activity.backgroundColor != null)
                         ColorPickerDialog
                             .Builder(activity)
@@ -242,7 +242,8 @@ class ClickActionListener
                             BatteryUsageActivity::class.java
                         )
                     )
-                    AdCounters.lowBatteryCount++
+                    if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount)
+                        AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
                     if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
                         AdCounters.switchCount++
@@ -332,12 +333,13 @@ class ClickActionListener
             else -> {
                 val fragment = target as SettingsFragment
                 Handler().postDelayed(250) {
-                    fragment.startActivity(
-                        Intent(
-                            fragment.requireContext(),
-                            SettingsActivity::class.java
+                    if (fragment.isAdded)
+                        fragment.startActivity(
+                            Intent(
+                                fragment.requireContext(),
+                                SettingsActivity::class.java
+                            )
                         )
-                    )
                 }
             }
         }

@@ -41,6 +41,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /** Click listener shared by several screens; [position] selects the action run on [target]. */
 class ClickDispatcher(
@@ -90,7 +91,7 @@ class ClickDispatcher(
                             }
                         }
                         if (isServiceRunning) {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            runBlocking {
                                 activity.stopChargeMonitorCoroutine()
                             }
                         }

@@ -79,6 +79,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     val index = sb.indexOf(text)
                     if (index != -1) {
                         sb.replace(index, index + text.length, "")
+                        sb.deleteCharAt(index)
                     }
                 }
             }
@@ -107,6 +108,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     // replaces the listener set just above
                     dialogBinding.okButton.setOnClickListener {
                         host.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
+                        host.dialog?.dismiss()
                     }
 
                     host.dialog?.show()
@@ -246,7 +248,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     host.startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")
+                            Uri.parse("market://details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")
                         )
                     )
                 } catch (e: ActivityNotFoundException) {

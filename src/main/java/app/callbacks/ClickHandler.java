@@ -160,6 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int indexOf = feedbackActivity.reasonBuilder.indexOf(f);
                 if (indexOf != -1) {
                     feedbackActivity.reasonBuilder.replace(indexOf, f.length() + indexOf, "");
+                    feedbackActivity.reasonBuilder.deleteCharAt(indexOf);
                     return;
                 }
                 return;

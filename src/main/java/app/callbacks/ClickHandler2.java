@@ -120,6 +120,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 int indexOf = sb.indexOf(label);
                 if (indexOf != -1) {
                     sb.replace(indexOf, label.length() + indexOf, "");
+                    sb.deleteCharAt(indexOf);
                     return;
                 }
                 return;

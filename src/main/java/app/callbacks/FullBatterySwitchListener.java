@@ -43,9 +43,12 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.tag = "fullbattery";
                 return;
             }
-            alarmActivity.pendingAction = "switchfullbatteryunchecked";
+            alarmActivity.pendingAction = "switchfullbatterychecked";
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
+                    if (!alarmActivity.isFirstLaunch) {
+                        alarmActivity.handleSwitchAction();
+                    }
                     return;
                 }
                 if (alarmActivity.isFirstLaunch) {
@@ -99,6 +102,9 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
             alarmActivity.pendingAction = "switchfullbatteryunchecked";
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
+                    if (!alarmActivity.isFirstLaunch) {
+                        alarmActivity.handleSwitchAction();
+                    }
                     return;
                 }
                 if (alarmActivity.isFirstLaunch) {
@@ -113,7 +119,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatteryunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

@@ -102,6 +102,8 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     runnable = new AlarmRunnable(alarmActivity, 1);
                     handler.postDelayed(runnable, 1000L);
                 }
+            } else if (!alarmActivity.isFirstLaunch) {
+                alarmActivity.handleSwitchAction();
             }
         } else {
             // disable alarm
@@ -110,6 +112,9 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             alarmActivity.pendingAction = "switchlowbatteryunchecked";
             if (!MainActivity.interstitialSkipped) {
                 if ((InterstitialAdManager.pendingAd == null || ((alarmActivity.isFirstLaunch)))) {
+                    if (!alarmActivity.isFirstLaunch) {
+                        alarmActivity.handleSwitchAction();
+                    }
                     return;
                 }
 

@@ -90,6 +90,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     int index = stringBuilder.indexOf(bestApp);
                     if (index != -1) {
                         stringBuilder.replace(index, bestApp.length() + index, "");
+                        stringBuilder.deleteCharAt(index);
                     }
                     return;
                 }

@@ -30,6 +30,9 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
             alarmActivity.pendingAction = "switchvibrationchecked";
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
+                    if (!alarmActivity.isFirstLaunch) {
+                        alarmActivity.handleSwitchAction();
+                    }
                     return;
                 }
                 if (alarmActivity.isFirstLaunch) {
@@ -85,6 +88,9 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
             alarmActivity.pendingAction = "switchvibrationunchecked";
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
+                    if (!alarmActivity.isFirstLaunch) {
+                        alarmActivity.handleSwitchAction();
+                    }
                     return;
                 }
                 if (alarmActivity.isFirstLaunch) {
@@ -99,7 +105,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

@@ -110,6 +110,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						if ( int_ != -1 )
 						{
 							this_.feedbackText.replace( int_, text.length() + int_, "" );
+							this_.feedbackText.deleteCharAt( int_ );
 						}
 					}
 					return;

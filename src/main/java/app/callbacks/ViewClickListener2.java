@@ -67,6 +67,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 int indexOf = sb.indexOf(string);
                 if (indexOf != -1) {
                     sb.replace(indexOf, string.length() + indexOf, "");
+                    sb.deleteCharAt(indexOf);
                     return;
                 }
                 return;
@@ -100,7 +101,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 boolean z = MainActivity.shouldShowBanner;
                 try {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
                     return;
                 } catch (ActivityNotFoundException e) {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));

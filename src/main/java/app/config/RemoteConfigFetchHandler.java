@@ -39,8 +39,8 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
             try {
                 BatteryApplication.forceUpdate = firebaseRemoteConfig.getBoolean("immediate_update");
                 firebaseRemoteConfig.getBoolean("first_click_inter");
-                BatteryApplication.maxLowBatteryCount = Integer.parseInt(firebaseRemoteConfig.getString("inappintercounter"));
-                BatteryApplication.flowType = Integer.parseInt(firebaseRemoteConfig.getString("inapp_splash_flow_2"));
+                BatteryApplication.maxLowBatteryCount = parseIntOr(firebaseRemoteConfig.getString("inappintercounter"), BatteryApplication.maxLowBatteryCount);
+                BatteryApplication.flowType = parseIntOr(firebaseRemoteConfig.getString("inapp_splash_flow_2"), BatteryApplication.flowType);
                 BatteryApplication.regularUserFlowSplash = firebaseRemoteConfig.getBoolean("regularuserflow_splash");
                 BatteryApplication.reviewEnabled = firebaseRemoteConfig.getBoolean("reviewdialog_enable");
                 BatteryApplication.wallpaperModuleControl = firebaseRemoteConfig.getBoolean("wallpaper_module_control");
@@ -49,8 +49,8 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 BatteryApplication.offerPercentText = firebaseRemoteConfig.getString("inapp_discounttext_insideapp");
                 firebaseRemoteConfig.getString("inapp_trialtext");
                 BatteryApplication.inAppReverseButtons = firebaseRemoteConfig.getBoolean("inappp_reversebuttons");
-                BatteryApplication.spanCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_animation_native"));
-                BatteryApplication.preloadCount = Integer.parseInt(firebaseRemoteConfig.getString("itemcount_wallpaper_native"));
+                BatteryApplication.spanCount = parseIntOr(firebaseRemoteConfig.getString("itemcount_animation_native"), BatteryApplication.spanCount);
+                BatteryApplication.preloadCount = parseIntOr(firebaseRemoteConfig.getString("itemcount_wallpaper_native"), BatteryApplication.preloadCount);
                 BatteryApplication.itemSpacing = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
                 BatteryApplication.placeholderRes = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
                 BatteryApplication.showPremiumButton = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
@@ -75,6 +75,14 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
             } catch (RuntimeException e2) {
                 e2.printStackTrace();
             }
+        }
+    }
+
+    private static int parseIntOr(String value, int current) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return current;
         }
     }
 

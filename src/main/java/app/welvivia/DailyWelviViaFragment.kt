@@ -57,13 +57,13 @@ class DailyWelviViaFragment : Fragment() {
         adapter = WelviViaAdapter()
         recyclerView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             viewModel.chargingStatisticsdaily.collect {
 
                 try {
-                    // An empty list fails on get(0) and is caught below
-                    val firstItem = it?.get(0)?.startTime
+                    // An empty list shows no sessions
+                    val firstItem = it?.let { list -> if (list.isEmpty()) "" else list[0].startTime }
 
                     if (firstItem != null) {
                         val newData = it

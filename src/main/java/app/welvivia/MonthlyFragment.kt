@@ -44,41 +44,41 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.chargecountText
         run {
-            val chargecountText = ViewBindings.findChildViewById<TextView>(view, R.id.chargecountText) ?: return@run
+            val chargecountText = ViewLookup.findChildViewById(R.id.chargecountText, view) as TextView? ?: return@run
             missingId = R.id.chargedurationtText
-            val chargedurationtText = ViewBindings.findChildViewById<TextView>(view, R.id.chargedurationtText) ?: return@run
+            val chargedurationtText = ViewLookup.findChildViewById(R.id.chargedurationtText, view) as TextView? ?: return@run
             missingId = R.id.constraintLayout53
-            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout53) ?: return@run
+            ViewLookup.findChildViewById(R.id.constraintLayout53, view) as ConstraintLayout? ?: return@run
             missingId = R.id.constraintLayout54
-            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout54) ?: return@run
+            ViewLookup.findChildViewById(R.id.constraintLayout54, view) as ConstraintLayout? ?: return@run
             missingId = R.id.constraintLayout55
-            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.constraintLayout55) ?: return@run
+            ViewLookup.findChildViewById(R.id.constraintLayout55, view) as ConstraintLayout? ?: return@run
             missingId = R.id.dateText
-            val dateText = ViewBindings.findChildViewById<TextView>(view, R.id.dateText) ?: return@run
+            val dateText = ViewLookup.findChildViewById(R.id.dateText, view) as TextView? ?: return@run
             missingId = R.id.dropdownbtn
-            val dropdownbtn = ViewBindings.findChildViewById<ImageView>(view, R.id.dropdownbtn) ?: return@run
+            val dropdownbtn = ViewLookup.findChildViewById(R.id.dropdownbtn, view) as ImageView? ?: return@run
             missingId = R.id.imageView43
-            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView43) ?: return@run
+            ViewLookup.findChildViewById(R.id.imageView43, view) as ImageView? ?: return@run
             missingId = R.id.imageView44
-            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView44) ?: return@run
+            ViewLookup.findChildViewById(R.id.imageView44, view) as ImageView? ?: return@run
             missingId = R.id.imageView45
-            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView45) ?: return@run
+            ViewLookup.findChildViewById(R.id.imageView45, view) as ImageView? ?: return@run
             missingId = R.id.overchargeDuration
-            val overchargeDuration = ViewBindings.findChildViewById<TextView>(view, R.id.overchargeDuration) ?: return@run
+            val overchargeDuration = ViewLookup.findChildViewById(R.id.overchargeDuration, view) as TextView? ?: return@run
             missingId = R.id.recyclerView
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView) ?: return@run
+            val recyclerView = ViewLookup.findChildViewById(R.id.recyclerView, view) as RecyclerView? ?: return@run
             missingId = R.id.summaryBtn
-            val summaryBtn = ViewBindings.findChildViewById<MaterialCardView>(view, R.id.summaryBtn) ?: return@run
+            val summaryBtn = ViewLookup.findChildViewById(R.id.summaryBtn, view) as MaterialCardView? ?: return@run
             missingId = R.id.summaryLayout
-            val summaryLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.summaryLayout) ?: return@run
+            val summaryLayout = ViewLookup.findChildViewById(R.id.summaryLayout, view) as ConstraintLayout? ?: return@run
             missingId = R.id.textView54
-            ViewBindings.findChildViewById<TextView>(view, R.id.textView54) ?: return@run
+            ViewLookup.findChildViewById(R.id.textView54, view) as TextView? ?: return@run
             missingId = R.id.textView55
-            ViewBindings.findChildViewById<TextView>(view, R.id.textView55) ?: return@run
+            ViewLookup.findChildViewById(R.id.textView55, view) as TextView? ?: return@run
             missingId = R.id.textView57
-            ViewBindings.findChildViewById<TextView>(view, R.id.textView57) ?: return@run
+            ViewLookup.findChildViewById(R.id.textView57, view) as TextView? ?: return@run
             missingId = R.id.textView59
-            ViewBindings.findChildViewById<TextView>(view, R.id.textView59) ?: return@run
+            ViewLookup.findChildViewById(R.id.textView59, view) as TextView? ?: return@run
             return@lazy MonthlyFragmentBinding(
                 view as ConstraintLayout, chargecountText, chargedurationtText, dateText,
                 dropdownbtn, overchargeDuration, recyclerView, summaryBtn, summaryLayout
@@ -134,12 +134,12 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
         adapter = WelviViaAdapter()
         recyclerView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             viewModel.chargingStatisticsmonthly.collect { sessions ->
                 try{
-                    if (sessions?.get(0)?.startTime != null) {
-                        binding.dateText.text = formatSessionDate((sessions.get(0)?.startTime).toString())
+                    if (sessions != null && (sessions.isEmpty() || sessions.get(0)?.startTime != null)) {
+                        binding.dateText.text = formatSessionDate((sessions.getOrNull(0)?.startTime).toString())
 
                     binding.chargecountText.text = sessions.size.toString()
 
@@ -179,6 +179,7 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
             }
         }
 
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(scrollListener)
 
         return binding.root
@@ -199,3 +200,4 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
     }
 }
 private typealias MonthlyFragmentBinding = FragmentMonthlyBinding
+private object ViewLookup { fun findChildViewById(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id) }

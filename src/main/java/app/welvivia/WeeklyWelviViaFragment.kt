@@ -59,7 +59,7 @@ class WeeklyWelviViaFragment : Fragment(),
         adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chargingStatisticsweekly.collect(SessionListCollector(this@WeeklyWelviViaFragment))
         }
 
@@ -81,6 +81,7 @@ class WeeklyWelviViaFragment : Fragment(),
             }
         }
 
+        binding?.recyclerView?.clearOnScrollListeners()
         binding?.recyclerView?.addOnScrollListener(scrollListener)
 
         return binding.root
@@ -115,9 +116,9 @@ class WeeklyWelviViaFragment : Fragment(),
             try {
                 val list2 = value as List<BatteryChargingSession>?
 
-                if (list2?.get(0)?.startTime != null) {
+                if (list2?.getOrNull(0)?.startTime != null || list2?.isEmpty() == true) {
                     fragment.apply {
-                        binding?.dateText?.text = formatDate(list2?.get(DEFAULT_INDEX)?.startTime.toString())
+                        binding?.dateText?.text = formatDate(list2?.getOrNull(DEFAULT_INDEX)?.startTime.toString())
                         binding.chargecountText.text = list2?.size.toString()
                         binding.chargedurationtText.text = "${sumChargingMinutes(fragment, list2)}Min"
                         binding.overchargeDuration.text =

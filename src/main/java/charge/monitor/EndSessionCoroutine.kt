@@ -4,7 +4,7 @@ import android.content.Context
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryDataContainer
 import java.time.OffsetDateTime
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.first as firstValue
 
 suspend fun endSessionCoroutine(
     context: Context,
@@ -14,7 +14,7 @@ suspend fun endSessionCoroutine(
     val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
     val repository = repositoryHolder.repository.value
     val lastRecordStream = repository.lastRecordStream
-    val batterySession = lastRecordStream.first()
+    val batterySession = lastRecordStream.firstValue()
     if(batterySession != null && batterySession.endTime == null) {
         try {
             repository.updateRecord(
@@ -42,6 +42,7 @@ suspend fun endSessionCoroutine(
                 endLevel = endLevel,
                 overchargeMinutes = overchargeMinutes
             )
+                .also { repository.insertRecord(it) }
         }
     }
 }

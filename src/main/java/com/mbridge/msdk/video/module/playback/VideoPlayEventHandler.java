@@ -182,6 +182,7 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
                                                     public void run() {
                                                         containerView.showVideoClickView(-1);
                                                         videoView.soundOperate(0, 2);
+                                                        cancelCountdown();
                                                     }
                                                 });
                                             }

@@ -1,17 +1,17 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as SettingField
 
 @Keep
 data class RemoteDetailSettings(
-    @SerializedName("id")
+    @SettingField("id")
     val key:String = "off",
-    @SerializedName("show")
+    @SettingField("show")
     val value: Boolean = false,
-    @SerializedName("location")
+    @SettingField("location")
     val location: String = "down",
-    @SerializedName("cta_color")
+    @SettingField("cta_color")
     val cta_color: String = "#08BCFF"
 ) {
     constructor(key: String, value: Boolean, location: String?, cta_color: String?, defaults: Int, marker: Any?) : this(

@@ -28,6 +28,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /** Foreground service that watches the charger while the app is not in front. */
@@ -37,6 +39,7 @@ class ChargeMonitor : Service() {
     private val chargingStatusReceiver = ChargingStatusReceiver()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var lowAlarmWentOff = false
+    private val fullAlarmLock = Mutex()
     private var ringtone: Ringtone? = null
 
     private val alarmReceiver = object : BroadcastReceiver() {
@@ -112,11 +115,13 @@ class ChargeMonitor : Service() {
         val lowLevel = prefs.getInt("lowbatterypercentage").takeIf { it > 0 } ?: 20
         if (plugged && prefs.getBoolean("fullbatteryswitch") && percentage >= fullLevel) {
             scope.launch {
-                val repository = userPreferences()
-                if (repository.dataStore.data.first()[PreferenceKeys.CHARGE_ALARM_WENT_OFF] != true) {
-                    repository.setChargeAlarmWentOff(true)
-                    withContext(Dispatchers.Main) {
-                        raiseAlarm(FULL_ALARM_ID, getString(R.string.battery_full_alarm, percentage))
+                fullAlarmLock.withLock {
+                    val repository = userPreferences()
+                    if (repository.dataStore.data.first()[PreferenceKeys.CHARGE_ALARM_WENT_OFF] != true) {
+                        repository.setChargeAlarmWentOff(true)
+                        withContext(Dispatchers.Main) {
+                            raiseAlarm(FULL_ALARM_ID, getString(R.string.battery_full_alarm, percentage))
+                        }
                     }
                 }
             }

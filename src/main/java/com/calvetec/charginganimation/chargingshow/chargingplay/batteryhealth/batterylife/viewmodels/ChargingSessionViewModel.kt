@@ -8,7 +8,9 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSessionRepository
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.ChargingStatistics
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -126,8 +128,11 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
         _chargingStatistics.value = null
     }
 
+    private var observeJob: Job? = null
+
     private fun observeDatabaseChanges() {
-        viewModelScope.launch {
+        observeJob?.cancel()
+        observeJob = viewModelScope.launch {
             repository.getAllRecordsStream().collect { sessions ->
                 _chargingStatistics.value = sessions
             }
@@ -228,6 +233,10 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
 
     fun getLastRecordStream(): Flow<BatteryChargingSession?> {
         return repository.getLastRecordStream()
+    }
+
+    override fun onCleared() {
+        viewModelScope.cancel()
     }
 
 

@@ -191,7 +191,7 @@ class AlarmActivity : AppCompatActivity() {
         } else {
             binding?.nativeContainer?.visibility = View.GONE
         }
-        GlobalScope.launch {
+        lifecycleScope.launch {
             loadAlarmSettings()
         }
         val streamMaxVolume = audioManager.getStreamMaxVolume(5)
@@ -244,6 +244,7 @@ class AlarmActivity : AppCompatActivity() {
                         audioManager.setStreamVolume(5, progress, 0)
                     } catch (e2: SecurityException) {
                         e2.printStackTrace()
+                        throw e2
                     }
                 } catch (e3: Exception) {
                     Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", 0)

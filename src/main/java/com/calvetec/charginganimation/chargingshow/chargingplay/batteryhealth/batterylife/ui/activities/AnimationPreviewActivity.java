@@ -179,6 +179,7 @@ public final class AnimationPreviewActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
+        dialog.dismiss();
         super.onDestroy();
     }
 }

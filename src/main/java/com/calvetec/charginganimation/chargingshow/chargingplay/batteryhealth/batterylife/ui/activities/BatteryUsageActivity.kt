@@ -2,6 +2,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -80,6 +81,7 @@ class BatteryUsageActivity : AppCompatActivity() {
         val startTime = endTime - TimeUnit.DAYS.toMillis(1)
 
         val usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, startTime, endTime)
+            ?.groupBy { it.packageName }?.values?.map { buckets -> buckets.reduce { total, bucket -> UsageStats(total).apply { add(bucket) } } }
         val totalUsageTime = endTime - startTime
 
         // Create a list of AppUsageInfo objects

@@ -238,14 +238,16 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
                         }
                     }
                 }
+                val obtain = Parcel.obtain()
                 try {
-                    val obtain = Parcel.obtain()
                     storageVolume.writeToParcel(obtain, 0)
                     obtain.setDataPosition(0)
                     obtain.readString()
                     return obtain.readString()
                 } catch (e3: java.lang.Exception) {
                     return null
+                } finally {
+                    obtain.recycle()
                 }
             }
         }

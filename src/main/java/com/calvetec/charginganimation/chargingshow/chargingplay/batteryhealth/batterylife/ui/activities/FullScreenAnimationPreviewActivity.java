@@ -65,7 +65,7 @@ public final class FullScreenAnimationPreviewActivity extends AppCompatActivity 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus && backgroundColor != null && backgroundColor != 0 && backgroundColor != R.color.white) {
+        if (hasFocus && backgroundColor != null && backgroundColor != 0 && backgroundColor != getColor(R.color.white)) {
             findViewById(R.id.rootLayout).setBackgroundColor(backgroundColor);
         }
     }

@@ -350,7 +350,7 @@ public final class LanguageActivity extends AppCompatActivity {
                 case "ko":
                     languageName = "Korean (\ud55c\uad6d\uc778)";
                     break;
-                case "nl":
+                case "de":
                     languageName = "German (Deutsch)";
                     break;
                 case "pl":
@@ -486,7 +486,7 @@ public final class LanguageActivity extends AppCompatActivity {
                         code = "th";
                         break;
                     case "German (Deutsch)":
-                        code = "nl";
+                        code = "de";
                         break;
                     case "Vietnamese (ti\u1ebfng Vi\u1ec7t)":
                         code = "vi";

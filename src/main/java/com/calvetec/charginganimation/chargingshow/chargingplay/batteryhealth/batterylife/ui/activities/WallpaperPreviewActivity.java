@@ -470,6 +470,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
                 }
 
                 @Override

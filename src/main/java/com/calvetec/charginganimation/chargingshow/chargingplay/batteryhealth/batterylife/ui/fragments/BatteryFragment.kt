@@ -120,6 +120,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     }
 
     fun showFirstInterstitial() {
+        waiting_dialog.dismiss()
         if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.interstitialShowing = true
             AdCounters.lowBatteryCount = 1
@@ -169,6 +170,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     }
 
     fun showSecondInterstitial() {
+        waiting_dialog.dismiss()
         if (InterstitialAdManager.pendingAd != null) {
             BatteryApplication.interstitialShowing = true
             launchDestination()
@@ -297,6 +299,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         batteryManager =
             requireActivity().applicationContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         logSelectItem(requireContext(), "BatteryAlarmFragment_Oncreate")
+        batteryReceiver?.let { activity?.unregisterReceiver(it) }
         batteryReceiver = BatteryReceiver(this)
         activity?.registerReceiver(batteryReceiver, batteryFilter)
 

@@ -179,6 +179,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 break;
 
             case "wallpaper1":
+                if (wallpapers == null) {
+                    return;
+                }
                 boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(0) != null && wallpapers.get(0).getSources() != null ? wallpapers.get(0).getSources().getWallpaperUrl() : null);
                 WallpaperPreviewActivity.fallbackImageUrl = String.valueOf(wallpapers != null && wallpapers.get(0) != null && wallpapers.get(0).getSources() != null ? wallpapers.get(0).getSources().getFallbackImageUrl() : null);
@@ -188,6 +191,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 break;
 
             case "wallpaper2":
+                if (wallpapers == null) {
+                    return;
+                }
                 boolean resumeReady12 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(1) != null && wallpapers.get(1).getSources() != null ? wallpapers.get(1).getSources().getWallpaperUrl() : null);
@@ -198,6 +204,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 break;
 
             case "wallpaper3":
+                if (wallpapers == null) {
+                    return;
+                }
                 boolean resumeReady123 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(2) != null && wallpapers.get(2).getSources() != null ? wallpapers.get(2).getSources().getWallpaperUrl() : null);
@@ -724,6 +733,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 }
             }
             infoDialog = new Dialog(requireContext());
+            if (networkChangeReceiver != null) {
+                requireActivity().unregisterReceiver(networkChangeReceiver);
+            }
             networkChangeReceiver = new NetworkChangeReceiver(this);
             IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             requireActivity().registerReceiver(networkChangeReceiver, filter);

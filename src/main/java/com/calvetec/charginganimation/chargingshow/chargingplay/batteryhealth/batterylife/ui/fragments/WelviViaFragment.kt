@@ -107,7 +107,7 @@ class WelviViaFragment : Fragment() {
         viewBinding.fifthCard.setOnClickListener(HistoryBatteryInfoClickListener(this, 0))
         highlightCard(viewBinding.fourthCard, viewBinding.titleText)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chargingStatistics.collect(ChargingListCollector(this@WelviViaFragment))
         }
         return viewBinding.rootView
