@@ -62,12 +62,13 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 RemoteConfigManager configManager = new RemoteConfigManager();
                 ConfigJsonLoader listener = ConfigJsonLoader.INSTANCE;
                 FirebaseRemoteConfig remoteConfig = configManager.getRemoteConfig();
+                Task resetTask = Tasks.forResult(null);
                 if (remoteConfig != null) {
-                    remoteConfig.reset();
+                    resetTask = remoteConfig.reset();
                 }
                 FirebaseRemoteConfig fetchConfig = configManager.getRemoteConfig();
                 if (fetchConfig != null) {
-                    Task fetchTask = fetchConfig.fetchAndActivate();
+                    Task fetchTask = resetTask.continueWithTask(task -> fetchConfig.fetchAndActivate());
                     if (fetchTask != null) {
                         fetchTask.addOnCompleteListener(new ConfigCallback(0, configManager, listener));
                     }

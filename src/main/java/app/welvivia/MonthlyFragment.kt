@@ -174,7 +174,7 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
 
 
                 val dateposition:Int? = (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition()
-                binding.dateText.text = "${dateposition?.let { formatSessionDate("${sessions?.get(it)?.startTime}") }}"
+                binding.dateText.text = "${dateposition?.let { formatSessionDate("${sessions?.getOrNull(it)?.startTime}") }}"
 
             }
         }

@@ -73,7 +73,7 @@ class WeeklyWelviViaFragment : Fragment(),
 
                 // Show the date of the last visible session
                 binding?.dateText?.text = if (lastVisibleItemPosition != null) {
-                    formatDate(sessions?.get(lastVisibleItemPosition)?.startTime.toString())
+                    formatDate(sessions?.getOrNull(lastVisibleItemPosition)?.startTime.toString())
                 } else null
             }
 

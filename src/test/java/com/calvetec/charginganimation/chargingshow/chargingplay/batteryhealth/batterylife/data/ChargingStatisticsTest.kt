@@ -1,5 +1,8 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.room.Room
 import app.batterydata.DateTimeConverter
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
@@ -64,6 +67,20 @@ class ChargingStatisticsTest {
         days.forEach { repository.insertRecord(BatteryChargingSession(startTime = it.atTime(9, 0).atOffset(ZoneOffset.UTC))) }
         val monthly = ChargingSessionViewModel(repository).chargingStatisticsmonthly.filterNotNull().first()
         assertEquals(days.take(2).toSet(), monthly.map { it.startTime!!.toLocalDate() }.toSet())
+    }
+
+    @Test
+    fun aClearedHistoryModelStopsFollowingTheDatabase() = runBlocking {
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ChargingSessionViewModel(repository) as T
+        })[ChargingSessionViewModel::class.java]
+        assertEquals(emptyList<BatteryChargingSession>(), model.chargingStatistics.filterNotNull().first())
+        store.clear()
+        repository.insertRecord(BatteryChargingSession(startTime = at("2024-01-01T10:00Z")))
+        Thread.sleep(1000)
+        assertEquals(emptyList<BatteryChargingSession>(), model.chargingStatistics.value)
     }
 
     @Test

@@ -5,6 +5,11 @@ import app.interstitial.InterstitialAdManager
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
+import app.config.RemoteConfigFetchHandler
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,5 +37,25 @@ class AdsTest {
         assertTrue(MainActivity.interstitialSkipped)
         assertNull(InterstitialAdManager.pendingAd)
         assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun aCounterThatIsNotANumberKeepsItsValueAndTheRestStillApplies() {
+        val source = System.getProperty("firebase.remoteconfig.file")
+        val parameters = JSONObject(File(source).readText()).put("inappintercounter", "three").put("wallpaper_apikey", "next-key")
+        val file = File.createTempFile("remote_config", ".json").apply { writeText(parameters.toString()); deleteOnExit() }
+        repeat(100) { if (BatteryApplication.wallpaperApiKey != "local-key") { Thread.sleep(50); Screens.idle(50) } }
+        val before = BatteryApplication.maxLowBatteryCount
+        System.setProperty("firebase.remoteconfig.file", file.path)
+        try {
+            val config = FirebaseRemoteConfig.getInstance()
+            @Suppress("UNCHECKED_CAST")
+            config.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchHandler(config, Screens.app) as OnCompleteListener<Boolean>)
+            repeat(100) { if (BatteryApplication.wallpaperApiKey != "next-key") { Thread.sleep(50); Screens.idle(50) } }
+        } finally {
+            System.setProperty("firebase.remoteconfig.file", source)
+        }
+        assertEquals("next-key", BatteryApplication.wallpaperApiKey)
+        assertEquals(before, BatteryApplication.maxLowBatteryCount)
     }
 }

@@ -8,7 +8,10 @@ import android.widget.TextView
 import app.billing.PreferenceStore
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
+import app.interstitial.InterstitialAdManager
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,20 @@ class AlarmSettingsTest {
 
         alarm.findViewById<SeekBar>(R.id.volumeseekbar).progress = 3
         assertEquals(3, (alarm.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamVolume(AudioManager.STREAM_NOTIFICATION))
+    }
+
+    @Test
+    fun switchesTurnedOffBeforeAnyInterstitialLoadsAreSaved() {
+        shadowOf(Screens.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val keys = mapOf(R.id.switchfullbatteryalarm to "fullbatteryswitch", R.id.switchlowbattery to "lowbatteryswitch", R.id.switchvibration to "vibrationenabled")
+        PreferenceStore(Screens.app).apply { keys.values.forEach { putBoolean(it, true) } }
+        val alarm = Screens.start(AlarmActivity::class.java)
+        val switches = keys.keys.map { alarm.findViewById<CompoundButton>(it) }
+        repeat(100) { if (!switches.all { it.isChecked } || alarm.isFirstLaunch) { Thread.sleep(50); Screens.idle(50) } }
+        MainActivity.interstitialSkipped = false
+        InterstitialAdManager.pendingAd = null
+        switches.forEach { it.isChecked = false }
+        Screens.idle()
+        keys.values.forEach { assertFalse(it, PreferenceStore(alarm).getBoolean(it)) }
     }
 }

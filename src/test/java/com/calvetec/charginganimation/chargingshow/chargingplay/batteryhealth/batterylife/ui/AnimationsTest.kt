@@ -5,6 +5,15 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AnimationSettingsFragment
 import app.ads.AnimationsFragment
+import app.ads.InterstitialAdCallback
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
+import app.animation.AnimationAdapter
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
+import com.google.android.gms.ads.AdError
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.billing.PreferenceStore
 import app.interstitial.InterstitialAdManager
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity
@@ -23,12 +32,17 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnimationsTest {
-    @Test
-    fun gridItemOpensThePreview() {
+    private fun animationsGrid(): AnimationsFragment {
         Screens.start(MainActivity::class.java)
+        repeat(100) { if (BatteryApplication.remoteConfig == null) { Thread.sleep(50); Screens.idle(50) } }
         BatteryAlarmAnimationActivity.source = "animations"
         val screen = Screens.start(BatteryAlarmAnimationActivity::class.java)
-        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<AnimationsFragment>().single()
+        return screen.supportFragmentManager.fragments.filterIsInstance<AnimationsFragment>().single()
+    }
+
+    @Test
+    fun gridItemOpensThePreview() {
+        val fragment = animationsGrid()
         val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val spec = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
         grid.measure(spec(1080), spec(4000)); grid.layout(0, 0, 1080, 4000)
@@ -36,6 +50,36 @@ class AnimationsTest {
         holder.animationView.performClick()
         Screens.idle()
         assertEquals(AnimationPreviewActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun everyAnimationHasARowBetweenTheAdSlotsAndAdSlotsWaitForTheirAd() {
+        val connectivity = Screens.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val fragment = animationsGrid()
+        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = grid.adapter as AnimationAdapter
+        val rows = (0 until adapter.itemCount).count { adapter.getItemViewType(it) == R.layout.rv_animationsitem }
+        assertEquals(HomeFragment.animationRawIds.size, rows)
+        val spec = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        grid.measure(spec(1080), spec(40000)); grid.layout(0, 0, 1080, 40000)
+        Screens.idle()
+        assertNotNull(adapter.nativeAd)
+    }
+
+    @Test
+    fun aPickedAnimationOpensEvenWhenItsInterstitialFailsToShow() {
+        InterstitialAdCallback(animationsGrid(), "app", 1).onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        Screens.idle()
+        assertEquals(AnimationPreviewActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun backgroundColourPickerStartsFromWhite() {
+        val screen = Screens.start(FullScreenAnimationPreviewActivity::class.java)
+        Screens.tap(screen, "backgroundColorBtn")
+        assertEquals(Color.WHITE, screen.backgroundColor)
     }
 
     @Test

@@ -13,10 +13,11 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 @RunWith(RobolectricTestRunner::class)
 class BatteryUsageTest {
     @Test
-    fun listsOtherAppsUsedTodayWithTheirShareOfTheDay() {
+    fun listsOtherAppsUsedTodayOnceWithTheirShareOfTheDay() {
         val now = System.currentTimeMillis()
         val usage = shadowOf(Screens.app.getSystemService(UsageStatsManager::class.java))
-        mapOf("com.example.maps" to TimeUnit.HOURS.toMillis(6), "com.example.idle" to 0L, Screens.app.packageName to 1000L)
+        listOf("com.example.maps" to TimeUnit.HOURS.toMillis(2), "com.example.maps" to TimeUnit.HOURS.toMillis(4),
+            "com.example.idle" to 0L, Screens.app.packageName to 1000L)
             .forEach { (app, used) ->
                 usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, UsageStatsBuilder.newBuilder().setPackageName(app)
                     .setFirstTimeStamp(now - 1000).setLastTimeStamp(now - 500).setTotalTimeInForeground(used).build())

@@ -1,6 +1,14 @@
 package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui
 
 import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryDataContainer
+import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import app.billing.AppHelpers
 import app.billing.PreferenceStore
 import app.interstitial.InterstitialAdManager
 import counters.AdCounters
@@ -64,6 +72,29 @@ class MainShellTest {
     }
 
     @Test
+    fun batteryTabClosesItsWaitingDialogWhenTheInterstitialShows() {
+        val main = Screens.start(MainActivity::class.java)
+        Screens.tab(main, 1)
+        assertNotNull(InterstitialAdManager.pendingAd)
+        AdCounters.switchCount = BatteryApplication.switchCountLimit
+        Screens.tap(main, "batteryInfoBtn")
+        assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
+        assertFalse((shownFragment(main) as BatteryFragment).waiting_dialog.isShowing)
+        AdCounters.switchCount = 0
+        AppHelpers.lastToastTime = 0
+    }
+
+    @Test
+    fun rateOpensTheStoreAppFromTheDrawerAndSettings() {
+        val main = Screens.start(MainActivity::class.java)
+        Screens.tap(main, "rateusBtn")
+        assertEquals("market", Screens.nextScreen()?.data?.scheme)
+        Screens.tab(main, 3)
+        shownFragment(main)!!.requireView().findViewById<android.view.View>(R.id.rateusBtn).performClick()
+        assertEquals("market", Screens.nextScreen()?.data?.scheme)
+    }
+
+    @Test
     fun mainAsksOnceForAReview() {
         BatteryApplication.reviewEnabled = true
         SplashActivity.consentFlowReady = true
@@ -89,6 +120,37 @@ class MainShellTest {
             Screens.tap(history, card)
             assertEquals(screen.name, Screens.nextScreen()?.component?.className)
         }
+    }
+
+    @Test
+    fun batteryUsageWithoutAnInterstitialKeepsTheCounterAtItsLimit() {
+        val main = Screens.start(MainActivity::class.java)
+        Screens.tab(main, 2)
+        MainActivity.interstitialSkipped = true
+        InterstitialAdManager.shownAd = null
+        AdCounters.lowBatteryCount = BatteryApplication.maxLowBatteryCount
+        Screens.tap(main, "firstCard")
+        assertEquals(BatteryUsageActivity::class.java.name, Screens.nextScreen()?.component?.className)
+        assertEquals(BatteryApplication.maxLowBatteryCount, AdCounters.lowBatteryCount)
+        AdCounters.lowBatteryCount = 1
+    }
+
+    @Test
+    fun historyCountsShowZeroOnceNoSessionFallsInTheirRange() {
+        val repository = BatteryDataContainer(Screens.app).batterySessionRepository.value
+        runBlocking { repository.insertRecord(BatteryChargingSession(startTime = OffsetDateTime.now(), endTime = OffsetDateTime.now())) }
+        val main = Screens.start(MainActivity::class.java)
+        Screens.tab(main, 2)
+        main.findViewById<ViewPager2>(R.id.pager).apply { offscreenPageLimit = 2 }
+        Screens.idle()
+        val pages = (shownFragment(main) as WelviViaFragment).childFragmentManager.fragments
+        val counts = { pages.map { it.requireView().findViewById<TextView>(R.id.chargecountText).text.toString() } }
+        repeat(100) { if (counts() != listOf("1", "1", "1")) { Thread.sleep(50); Screens.idle(50) } }
+        assertEquals(listOf("1", "1", "1"), counts())
+        val session = runBlocking { repository.lastRecordStream.first()!! }
+        runBlocking { repository.updateRecord(session.copy(startTime = OffsetDateTime.now().minusMonths(2))) }
+        repeat(100) { if (counts() != listOf("0", "0", "0")) { Thread.sleep(50); Screens.idle(50) } }
+        assertEquals(listOf("0", "0", "0"), counts())
     }
 
     @Test

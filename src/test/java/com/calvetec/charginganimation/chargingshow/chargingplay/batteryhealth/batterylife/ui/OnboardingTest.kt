@@ -33,14 +33,14 @@ class OnboardingTest {
     fun searchShowsOnlyItsMatchesAndTheShownRowIsPicked() {
         LanguageActivity.origin = "main"
         val screen = Screens.start(LanguageActivity::class.java)
-        screen.getBinding().searchInput.setText("fre")
+        screen.getBinding().searchInput.setText("ger")
         val list = screen.getBinding().itemList
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         val rows = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.languageName).text.toString() }
-        assertEquals(listOf("French (Fran\u00e7ais)"), rows)
+        assertEquals(listOf("German (Deutsch)"), rows)
         list.getChildAt(0).performClick()
         Screens.tap(screen, "nextBtn")
-        assertEquals("fr", PreferenceStore(screen).getString("language"))
+        assertEquals("de", PreferenceStore(screen).getString("language"))
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.TextView
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivity
+import android.provider.Settings
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
@@ -37,6 +39,29 @@ class PremiumAndFeedbackTest {
         Screens.tap(paywall, "closeBtn")
         assertEquals(MainActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse(SplashActivity.interstitialDisabled)
+    }
+
+    @Test
+    fun premiumOfflineOkOpensWifiSettingsAndClosesTheDialog() {
+        val connectivity = Screens.app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val premium = Screens.start(InAppPurchaseActivity::class.java)
+        Screens.tap(premium, "tryNowBtn")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.okBtn).performClick()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, Screens.nextScreen()?.action)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun reasonsTickedAndUntickedLeaveNothingBehind() {
+        val feedback = Screens.start(FeedbackActivity::class.java)
+        for (reason in listOf("cantbrowseBtn", "downloadingFailedBtn", "wallpapersnogoodBtn", "wantmusicBtn", "toomanyadsBtn",
+                "appnotsmoothBtn", "bestappBtn", "noproblemBtn", "otherBtn")) {
+            Screens.tap(feedback, reason)
+            Screens.tap(feedback, reason)
+        }
+        assertEquals("", feedback.reasonBuilder.toString())
     }
 
     @Test

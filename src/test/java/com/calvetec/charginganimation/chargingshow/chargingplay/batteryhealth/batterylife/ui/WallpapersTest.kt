@@ -15,6 +15,10 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity
 import com.pexels.api.PexelsServer
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.RewardedAdViewModel
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
+import wallpapers.Photo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +47,10 @@ class WallpapersTest {
     private val pexels = PexelsServer.start(30).also { System.setProperty("pexels.baseUrl", it.baseUrl) }
 
     @After
-    fun stop() = pexels.stop()
+    fun stop() {
+        pexels.stop()
+        HomeFragment.wallpapers = null
+    }
 
     @Test
     fun wallpapersComeFromPexelsAndOpenInThePreview() {
@@ -59,6 +66,22 @@ class WallpapersTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         Screens.idle()
         assertEquals(WallpaperPreviewActivity::class.java.name, Screens.nextScreen()?.component?.className)
+    }
+
+    @Test
+    fun moreWallpapersStartAfterTheShownPageWrapWhenFewAndStopWithTheScreen() {
+        BatteryAlarmAnimationActivity.source = "wallpapers"
+        for ((count, first) in listOf(45 to 20, 10 to 0)) {
+            HomeFragment.wallpapers = List(count) { Photo(id = it) }
+            val screen = Robolectric.buildActivity(BatteryAlarmAnimationActivity::class.java).setup()
+            val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single()
+            ViewModelProvider(screen.get())[RewardedAdViewModel::class.java].liveData.value = true
+            Screens.idle()
+            assertEquals(first, fragment.wallpaperAdapter.photos.first().id)
+            ViewModelProvider(screen.get())[RewardedAdViewModel::class.java].liveData.value = true
+            screen.pause().stop().destroy()
+            Screens.idle()
+        }
     }
 
     @Test
