@@ -11,6 +11,9 @@ import dialogs.PostActionDialog
 import app.ads.SetWallpaperBottomSheet
 import app.billing.PreferenceStore
 import app.ads.WallpaperFragment
+import app.ads.RewardedAdFragment
+import app.ads.RewardedAdLoadCallbackImpl
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity
@@ -22,6 +25,7 @@ import wallpapers.Photo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +86,14 @@ class WallpapersTest {
             screen.pause().stop().destroy()
             Screens.idle()
         }
+    }
+
+    @Test
+    fun aRewardedAdThatArrivesAfterItsSheetClosedIsKeptQuietly() {
+        val sheet = RewardedAdFragment()
+        val ad = RewardedAd()
+        RewardedAdLoadCallbackImpl(sheet).onAdLoaded(ad)
+        assertSame(ad, sheet.rewardedAd)
     }
 
     @Test
