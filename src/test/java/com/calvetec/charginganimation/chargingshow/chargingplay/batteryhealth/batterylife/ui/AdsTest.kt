@@ -9,6 +9,7 @@ import app.config.RemoteConfigFetchHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,10 +46,12 @@ class AdsTest {
         val parameters = JSONObject(File(source).readText()).put("inappintercounter", "three").put("wallpaper_apikey", "next-key")
         val file = File.createTempFile("remote_config", ".json").apply { writeText(parameters.toString()); deleteOnExit() }
         repeat(100) { if (BatteryApplication.wallpaperApiKey != "local-key") { Thread.sleep(50); Screens.idle(50) } }
+        val config = FirebaseRemoteConfig.getInstance()
+        // the start's own refetch runs to its end first, so that its activation can't drop this fetch
+        repeat(10) { CountDownLatch(1).apply { config.executor.execute { countDown() } }.await(); Screens.idle(50) }
         val before = BatteryApplication.maxLowBatteryCount
         System.setProperty("firebase.remoteconfig.file", file.path)
         try {
-            val config = FirebaseRemoteConfig.getInstance()
             @Suppress("UNCHECKED_CAST")
             config.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchHandler(config, Screens.app) as OnCompleteListener<Boolean>)
             repeat(100) { if (BatteryApplication.wallpaperApiKey != "next-key") { Thread.sleep(50); Screens.idle(50) } }
