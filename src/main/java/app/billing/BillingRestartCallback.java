@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 
+import persistence.SqliteEventStore;
+
 import com.android.billingclient.api.BillingResult;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import u6.s_2;
-
-public final class BillingRestartCallback implements s_2.a_2 {
+public final class BillingRestartCallback implements SqliteEventStore.Function {
     public final Object context;
 
     public BillingRestartCallback(Object context) {
@@ -18,14 +18,13 @@ public final class BillingRestartCallback implements s_2.a_2 {
 
     @Override
     public final Object apply(Object value) {
-        s_2 eventStore = (s_2) context;
+        SqliteEventStore eventStore = (SqliteEventStore) context;
         Cursor cursor = (Cursor) value;
-        k6.b_2 encoding = s_2.f;
         // Each row holds a dropped-event count and its log source
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
             String logSource = cursor.getString(1);
-            eventStore.a(count, q6.c_2.a_2.MAX_RETRIES_REACHED, logSource);
+            eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource);
         }
         return null;
     }

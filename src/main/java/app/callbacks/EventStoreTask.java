@@ -8,6 +8,11 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity;
@@ -23,15 +28,10 @@ import app.binding.AlarmBinding;
 import app.config.RemoteConfig;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import transport.events.BackendContext;
-import transport.events.LogEvent;
-import transport.metrics.DroppedEvent;
-import transport.persistence.SqliteEventStore;
-import transport.scheduling.DispatchWorker;
-import transport.sync.SyncGuard;
-import transport.util.PriorityMapper;
+import persistence.SqliteEventStore;
+import transport.scheduling.DefaultScheduler;
 
-public final class EventStoreTask implements NativeAd.OnNativeAdLoadedListener, SyncGuard.TaskRunnable, SqliteEventStore.QueryFunction {
+public final class EventStoreTask implements NativeAd.OnNativeAdLoadedListener, SynchronizationGuard.CriticalSection, SqliteEventStore.Function {
 
     public final Object first;
     public final Object second;
@@ -39,12 +39,12 @@ public final class EventStoreTask implements NativeAd.OnNativeAdLoadedListener, 
 
     @Override
     public final Object execute() {
-        DispatchWorker dispatchWorker = (DispatchWorker) first;
-        BackendContext transportContext = (BackendContext) second;
-        LogEvent logEvent = (LogEvent) third;
+        DefaultScheduler scheduler = (DefaultScheduler) first;
+        TransportContext transportContext = (TransportContext) second;
+        EventInternal logEvent = (EventInternal) third;
 
-        dispatchWorker.store.persist(transportContext, logEvent);
-        dispatchWorker.scheduler.schedule(transportContext, 1);
+        scheduler.eventStore.persist(transportContext, logEvent);
+        scheduler.workScheduler.schedule(transportContext, 1);
 
         return null;
     }
@@ -59,42 +59,42 @@ public EventStoreTask(Object first, Object second, Object third) {
 public final Object apply(Object obj) {
     Long evIdX;
     SqliteEventStore sqliteEventStore = (SqliteEventStore) first;
-    LogEvent logEvent = (LogEvent) second;
-    BackendContext transportContext = (BackendContext) third;
+    EventInternal logEvent = (EventInternal) second;
+    TransportContext transportContext = (TransportContext) third;
     SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
 
     long pageCount = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong();
     long storageSize = sqliteEventStore.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
-    long maxStorageSize = sqliteEventStore.config.maxStorageSize();
+    long maxStorageSize = sqliteEventStore.config.getMaxStorageSizeInBytes();
     if (storageSize >= maxStorageSize) {
-        sqliteEventStore.recordDrop(1L, DroppedEvent.DropReason.CACHE_FULL, logEvent.transportName());
+        sqliteEventStore.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, logEvent.getTransportName());
         evIdX = -1L;
     } else {
-        Long existingContextId = SqliteEventStore.findContextId(sqLiteDatabase, transportContext);
+        Long existingContextId = SqliteEventStore.getTransportContextId(sqLiteDatabase, transportContext);
         long contextId = 0;
         if (existingContextId != null) {
             contextId = existingContextId.longValue();
         } else {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("backend_name", transportContext.backendName());
-            contentValues.put("priority", Integer.valueOf(PriorityMapper.toInt(transportContext.priority())));
+            contentValues.put("backend_name", transportContext.getBackendName());
+            contentValues.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
             contentValues.put("next_request_ms", Integer.valueOf(0));
-            if (transportContext.extras() != null) {
-                contentValues.put("extras", Base64.encodeToString(transportContext.extras(), 0));
+            if (transportContext.getExtras() != null) {
+                contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
             }
             long insert = sqLiteDatabase.insert("transport_contexts", null, contentValues);
             contextId = insert;
         }
-        int maxBlobByteSizePerRow = sqliteEventStore.config.maxBlobByteSizePerRow();
-        byte[] bytes = logEvent.encodedPayload().bytes;
+        int maxBlobByteSizePerRow = sqliteEventStore.config.getMaxBlobByteSizePerRow();
+        byte[] bytes = logEvent.getEncodedPayload().getBytes();
         boolean inline = bytes.length <= maxBlobByteSizePerRow;
         ContentValues contentValues2 = new ContentValues();
         contentValues2.put("context_id", Long.valueOf(contextId));
-        contentValues2.put("transport_name", logEvent.transportName());
-        contentValues2.put("timestamp_ms", Long.valueOf(logEvent.timestampMs()));
-        contentValues2.put("uptime_ms", Long.valueOf(logEvent.uptimeMs()));
-        contentValues2.put("payload_encoding", logEvent.encodedPayload().encoding.name);
-        contentValues2.put("code", logEvent.code());
+        contentValues2.put("transport_name", logEvent.getTransportName());
+        contentValues2.put("timestamp_ms", Long.valueOf(logEvent.getEventMillis()));
+        contentValues2.put("uptime_ms", Long.valueOf(logEvent.getUptimeMillis()));
+        contentValues2.put("payload_encoding", logEvent.getEncodedPayload().getEncoding().getName());
+        contentValues2.put("code", logEvent.getCode());
         contentValues2.put("num_attempts", Integer.valueOf(0));
         contentValues2.put("inline", Boolean.valueOf(inline));
         contentValues2.put("payload", inline ? bytes : new byte[0]);
@@ -113,7 +113,7 @@ public final Object apply(Object obj) {
                 sqLiteDatabase.insert("event_payloads", null, contentValues3);
             }
         }
-        for (Map.Entry<String, String> entry : Collections.unmodifiableMap(logEvent.metadata()).entrySet()) {
+        for (Map.Entry<String, String> entry : Collections.unmodifiableMap(logEvent.getMetadata()).entrySet()) {
             ContentValues contentValues4 = new ContentValues();
             contentValues4.put("event_id", Long.valueOf(eventId));
             contentValues4.put("name", entry.getKey());

@@ -10,18 +10,18 @@ import app.binding.DeviceInfoBinding;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
-import sync.SectionGuard;
-import transport.UploadTask;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import transport.Uploader;
 import app.billing.PreferenceStore;
 
 public final class ListenerAdapter implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
-        SectionGuard.TransactionWork, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.b_2,
+        SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.b_2,
         com.google.android.gms.tasks.OnSuccessListener {
     public final Object target;
 
     @Override
     public final Object execute() {
-        ((UploadTask) target).store.reset();
+        ((Uploader) target).clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 

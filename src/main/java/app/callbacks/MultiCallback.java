@@ -26,7 +26,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, u6.s_2.a_2, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
+public final class MultiCallback implements ActivityResultCallback, SuccessContinuation, persistence.SqliteEventStore.Function, com.google.firebase.inject.Deferred.DeferredHandler, PurchasesResponseListener {
     public final Object target;
 
     public MultiCallback(Object target) {
@@ -225,11 +224,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
     @Override
     public Object apply(Object object) {
         Cursor cursor = (Cursor) object;
-        u6.s_2 eventStore = (u6.s_2) this.target;
+        persistence.SqliteEventStore eventStore = (persistence.SqliteEventStore) this.target;
         while (cursor.moveToNext()) {
             Integer valueOf = Integer.valueOf(cursor.getInt(0));
             String string = cursor.getString(1);
-            eventStore.a(valueOf.intValue(), q6.c_2.a_2.MESSAGE_TOO_OLD, string);
+            eventStore.recordLogEventDropped(valueOf.intValue(), LogEventDropped.Reason.MESSAGE_TOO_OLD, string);
         }
         return null;
     }

@@ -15,17 +15,17 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import kotlin.jvm.internal.Intrinsics;
-import u6.SQLiteEventStore;
+import persistence.SqliteEventStore;
 
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 
-public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, u6.s_2.a_2, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
+public final class MultiTaskCallback implements OnCompleteListener, OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection, SqliteEventStore.Function, com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger, Continuation {
 
     public final Object target;
     public final int kind;
@@ -37,12 +37,11 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
 
     @Override
     public final Object apply(Object obj) {
-        SQLiteEventStore sqliteEventStore = (SQLiteEventStore) target;
+        SqliteEventStore sqliteEventStore = (SqliteEventStore) target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        k6.b_2 encoding = SQLiteEventStore.f;
         sqliteEventStore.getClass();
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteEventStore.b.a()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteEventStore.wallClock.getTime()).execute();
         return null;
     }
 
@@ -53,9 +52,9 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
 
     @Override
     public final Object execute() {
-        t6.p_2 initializer = (t6.p_2) target;
-        for (n6.t transportContext : initializer.b.E()) {
-            initializer.c.a(transportContext, 1);
+        transport.WorkInitializer initializer = (transport.WorkInitializer) target;
+        for (TransportContext transportContext : initializer.store.loadActiveContexts()) {
+            initializer.scheduler.schedule(transportContext, 1);
         }
         return null;
     }

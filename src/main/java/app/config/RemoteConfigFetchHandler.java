@@ -15,15 +15,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.Map;
 import java.util.Set;
 
-import metrics.DroppedEvent;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import org.json.JSONException;
 
-import synchronization.TransactionGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.EventLogger;
+import transport.Uploader;
 
-public final class RemoteConfigFetchHandler implements OnCompleteListener, TransactionGuard.TransactionWork {
+public final class RemoteConfigFetchHandler implements OnCompleteListener, SynchronizationGuard.CriticalSection {
     public final Object source;
     public final Object extra;
 
@@ -89,14 +89,14 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
 
     @Override
     public final Object execute() {
-        EventLogger eventLogger = (EventLogger) this.source;
+        Uploader uploader = (Uploader) this.source;
         Map map = (Map) this.extra;
         // Record each entry's count as dropped for an invalid payload
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             long count = ((Integer) entry.getValue()).intValue();
-            DroppedEvent.Reason reason = DroppedEvent.Reason.INVALID_PAYLOD;
+            LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
             String key = (String) entry.getKey();
-            eventLogger.metricsStore.recordDroppedEvent(count, reason, key);
+            uploader.clientHealthMetricsStore.recordLogEventDropped(count, reason, key);
         }
         return null;
     }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import encoding.StoreEncoding;
+import com.google.android.datatransport.Encoding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 // Shared callback: onComplete dispatches on kind, apply checks whether a transport context has stored events.
-public final class ConfigCallback implements OnCompleteListener, SqliteEventStore.TaskRunnable {
+public final class ConfigCallback implements OnCompleteListener, SqliteEventStore.Function {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -88,7 +88,7 @@ public final class ConfigCallback implements OnCompleteListener, SqliteEventStor
         SqliteEventStore store = (SqliteEventStore) owner;
         TransportContext transportContext = (TransportContext) payload;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        StoreEncoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
+        Encoding defaultEncoding = SqliteEventStore.PROTOBUF_ENCODING;
         Long contextId = SqliteEventStore.getTransportContextId(database, transportContext);
         if (contextId == null) {
             return Boolean.FALSE;
