@@ -16,7 +16,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.vungle.ads.q0_2;
+import com.vungle.ads.VungleNativeAd;
 import com.vungle.ads.w_2;
 
 public final class a_2 implements Runnable {
@@ -109,7 +109,7 @@ public final class a_2 implements Runnable {
                 w_2.b((w_2) obj);
                 return;
             default:
-                q0_2.b.d((q0_2) obj);
+                VungleNativeAd.b.d((VungleNativeAd) obj);
                 return;
         }
     }

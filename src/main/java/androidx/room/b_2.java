@@ -119,7 +119,7 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 5:
-                ((com.google.android.material.timepicker.c_2) obj).h();
+                ((com.google.android.material.timepicker.RadialLayout) obj).updateLayoutParams();
                 return;
             case 6:
                 y_2.a.e((y_2) obj);

@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 2:
-                com.vungle.ads.internal.network.e_2.b((com.vungle.ads.internal.network.e_2) target, (String) payload);
+                com.vungle.ads.internal.network.ApiClient.handleMessage((com.vungle.ads.internal.network.ApiClient) target, (String) payload);
                 break;
             default:
                 CallbackHandler.handleMessage((CallbackHandler) target, (String) payload);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity;
 import kotlin.jvm.internal.Intrinsics;
-import we.d_2;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
 public final class WallpaperScrollListener extends RecyclerView.OnScrollListener {
 
@@ -53,10 +53,10 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
                         targetView = null;
                     }
 
-                    d_2 showcase = new d_2(context, targetView);
-                    showcase.y = 1;
-                    showcase.z_3 = 2;
-                    showcase.A = 1;
+                    GuideView showcase = new GuideView(context, targetView);
+                    showcase.gravity = 1;
+                    showcase.dismissType = 2;
+                    showcase.pointerType = 1;
 
                     float scale = context.getResources().getDisplayMetrics().density;
                     showcase.setTitle(title);
@@ -68,7 +68,7 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
 
                     showcase.setTitleTextSize(16);
                     showcase.setContentTextSize(14);
-                    showcase.e();
+                    showcase.show();
                 }
             }
         }

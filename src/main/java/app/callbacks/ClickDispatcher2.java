@@ -233,8 +233,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             default:
-                com.vungle.ads.q0_2 vungleAd = (com.vungle.ads.q0_2) myChild;
-                com.vungle.ads.q0_2.d(vungleAd, view);
+                com.vungle.ads.VungleNativeAd vungleAd = (com.vungle.ads.VungleNativeAd) myChild;
+                com.vungle.ads.VungleNativeAd.handleClick(vungleAd, view);
         }
     }
 }

@@ -43,7 +43,7 @@ import app.config.RemoteConfig;
 import counters.AdCounters;
 import app.animation.HandlerProvider;
 import app.interstitial.InterstitialAdManager;
-import g8.f_2;
+import app.textfield.ClearTextFieldView;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -267,14 +267,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 setWallpaperBottomSheet.highlightSelectedButton(materialCardView, textView);
                 return;
             default:
-                f_2 searchBarController = (f_2) obj;
-                EditText editText = searchBarController.i;
+                ClearTextFieldView clearTextField = (ClearTextFieldView) obj;
+                EditText editText = clearTextField.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    searchBarController.q();
+                    clearTextField.refreshEndIconDrawableState();
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.vungle.ads.q0_2;
+import com.vungle.ads.VungleNativeAd;
 import com.vungle.ads.r_2;
 
 import app.interstitial.InterstitialAdManager;
@@ -90,7 +90,7 @@ public final class DismissDialogRunnable implements Runnable {
                 r_2.a.d((r_2) target);
                 return;
             default:
-                q0_2.b.a((q0_2) target);
+                VungleNativeAd.b.a((VungleNativeAd) target);
         }
     }
 }

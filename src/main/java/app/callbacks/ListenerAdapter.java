@@ -15,7 +15,7 @@ import transport.Uploader;
 import app.billing.PreferenceStore;
 
 public final class ListenerAdapter implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
-        SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.b_2,
+        SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.ImpressionListener,
         com.google.android.gms.tasks.OnSuccessListener {
     public final Object target;
 
@@ -91,12 +91,12 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
 
     @Override
     public final void onImpression(View view) {
-        com.vungle.ads.q0_2 vungleAd = (com.vungle.ads.q0_2) target;
-        com.vungle.ads.q0_2.c(vungleAd, view);
+        com.vungle.ads.VungleNativeAd vungleAd = (com.vungle.ads.VungleNativeAd) target;
+        com.vungle.ads.VungleNativeAd.handleImpression(vungleAd, view);
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        com.vungle.ads.internal.platform.a_2.b((com.vungle.ads.internal.platform.a_2) target, (com.google.android.gms.appset.AppSetIdInfo) obj);
+        com.vungle.ads.internal.platform.AndroidPlatform.handleAppSetIdInfo((com.vungle.ads.internal.platform.AndroidPlatform) target, (com.google.android.gms.appset.AppSetIdInfo) obj);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for an internal of the Vungle (Liftoff) ads SDK (com.vungle:vungle-ads), which no registry here
 // serves. The merged classes reach it only through an R8 accessor of a lambda whose body is lost, so it
-// keeps the name the decompiled code gives it (the real one could not be placed) and does nothing.
+// is named from that use (the real one could not be placed) and does nothing.
 package com.vungle.ads.internal.e_2;
 
 import android.view.View;
 
-public interface b_2 {
+public interface ImpressionListener {
     void onImpression(View view);
 }

@@ -1,12 +1,11 @@
-// Stand-in: GuideView of the showcase library (smartdevelop.ir.eram.showcaseviewlib), which no registry here serves,
-// under the obfuscated name the decompiled code gives it. WallpaperScrollListener shows one over the refresh icon the
-// first time the wallpaper list reaches its end: e() (show) lays an overlay over the activity that dims all but the
-// target, points at it and shows a box with the title and content text; a tap dismisses it as the dismiss type says.
-// The three fields hold the library's enum values as R8 unboxed them (ordinal + 1): y = gravity (1 auto: the box ends
-// at the target's right edge, 2 center: the box is centred on the target), z_3 = dismiss type (1 outside the box,
-// 2 anywhere, 3 on the target, which is then clicked, 4 on the box, 5 outside both), A = pointer type (1 circle,
-// 2 arrow, 3 none).
-package we;
+// Stand-in: GuideView of the showcase library (smartdevelop.ir.eram.showcaseviewlib), which no registry here serves.
+// WallpaperScrollListener shows one over the refresh icon the first time the wallpaper list reaches its end: show()
+// lays an overlay over the activity that dims all but the target, points at it and shows a box with the title and
+// content text; a tap dismisses it as the dismiss type says. The three fields hold the library's enum values as R8
+// unboxed them (ordinal + 1): gravity (1 auto: the box ends at the target's right edge, 2 center: the box is centred
+// on the target), dismissType (1 outside the box, 2 anywhere, 3 on the target, which is then clicked, 4 on the box,
+// 5 outside both), pointerType (1 circle, 2 arrow, 3 none).
+package smartdevelop.ir.eram.showcaseviewlib;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,10 +23,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class d_2 extends FrameLayout {
-    public int y;
-    public int z_3;
-    public int A;
+public class GuideView extends FrameLayout {
+    public int gravity;
+    public int dismissType;
+    public int pointerType;
 
     private final View target;
     private final LinearLayout box;
@@ -41,7 +40,7 @@ public class d_2 extends FrameLayout {
     private float pointerFromY;
     private float pointerToY;
 
-    public d_2(Context context, View target) {
+    public GuideView(Context context, View target) {
         super(context);
         this.target = target;
         density = context.getResources().getDisplayMetrics().density;
@@ -87,7 +86,7 @@ public class d_2 extends FrameLayout {
         content.setTextSize(size);
     }
 
-    public void e() {
+    public void show() {
         ViewGroup decorView = (ViewGroup) ((Activity) getContext()).getWindow().getDecorView();
         decorView.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -100,7 +99,7 @@ public class d_2 extends FrameLayout {
         getLocationOnScreen(own);
         target.getLocationOnScreen(at);
         targetRect.set(at[0] - own[0], at[1] - own[1], at[0] - own[0] + target.getWidth(), at[1] - own[1] + target.getHeight());
-        float boxX = y == 2 ? targetRect.centerX() - box.getWidth() / 2f : targetRect.right - box.getWidth();
+        float boxX = gravity == 2 ? targetRect.centerX() - box.getWidth() / 2f : targetRect.right - box.getWidth();
         float gap = 24 * density;
         boolean below = targetRect.bottom + gap + box.getHeight() <= getHeight();
         pointerFromY = below ? targetRect.bottom : targetRect.top;
@@ -115,16 +114,16 @@ public class d_2 extends FrameLayout {
         canvas.drawRect(0, targetRect.bottom, getWidth(), getHeight(), dimPaint);
         canvas.drawRect(0, targetRect.top, targetRect.left, targetRect.bottom, dimPaint);
         canvas.drawRect(targetRect.right, targetRect.top, getWidth(), targetRect.bottom, dimPaint);
-        if (A == 3) {
+        if (pointerType == 3) {
             return;
         }
         float x = targetRect.centerX();
         float r = 4 * density;
         float direction = Math.signum(pointerToY - pointerFromY);
         canvas.drawLine(x, pointerFromY, x, pointerToY, pointerPaint);
-        if (A == 1) {
+        if (pointerType == 1) {
             canvas.drawCircle(x, pointerFromY + direction * r, r, pointerPaint);
-        } else if (A == 2) {
+        } else if (pointerType == 2) {
             arrow.reset();
             arrow.moveTo(x - r, pointerFromY + direction * 2 * r);
             arrow.lineTo(x, pointerFromY);
@@ -143,7 +142,7 @@ public class d_2 extends FrameLayout {
         boolean onTarget = targetRect.contains((int) touchX, (int) touchY);
         boolean onBox = touchX >= box.getX() && touchX <= box.getX() + box.getWidth() && touchY >= box.getY() && touchY <= box.getY() + box.getHeight();
         boolean dismiss;
-        switch (z_3) {
+        switch (dismissType) {
             case 1:
                 dismiss = !onBox;
                 break;
@@ -162,7 +161,7 @@ public class d_2 extends FrameLayout {
         }
         if (dismiss) {
             ((ViewGroup) getParent()).removeView(this);
-            if (z_3 == 3) {
+            if (dismissType == 3) {
                 target.performClick();
             }
         }

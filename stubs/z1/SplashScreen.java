@@ -1,0 +1,9 @@
+// Stand-in: AndroidX splash screen's SplashScreen (androidx.core:core-splashscreen, not among the served libraries)
+// as far as its KeepOnScreenCondition, which FunctionListenerAdapter implements. The code calls none of its members,
+// so it declares none.
+package z1;
+
+public abstract class SplashScreen {
+    public interface KeepOnScreenCondition {
+    }
+}
