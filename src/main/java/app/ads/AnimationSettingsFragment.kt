@@ -71,7 +71,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        TemplateView.i = BatteryApplication.remoteSettings?.setAnimationNative?.cta_color
+        TemplateView.callToActionColor = BatteryApplication.remoteSettings?.setAnimationNative?.cta_color
 
         var downAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_down);
         var upAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_up);

@@ -71,7 +71,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // CTA color used by the native ad template
-        TemplateView.i = BatteryApplication.remoteConfig?.nativeAdSettings?.cta_color
+        TemplateView.callToActionColor = BatteryApplication.remoteConfig?.nativeAdSettings?.cta_color
         waitingDialog = Dialog(requireActivity())
         longWaitingDialog = Dialog(requireActivity())
         handler = Handler()

@@ -1,6 +1,6 @@
 // Stand-in for TemplateView of Google's native-ad templates (googleads-mobile-android-native-templates,
 // a source module that no registry serves, as the app's copy of it): a FrameLayout that takes the
-// style and the NativeAd and shows the ad's headline, with the call-to-action colour (static i)
+// style and the NativeAd and shows the ad's headline, with the call-to-action colour (callToActionColor)
 // the app sets before it shows an ad.
 package com.google.android.ads.nativetemplates;
 
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    public static String i;
+    public static String callToActionColor;
     private final TextView headlineView;
 
     public TemplateView(Context context) {
@@ -31,9 +31,9 @@ public class TemplateView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         headlineView.setText(nativeAd.getHeadline());
-        if (i != null) {
+        if (callToActionColor != null) {
             try {
-                headlineView.setTextColor(Color.parseColor(i));
+                headlineView.setTextColor(Color.parseColor(callToActionColor));
             } catch (IllegalArgumentException ignored) {
             }
         }

@@ -140,7 +140,7 @@ class AlarmActivity : AppCompatActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.i = BatteryApplication.remoteConfig?.alarmNative?.cta_color
+        TemplateView.callToActionColor = BatteryApplication.remoteConfig?.alarmNative?.cta_color
         val alarmBinding = ActivityAlarmBinding.inflate(layoutInflater)
         binding = alarmBinding
         setContentView(alarmBinding.root)
@@ -154,7 +154,7 @@ class AlarmActivity : AppCompatActivity() {
         audioManager = getSystemService("audio") as AudioManager
         PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
-            TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
+            TemplateView.callToActionColor=BatteryApplication.remoteConfig?.alarmNative?.cta_color
             binding?.nativeContainer?.visibility = View.VISIBLE
             val key = BatteryApplication.remoteConfig?.alarmNative?.key
             if (key != null) {

@@ -96,7 +96,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     @SuppressLint("HardwareIds", "MissingPermission", "RestrictedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        TemplateView.i =
+        TemplateView.callToActionColor =
             BatteryApplication.remoteConfig?.detailSettings?.cta_color
         val viewBinding = DeviceInfoBinding.inflate(layoutInflater)
         binding = viewBinding

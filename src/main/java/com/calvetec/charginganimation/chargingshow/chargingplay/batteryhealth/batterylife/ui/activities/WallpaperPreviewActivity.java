@@ -284,7 +284,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings;
-        TemplateView.i = (remoteConfig == null
+        TemplateView.callToActionColor = (remoteConfig == null
                 || (remoteDetailSettings = remoteConfig.ctaSettings) == null) ? null : remoteDetailSettings.getCta_color();
         setContentView(getBinding().root);
 

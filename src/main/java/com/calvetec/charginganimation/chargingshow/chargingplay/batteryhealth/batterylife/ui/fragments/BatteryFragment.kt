@@ -231,7 +231,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        TemplateView.i = BatteryApplication.remoteConfig?.nativeSettings?.cta_color
+        TemplateView.callToActionColor = BatteryApplication.remoteConfig?.nativeSettings?.cta_color
         val root = inflater.inflate(R.layout.fragment_battery, container, false)
         val batteryInfoBtn =
             root.findViewById<MaterialCardView>(R.id.batteryInfoBtn) ?: missingView(root, R.id.batteryInfoBtn)

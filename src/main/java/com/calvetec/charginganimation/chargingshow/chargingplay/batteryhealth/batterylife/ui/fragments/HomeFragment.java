@@ -525,7 +525,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         instance = this;
         RemoteConfig config = BatteryApplication.remoteConfig;
-        TemplateView.i = (config != null && config.nativeSettings != null) ? config.nativeSettings.getCta_color() : null;
+        TemplateView.callToActionColor = (config != null && config.nativeSettings != null) ? config.nativeSettings.getCta_color() : null;
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         int missingId = R.id.animation1;
