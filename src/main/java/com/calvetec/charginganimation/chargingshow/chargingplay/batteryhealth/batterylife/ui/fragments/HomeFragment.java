@@ -782,7 +782,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
             LiveData wallpaperData = ((WallpapersViewModel) wallpapersViewModel.getValue()).getWallpaperdata();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            HomeFragment$a onWallpapers = new HomeFragment$a(this);
+            HomeWallpapersObserver onWallpapers = new HomeWallpapersObserver(this);
 
             wallpaperData.observe(viewLifecycleOwner, new ObserverWrapper(onWallpapers));
 

@@ -15,10 +15,10 @@ import wallpapers.Photo;
 import wallpapers.PhotoDetails;
 
 // Observer body of the wallpapers LiveData: keeps the photos and shows the first three on the home tab
-public final class HomeFragment$a implements Function1<WallpaperDTO, Unit> {
+public final class HomeWallpapersObserver implements Function1<WallpaperDTO, Unit> {
     public final HomeFragment fragment;
 
-    public HomeFragment$a(HomeFragment fragment) {
+    public HomeWallpapersObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
