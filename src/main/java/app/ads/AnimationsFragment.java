@@ -47,7 +47,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     @Override
     public final void onItemClick(int i) {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 AdCounters.switchCount++;
                 openPreview(i, "app");
             } else {
@@ -56,7 +56,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
                 (new Handler()).postDelayed(new InterstitialAdRunnable(this, i), 1000L);
             }
         } else {
-            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                 this.openPreview(i, "app");
                 AdCounters.lowBatteryCount++;
             } else {
@@ -106,12 +106,12 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         if (animationEnabled && !SplashActivity.interstitialDisabled) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
             }
         } else {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
             }
         }
 

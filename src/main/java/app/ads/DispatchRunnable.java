@@ -51,13 +51,13 @@ public final class DispatchRunnable implements Runnable {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
-                        adapter.setWallpapers(items, context, fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.setWallpapers(items, context, fragment, true, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 } else {
                     adapter = fragment.wallpaperAdapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
-                        adapter.setWallpapers(items, context, fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.setWallpapers(items, context, fragment, false, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 }
                 fragment.getBinding().wallpaperRecycler.scrollToPosition(0);

@@ -35,7 +35,7 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                 AppHelpers.logSelectItem(context, "HistoryFragment_batteryInfo");
                 welviViaFragment.selectedScreen = "batteryinfo";
                 if (InterstitialAdManager.pendingAd != null) {
-                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
+                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
                         ++AdCounters.switchCount;
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
@@ -45,7 +45,7 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                     new Handler().postDelayed(new androidx.activity.m_2(welviViaFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
-                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                         welviViaFragment.selectedScreen = "batteryinfo";
                         welviViaFragment.refreshScreen();
                         new Handler().postDelayed(new androidx.activity.n_2(welviViaFragment, 5), 1000L);

@@ -34,7 +34,7 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                 listenerClass.isClickable = false;
                 listenerClass.selectedScreen = "deviceinfo";
                 if (InterstitialAdManager.pendingAd != null) {
-                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
+                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
                         ++AdCounters.switchCount;
                         listenerClass.startActivity(new Intent(listenerClass.requireContext(), DeviceInfoActivity.class));
@@ -44,7 +44,7 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                     new Handler().postDelayed(new androidx.activity.p_2(listenerClass, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
-                    if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+                    if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                         listenerClass.selectedScreen = "deviceinfo";
                         listenerClass.refreshScreen();
                         new Handler().postDelayed(new TargetActionRunnable(listenerClass, 6), 1000L);

@@ -152,11 +152,11 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 RemoteDetailSettings detailSettings;
                 if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                     if (adapter != null) {
-                        adapter.n(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.n(photoslist, requireContext(), this, true, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 } else {
                     if (adapter != null) {
-                        adapter.n(photoslist, requireContext(), this, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.n(photoslist, requireContext(), this, false, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 }
             }
@@ -190,11 +190,11 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                     RemoteDetailSettings detailSettings;
                     if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                         if (fragment.adapter != null) {
-                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, true, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                         }
                     } else {
                         if (fragment.adapter != null) {
-                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, false, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                         }
                     }
                 }
@@ -330,7 +330,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 adAvailable = false;
             }
 
-            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                 this.showAdLoadingDialog();
                 Handler delayHandler = new Handler();
 
@@ -343,7 +343,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         } else if (InterstitialAdManager.pendingAd == null) {
             AdCounters.switchCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);
-        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+        } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
             this.showAdLoadingDialog();
             Handler delayHandler = new Handler();
             delayHandler.postDelayed(new WallpaperDetailAdRunnable(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);

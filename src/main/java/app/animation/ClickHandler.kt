@@ -112,7 +112,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 if (fragment.resumed) {
                     logSelectItem(fragment.requireContext(), "HomeFragment_to_DeviceInfo")
                     fragment.resumed = false
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
                         fragment.target = "deviceinfo"
                         if (InterstitialAdManager.pendingAd != null) {
                             if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
@@ -136,7 +136,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     } else {
                         fragment.startActivity(Intent(fragment.requireContext(), DeviceInfoActivity::class.java))
-                        if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
                             AdCounters.lowBatteryCount++
                         }
                     }
@@ -160,5 +160,5 @@ private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback
     addOnCompleteListener { listener.onComplete(it) }
 private val AnimationAdapter.animationClick get() = clickListener
 private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
 private fun createHandler(fragment: HomeFragment) = app.animation.HandlerProvider.createLooper2(fragment)

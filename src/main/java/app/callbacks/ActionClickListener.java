@@ -135,10 +135,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.resumed = false;
                     Log.d("interclickcount", String.valueOf(AdCounters.switchCount));
                     AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
                         fragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                            if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                                 AdCounters.switchCount++;
                                 BatteryAlarmAnimationActivity.source = "animations";
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         BatteryAlarmAnimationActivity.source = "animations";
                         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                        if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
                             AdCounters.lowBatteryCount++;
                             return;
                         }

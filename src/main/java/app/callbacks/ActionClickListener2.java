@@ -125,10 +125,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                         if (InterstitialAdManager.pendingAd == null
                                 && (InterstitialAdManager.shownAd == null
-                                || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
+                                || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
@@ -138,7 +138,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Handler handler;
                                 Runnable runnable;
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                                         AdCounters.switchCount++;
                                         fragment.performPendingAction();
                                         return;
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }

@@ -145,7 +145,7 @@ class ClickActionListener
                 }
                 fragment.destination = "batteryalarm"
                 if (MainActivity.interstitialSkipped) {
-                    if (AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount) {
+                    if (AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval) {
                         fragment.startActivity(
                             Intent(
                                 fragment.requireContext(),
@@ -225,7 +225,7 @@ class ClickActionListener
                 fragment.clickable = false
                 fragment.destination = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
-                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                         fragment.destination = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
@@ -242,7 +242,7 @@ class ClickActionListener
                             BatteryUsageActivity::class.java
                         )
                     )
-                    if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount)
+                    if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval)
                         AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
                     if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
@@ -283,14 +283,14 @@ class ClickActionListener
 
                 fragment.resumed = false
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_to_batteryalarm")
-                if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
+                if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
                     fragment.startActivity(
                         Intent(
                             fragment.requireContext(),
                             AlarmActivity::class.java
                         )
                     )
-                    if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                    if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
                         AdCounters.lowBatteryCount++
                     }
 
@@ -346,7 +346,7 @@ class ClickActionListener
     }
 }
 
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
 private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings
 private val app.binding.ExploreBinding.optionView get() = charHistoryCheck
 private fun BatteryAlarmAnimationActivity.showCardAnimation(card: com.google.android.material.card.MaterialCardView, title: android.widget.TextView?) = showAnimation(card, title)

@@ -143,10 +143,10 @@ class ClickDispatcher(
                         fragment.resumed = false
                         AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_wallpapers")
                         Log.d("conuterinapp", "${AdCounters.switchCount} and ${AdCounters.lowBatteryCount}")
-                        if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
+                        if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
                             BatteryAlarmAnimationActivity.source = "wallpapers"
                             fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount || InterstitialAdManager.pendingAd != null) {
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
                                 return
                             }
                         } else {
@@ -182,7 +182,7 @@ class ClickDispatcher(
                             }
                             BatteryAlarmAnimationActivity.source = "wallpapers"
                             fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount || InterstitialAdManager.pendingAd != null) {
+                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
                                 return
                             }
                         }
@@ -228,7 +228,7 @@ class ClickDispatcher(
 private val app.config.RemoteConfig.adSetting get() = setWallpaperInterstitial
 @Suppress("UNCHECKED_CAST")
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: ReviewAndAdListener): Task<ReviewInfo> = addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
+private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
 private val app.binding.SettingsBinding.fahrenheitLabel get() = fahrenheitText
 private val app.binding.SettingsBinding.celsiusLabel get() = celsiusText
 private val app.binding.SettingsBinding.fahrenheitIndicator get() = fahrenheitBackground

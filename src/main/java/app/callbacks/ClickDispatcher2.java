@@ -119,11 +119,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Context requireContext2 = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext2, "HomeFragment_viewall_wallpapers");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval)) {
                         if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
                             homeFragment.target = "viewallwallpaper";
                             if (InterstitialAdManager.pendingAd != null) {
-                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.switchCountLimit) {
+                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.firstInterstitialClicks) {
                                     Handler handler = HandlerProvider.get(homeFragment);
                                     Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
                                     handler.postDelayed(runnable, 1000);
@@ -169,7 +169,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Context requireContext5 = homeFragment.requireContext();
                         Intent intent3 = new Intent(requireContext5, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent3);
-                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount
+                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
                         }
@@ -178,7 +178,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Context requireContext6 = homeFragment.requireContext();
                         Intent intent4 = new Intent(requireContext6, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent4);
-                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.maxLowBatteryCount
+                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
                         }

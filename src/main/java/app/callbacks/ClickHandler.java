@@ -221,7 +221,7 @@ public final class ClickHandler implements View.OnClickListener {
                             Context requireContext2 = batteryFragment.requireContext();
                             batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
                             return;
-                        } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                        } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                             MainActivity.interstitialSkipped = true;
                             batteryFragment.showWaitingDialog();
                             new Handler().postDelayed(new androidx.activity.p_2(batteryFragment, 6), 1000L);
@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
                             batteryFragment.startActivity(new Intent(requireContext3, HealthTipsActivity.class));
                             return;
                         }
-                    } else if (AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount) {
+                    } else if (AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval) {
                         Context requireContext4 = batteryFragment.requireContext();
                         batteryFragment.startActivity(new Intent(requireContext4, HealthTipsActivity.class));
                         AdCounters.lowBatteryCount++;
@@ -263,7 +263,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 Context requireContext6 = welviViaFragment.requireContext();
                                 welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
                                 return;
-                            } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                            } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                                 MainActivity.interstitialSkipped = true;
                                 welviViaFragment.showWaitingDialog();
                                 new Handler().postDelayed(new androidx.fragment.app.p_2(welviViaFragment, 8), 1000L);
@@ -274,7 +274,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 welviViaFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
                                 return;
                             }
-                        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                             Context requireContext8 = welviViaFragment.requireContext();
                             welviViaFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
                             AdCounters.lowBatteryCount++;
@@ -301,9 +301,9 @@ public final class ClickHandler implements View.OnClickListener {
                     Context requireContext9 = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext9, "HomeFragment_editprofile");
-                    if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.maxLowBatteryCount)) {
+                    if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
                         homeFragment.showEditProfileDialog();
-                        if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
                             AdCounters.lowBatteryCount++;
                             return;
                         }

@@ -180,11 +180,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
                         homeFragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
                             int switches = AdCounters.switchCount;
-                            int switchLimit = BatteryApplication.switchCountLimit;
+                            int switchLimit = BatteryApplication.firstInterstitialClicks;
                             if (switches < switchLimit) {
                                 AdCounters.switchCount++;
                                 BatteryAlarmAnimationActivity.source = "animations";
@@ -231,7 +231,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext3 = homeFragment.requireContext();
                     homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
                     int shownCount = AdCounters.lowBatteryCount;
-                    if (shownCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null) {
+                    if (shownCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
                         AdCounters.lowBatteryCount++;
                         return;
                     }

@@ -54,7 +54,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount = AdCounters.switchCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
@@ -63,7 +63,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new TargetActionRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatterychecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -110,7 +110,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount = AdCounters.switchCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
@@ -119,7 +119,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatteryunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

@@ -57,14 +57,14 @@ public final class LockClickListener implements View.OnClickListener {
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_animation2");
                 fragment.target = "animation2";
                 if (!MainActivity.interstitialSkipped) {
-                    if (InterstitialAdManager.pendingAd != null && AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    if (InterstitialAdManager.pendingAd != null && AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         HandlerProvider.createLooper2(fragment).postDelayed(new HomeDialogRefreshRunnable(fragment, 1), 1000L);
                         return;
                     }
                     AdCounters.switchCount++;
                 } else {
-                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                         HandlerProvider.createLooper2(fragment).postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000L);
                         return;
                     }

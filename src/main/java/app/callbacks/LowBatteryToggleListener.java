@@ -48,7 +48,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             if (MainActivity.interstitialSkipped) {
 
                 // If the user is eligible for an ad, show the interstitial OR directly enable the switch
-                if (((AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) && ((!alarmActivity.isFirstLaunch)))) {
+                if (((AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) && ((!alarmActivity.isFirstLaunch)))) {
                     alarmActivity.pendingAction = "switchlowbatterychecked";
 
                     // No interstitial ready: apply the switch and load a new one
@@ -92,7 +92,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             // if the interstitial was never skipped, only act when an ad is loaded
             if ((InterstitialAdManager.pendingAd != null && !alarmActivity.isFirstLaunch)) {
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount++;
                     alarmActivity.handleSwitchAction();
                 } else {
@@ -118,7 +118,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     return;
                 }
 
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount++;
                     alarmActivity.handleSwitchAction();
                     return;
@@ -133,7 +133,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             }
 
-            if (((AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) || ((alarmActivity.isFirstLaunch)))) {
+            if (((AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) || ((alarmActivity.isFirstLaunch)))) {
                 PreferenceStore preferenceStore = alarmActivity.prefs;
                 if (preferenceStore != null) {
                     preferenceStore.putBoolean("lowbatteryswitch", false);

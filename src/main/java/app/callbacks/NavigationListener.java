@@ -38,7 +38,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new androidx.fragment.app.p_2(activity, 6), 1000L);
@@ -49,7 +49,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -61,7 +61,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
@@ -72,7 +72,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -84,7 +84,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new androidx.activity.n_2(activity, 3), 1000L);
@@ -95,7 +95,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -107,7 +107,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
@@ -118,7 +118,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();

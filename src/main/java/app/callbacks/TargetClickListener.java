@@ -176,7 +176,7 @@ public final class TargetClickListener implements View.OnClickListener {
 
         boolean hasAd = InterstitialAdManager.pendingAd != null;
         boolean hasShownAd = InterstitialAdManager.shownAd != null;
-        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount;
+        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval;
 
         // An interstitial is ready, or the backup one is ready and the ad counter reached its limit
         if (hasAd || hasShownAd && lowCountKey) {
@@ -205,7 +205,7 @@ public final class TargetClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                     HandlerProvider.getHandler(fragment)
                             .postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000);
                     return;
@@ -219,7 +219,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 BatteryAlarmAnimationActivity.source = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
+                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval
                         && InterstitialAdManager.pendingAd == null;
 
                 if (safeToIncrement) {
@@ -232,7 +232,7 @@ public final class TargetClickListener implements View.OnClickListener {
         BatteryAlarmAnimationActivity.source = "wallpapers";
         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount
+        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval
                 && InterstitialAdManager.pendingAd == null;
 
         if (safeToIncrement) {

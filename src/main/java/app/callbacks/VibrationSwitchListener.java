@@ -38,7 +38,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount = AdCounters.switchCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
@@ -47,7 +47,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new androidx.core.app.a_2(alarmActivity, 2), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -96,7 +96,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                     AdCounters.switchCount = AdCounters.switchCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
@@ -105,7 +105,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();

@@ -231,13 +231,13 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						final android.content.Context context = this_.requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
-						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount ) )
+						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval ) )
 						{
 							this_.target = "viewallanimation";
 
 							if ( InterstitialAdManager.pendingAd != null )
 							{
-								if ( AdCounters.switchCount < BatteryApplication.switchCountLimit )
+								if ( AdCounters.switchCount < BatteryApplication.firstInterstitialClicks )
 								{
 									AdCounters.switchCount = AdCounters.switchCount + 1;
 
@@ -296,7 +296,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							final android.content.Context context_ = this_.requireContext();
 							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
 
-							if ( AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null )
+							if ( AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null )
 							{
 								AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
 							}

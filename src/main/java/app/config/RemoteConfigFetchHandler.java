@@ -39,7 +39,7 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
             try {
                 BatteryApplication.forceUpdate = firebaseRemoteConfig.getBoolean("immediate_update");
                 firebaseRemoteConfig.getBoolean("first_click_inter");
-                BatteryApplication.maxLowBatteryCount = parseIntOr(firebaseRemoteConfig.getString("inappintercounter"), BatteryApplication.maxLowBatteryCount);
+                BatteryApplication.interstitialClickInterval = parseIntOr(firebaseRemoteConfig.getString("inappintercounter"), BatteryApplication.interstitialClickInterval);
                 BatteryApplication.flowType = parseIntOr(firebaseRemoteConfig.getString("inapp_splash_flow_2"), BatteryApplication.flowType);
                 BatteryApplication.regularUserFlowSplash = firebaseRemoteConfig.getBoolean("regularuserflow_splash");
                 BatteryApplication.reviewEnabled = firebaseRemoteConfig.getBoolean("reviewdialog_enable");
@@ -49,16 +49,16 @@ public final class RemoteConfigFetchHandler implements OnCompleteListener, Trans
                 BatteryApplication.offerPercentText = firebaseRemoteConfig.getString("inapp_discounttext_insideapp");
                 firebaseRemoteConfig.getString("inapp_trialtext");
                 BatteryApplication.inAppReverseButtons = firebaseRemoteConfig.getBoolean("inappp_reversebuttons");
-                BatteryApplication.spanCount = parseIntOr(firebaseRemoteConfig.getString("itemcount_animation_native"), BatteryApplication.spanCount);
-                BatteryApplication.preloadCount = parseIntOr(firebaseRemoteConfig.getString("itemcount_wallpaper_native"), BatteryApplication.preloadCount);
-                BatteryApplication.itemSpacing = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
-                BatteryApplication.placeholderRes = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
+                BatteryApplication.animationAdInterval = parseIntOr(firebaseRemoteConfig.getString("itemcount_animation_native"), BatteryApplication.animationAdInterval);
+                BatteryApplication.wallpaperAdInterval = parseIntOr(firebaseRemoteConfig.getString("itemcount_wallpaper_native"), BatteryApplication.wallpaperAdInterval);
+                BatteryApplication.animationAdsLoadSeparately = firebaseRemoteConfig.getBoolean("animation_nativeload_seprately");
+                BatteryApplication.wallpaperAdsLoadSeparately = firebaseRemoteConfig.getBoolean("wallpaper_nativeload_seprately");
                 BatteryApplication.showPremiumButton = firebaseRemoteConfig.getBoolean("inside_IAPscreens_control");
                 BatteryApplication.wallpaperApiKey = firebaseRemoteConfig.getString("wallpaper_apikey");
                 // Read the counter from the activated configs, falling back to the defaults
                 long longValue = firebaseRemoteConfig.getLong("first_click_inter_counter");
-                BatteryApplication.switchCountLimit = (int) longValue;
-                Log.d("inappcountercount", String.valueOf(BatteryApplication.switchCountLimit));
+                BatteryApplication.firstInterstitialClicks = (int) longValue;
+                Log.d("inappcountercount", String.valueOf(BatteryApplication.firstInterstitialClicks));
                 RemoteConfigManager configManager = new RemoteConfigManager();
                 ConfigJsonLoader listener = ConfigJsonLoader.INSTANCE;
                 FirebaseRemoteConfig remoteConfig = configManager.getRemoteConfig();

@@ -70,8 +70,8 @@ class BatteryApplication : Application() {
         @JvmField var isShowingInterstitial: Boolean = false
         @JvmField var adShowing: Boolean = false
         @JvmField var isShowingAd: Boolean = false
-        @JvmField var switchCountLimit: Int = 0
-        @JvmField var maxLowBatteryCount: Int = 0
+        @JvmField var firstInterstitialClicks: Int = 0
+        @JvmField var interstitialClickInterval: Int = 0
         @JvmField var flowType: Int = 0
         @JvmField var forceUpdate: Boolean = false
         @JvmField var reviewEnabled: Boolean = false
@@ -85,10 +85,10 @@ class BatteryApplication : Application() {
         @JvmField var offerPercentText: String = ""
         @JvmField var trialPriceText: String = ""
         @JvmField var wallpaperApiKey: String = ""
-        @JvmField var spanCount: Int = 5
-        @JvmField var itemSpacing: Boolean = true
-        @JvmField var preloadCount: Int = 5
-        @JvmField var placeholderRes: Boolean = true
+        @JvmField var animationAdInterval: Int = 5
+        @JvmField var animationAdsLoadSeparately: Boolean = true
+        @JvmField var wallpaperAdInterval: Int = 5
+        @JvmField var wallpaperAdsLoadSeparately: Boolean = true
         @JvmField var debugMode: Boolean = false
         @JvmField var flag: Boolean = false
         @JvmField var adsFlag: Boolean = false

@@ -23,11 +23,11 @@ import org.robolectric.RobolectricTestRunner
 class AdsTest {
     @Test
     fun firstInterstitialShowsOnceTheClickLimitIsReached() {
-        BatteryApplication.switchCountLimit = 2
+        BatteryApplication.firstInterstitialClicks = 2
         val main = Screens.start(MainActivity::class.java)
         assertNotNull(InterstitialAdManager.pendingAd)
         Screens.tab(main, 1)
-        AdCounters.switchCount = BatteryApplication.switchCountLimit - 1
+        AdCounters.switchCount = BatteryApplication.firstInterstitialClicks - 1
         Screens.tap(main, "batteryhealthtipsBtn")
         assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse(MainActivity.interstitialSkipped)
@@ -45,7 +45,7 @@ class AdsTest {
         val parameters = JSONObject(File(source).readText()).put("inappintercounter", "three").put("wallpaper_apikey", "next-key")
         val file = File.createTempFile("remote_config", ".json").apply { writeText(parameters.toString()); deleteOnExit() }
         repeat(100) { if (BatteryApplication.wallpaperApiKey != "local-key") { Thread.sleep(50); Screens.idle(50) } }
-        val before = BatteryApplication.maxLowBatteryCount
+        val before = BatteryApplication.interstitialClickInterval
         System.setProperty("firebase.remoteconfig.file", file.path)
         try {
             val config = FirebaseRemoteConfig.getInstance()
@@ -56,6 +56,6 @@ class AdsTest {
             System.setProperty("firebase.remoteconfig.file", source)
         }
         assertEquals("next-key", BatteryApplication.wallpaperApiKey)
-        assertEquals(before, BatteryApplication.maxLowBatteryCount)
+        assertEquals(before, BatteryApplication.interstitialClickInterval)
     }
 }

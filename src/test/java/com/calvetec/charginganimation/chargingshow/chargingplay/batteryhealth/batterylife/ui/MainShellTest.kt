@@ -76,7 +76,7 @@ class MainShellTest {
         val main = Screens.start(MainActivity::class.java)
         Screens.tab(main, 1)
         assertNotNull(InterstitialAdManager.pendingAd)
-        AdCounters.switchCount = BatteryApplication.switchCountLimit
+        AdCounters.switchCount = BatteryApplication.firstInterstitialClicks
         Screens.tap(main, "batteryInfoBtn")
         assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse((shownFragment(main) as BatteryFragment).waiting_dialog.isShowing)
@@ -128,10 +128,10 @@ class MainShellTest {
         Screens.tab(main, 2)
         MainActivity.interstitialSkipped = true
         InterstitialAdManager.shownAd = null
-        AdCounters.lowBatteryCount = BatteryApplication.maxLowBatteryCount
+        AdCounters.lowBatteryCount = BatteryApplication.interstitialClickInterval
         Screens.tap(main, "firstCard")
         assertEquals(BatteryUsageActivity::class.java.name, Screens.nextScreen()?.component?.className)
-        assertEquals(BatteryApplication.maxLowBatteryCount, AdCounters.lowBatteryCount)
+        assertEquals(BatteryApplication.interstitialClickInterval, AdCounters.lowBatteryCount)
         AdCounters.lowBatteryCount = 1
     }
 

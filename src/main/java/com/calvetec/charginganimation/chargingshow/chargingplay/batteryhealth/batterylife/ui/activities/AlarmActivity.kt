@@ -517,8 +517,8 @@ class AlarmActivity : AppCompatActivity() {
 }
 
 private var MainActivity.Companion.firstInterstitialShown get() = interstitialSkipped; set(v) { interstitialSkipped = v }
-private val BatteryApplication.Companion.pendingAdInterval get() = switchCountLimit
-private val BatteryApplication.Companion.shownAdInterval get() = maxLowBatteryCount
+private val BatteryApplication.Companion.pendingAdInterval get() = firstInterstitialClicks
+private val BatteryApplication.Companion.shownAdInterval get() = interstitialClickInterval
 private val BatteryApplication.Companion.rateDialogEnabled get() = rateUsDialogEnabled
 private val RemoteConfig.alarmNative get() = batteryAlarmNative
 private val RemoteConfig.interstitial get() = interstitialSettings

@@ -150,7 +150,7 @@ public final class AnimationPreviewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 AdCounters.switchCount++;
                 finish();
             } else {
@@ -158,7 +158,7 @@ public final class AnimationPreviewActivity extends AppCompatActivity {
                 showWaitingDialog();
                 handler.postDelayed(new TargetActionRunnable(this, 1), 1000L);
             }
-        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
             AdCounters.lowBatteryCount++;
             finish();
         } else {

@@ -127,7 +127,7 @@ class BatteryInfoActivity : AppCompatActivity() {
         val pendingAd = InterstitialAdManager.pendingAd
         val shownAd = InterstitialAdManager.shownAd
         if (!MainActivity.interstitialSkipped) {
-            if (pendingAd != null && AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
+            if (pendingAd != null && AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                 MainActivity.interstitialSkipped = true
                 showWaitingDialog()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -141,7 +141,7 @@ class BatteryInfoActivity : AppCompatActivity() {
             }
             AdCounters.switchCount++
         } else {
-            if (shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
+            if (shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                 showWaitingDialog()
                 Handler(Looper.getMainLooper()).postDelayed({
                     waitingDialog.dismiss()

@@ -150,6 +150,6 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 }
 
-private val BatteryApplication.Companion.adThreshold get() = maxLowBatteryCount
+private val BatteryApplication.Companion.adThreshold get() = interstitialClickInterval
 private fun UsageAdapter.setItems(list: List<AppUsageInfo>) { items = list }
 private fun UsageAdapter.setHost(host: Activity) { context = host }

@@ -309,8 +309,8 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     }
 }
 
-private val BatteryApplication.Companion.switchLimit get() = switchCountLimit
-private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
+private val BatteryApplication.Companion.switchLimit get() = firstInterstitialClicks
+private val BatteryApplication.Companion.lowBatteryLimit get() = interstitialClickInterval
 private fun DeviceInfoTotalSpaceUpdater(a: DeviceInfoActivity, used: List<String>, total: String, percent: Double, holder: Ref.ObjectRef<Any?>) =
     DeviceInfoTotalSpaceUpdater(a, used, total, percent, Ref.IntRef())
 private fun DeviceInfoUsedSpaceUpdater(a: DeviceInfoActivity, percent: Long, used: List<String>, total: Long, holder: Ref.ObjectRef<Any?>) =

@@ -148,7 +148,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
             } else {
                 int switchCount = AdCounters.switchCount;
                 boolean adsFlag = BatteryApplication.adsFlag;
-                int switchLimit = BatteryApplication.switchCountLimit;
+                int switchLimit = BatteryApplication.firstInterstitialClicks;
                 if (switchCount < switchLimit) {
                     AdCounters.switchCount++;
                     finish();
@@ -167,7 +167,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
             } else {
                 int lowBatteryCount = AdCounters.lowBatteryCount;
                 boolean adsFlag = BatteryApplication.adsFlag;
-                int lowBatteryLimit = BatteryApplication.maxLowBatteryCount;
+                int lowBatteryLimit = BatteryApplication.interstitialClickInterval;
                 if (lowBatteryCount < lowBatteryLimit) {
                     finish();
                     AdCounters.lowBatteryCount++;

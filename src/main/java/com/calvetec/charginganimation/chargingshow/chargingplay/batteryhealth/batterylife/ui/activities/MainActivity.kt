@@ -261,7 +261,7 @@ class MainActivity : AppCompatActivity() {
 
         InterstitialAdManager.pendingAd = null
         InterstitialAdManager.isLoading = false
-        if (BatteryApplication.switchCountLimit > 0 && !SplashActivity.interstitialDisabled) {
+        if (BatteryApplication.firstInterstitialClicks > 0 && !SplashActivity.interstitialDisabled) {
             interstitialSkipped = false
             InterstitialAdManager(this)
             InterstitialAdManager.instance?.loadPendingAd(getString(R.string.inter_interstitial))

@@ -391,7 +391,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             if (InterstitialAdManager.pendingAd == null) {
                 AdCounters.switchCount++;
                 finish();
-            } else if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
+            } else if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 AdCounters.switchCount++;
                 finish();
             } else {
@@ -402,7 +402,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
             AdCounters.lowBatteryCount++;
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
             finish();
             AdCounters.lowBatteryCount++;
         } else {

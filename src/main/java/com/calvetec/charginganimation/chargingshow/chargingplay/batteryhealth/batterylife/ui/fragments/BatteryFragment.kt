@@ -570,8 +570,8 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 }
 
 private val RemoteConfig.nativeSettings get() = mainBatteryNative
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
-private val BatteryApplication.Companion.lowBatteryLimit get() = maxLowBatteryCount
+private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
+private val BatteryApplication.Companion.lowBatteryLimit get() = interstitialClickInterval
 private var BatteryApplication.Companion.interstitialShowing get() = isAdShowing; set(v) { isAdShowing = v }
 private fun InterstitialAdManager.logEvent(key: String) = loadAd(key)
 private val BatteryBinding.nativeContainer get() = nativeAdLayout
