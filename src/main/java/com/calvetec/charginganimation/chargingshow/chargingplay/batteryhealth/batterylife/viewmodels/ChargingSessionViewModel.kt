@@ -232,7 +232,7 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
     }
 
     fun getLastRecordStream(): Flow<BatteryChargingSession?> {
-        return repository.getLastRecordStream()
+        return repository.lastRecordStream
     }
 
     override fun onCleared() {
@@ -244,4 +244,3 @@ class ChargingSessionViewModel(private val repository: BatteryChargingSessionRep
 
 }
 
-private fun BatteryChargingSessionRepository.getLastRecordStream() = lastRecordStream

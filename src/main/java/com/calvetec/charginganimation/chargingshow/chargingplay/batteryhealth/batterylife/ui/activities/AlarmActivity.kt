@@ -112,15 +112,15 @@ class AlarmActivity : AppCompatActivity() {
 
         pendingAction = "backpress"
         // An interstitial is only shown once the counter reaches the configured interval
-        if (!MainActivity.firstInterstitialShown) {
+        if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null) {
                 ++AdCounters.switchCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
+            } else if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 ++AdCounters.switchCount
                 finish()
             } else {
-                MainActivity.firstInterstitialShown = true
+                MainActivity.interstitialSkipped = true
                 showWaitingDialog()
                 Handler().postDelayed(DialogDismissRunnable(this@AlarmActivity), 1000)
             }
@@ -128,7 +128,7 @@ class AlarmActivity : AppCompatActivity() {
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
             ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
             finish()
             ++AdCounters.lowBatteryCount
         }else{
@@ -279,7 +279,7 @@ class AlarmActivity : AppCompatActivity() {
         super.onResume()
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
-            if (BatteryApplication.rateDialogEnabled) {
+            if (BatteryApplication.rateUsDialogEnabled) {
                     if (!SplashActivity.interstitialDisabled) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
                             if (SplashActivity.consentFlowReady) {
@@ -516,10 +516,6 @@ class AlarmActivity : AppCompatActivity() {
     fun continueAfterWaiting() = showInterstitialThenAction()
 }
 
-private var MainActivity.Companion.firstInterstitialShown get() = interstitialSkipped; set(v) { interstitialSkipped = v }
-private val BatteryApplication.Companion.pendingAdInterval get() = firstInterstitialClicks
-private val BatteryApplication.Companion.shownAdInterval get() = interstitialClickInterval
-private val BatteryApplication.Companion.rateDialogEnabled get() = rateUsDialogEnabled
 private val RemoteConfig.alarmNative get() = batteryAlarmNative
 private val RemoteConfig.interstitial get() = interstitialSettings
 private fun DialogDismissRunnable(a: AlarmActivity) = DialogDismissRunnable(a, 0)

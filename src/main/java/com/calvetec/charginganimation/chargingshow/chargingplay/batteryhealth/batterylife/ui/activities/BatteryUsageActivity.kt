@@ -34,7 +34,7 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.adThreshold) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)
@@ -150,6 +150,5 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 }
 
-private val BatteryApplication.Companion.adThreshold get() = interstitialClickInterval
 private fun UsageAdapter.setItems(list: List<AppUsageInfo>) { items = list }
 private fun UsageAdapter.setHost(host: Activity) { context = host }

@@ -9,8 +9,7 @@ class ChargeAlarmSeekBarStop(
     private val seekBar: SeekBar?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.alarmViewModel.updateChargeAlarm(true, seekBar?.progress?.toFloat())
+        activity.viewModel.updateChargeAlarm(true, seekBar?.progress?.toFloat())
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel

@@ -12,14 +12,13 @@ class ChargeAlarmUpdate(
     constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.getAlarmViewModel().updateChargeAlarm(
+        activity.viewModel.updateChargeAlarm(
             isEnabled = false,
             batteryPercentage = activity.binding?.progressBar?.progress?.toFloat()
         )
     }
 }
 
-private fun AlarmActivity.getAlarmViewModel() = viewModel
 private val AlarmBinding.progressBar get() = fullBatteryProgress
 private suspend fun ChargeAlarmViewModel.updateChargeAlarm(isEnabled: Boolean, batteryPercentage: Float?) =
     updateChargeAlarm(isEnabled, batteryPercentage)

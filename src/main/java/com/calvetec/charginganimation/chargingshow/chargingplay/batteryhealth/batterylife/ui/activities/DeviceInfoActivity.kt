@@ -64,7 +64,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         if (!MainActivity.interstitialSkipped) {
 
             if (InterstitialAdManager.pendingAd != null) {
-                if (AdCounters.switchCount >= BatteryApplication.switchLimit) {
+                if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
                     MainActivity.interstitialSkipped = true
                     showWaitingDialog()
                     val handler = android.os.Handler()
@@ -80,7 +80,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         } else {
             if (InterstitialAdManager.shownAd != null) {
 
-                if (AdCounters.lowBatteryCount >= BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(FragmentActionRunnable(this, 3), 1000)
@@ -309,8 +309,6 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     }
 }
 
-private val BatteryApplication.Companion.switchLimit get() = firstInterstitialClicks
-private val BatteryApplication.Companion.lowBatteryLimit get() = interstitialClickInterval
 private fun DeviceInfoTotalSpaceUpdater(a: DeviceInfoActivity, used: List<String>, total: String, percent: Double, holder: Ref.ObjectRef<Any?>) =
     DeviceInfoTotalSpaceUpdater(a, used, total, percent, Ref.IntRef())
 private fun DeviceInfoUsedSpaceUpdater(a: DeviceInfoActivity, percent: Long, used: List<String>, total: Long, holder: Ref.ObjectRef<Any?>) =

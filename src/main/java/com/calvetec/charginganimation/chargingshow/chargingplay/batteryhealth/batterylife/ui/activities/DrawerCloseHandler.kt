@@ -3,7 +3,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 class DrawerCloseHandler(private val activity: MainActivity) : (Boolean) -> Unit {
     override fun invoke(isOpen: Boolean) {
         if (isOpen) {
-            activity.getBinding()?.rightDrawer?.apply {
+            activity.binding?.rightDrawer?.apply {
                 closeDrawers()
             }
 
@@ -11,4 +11,3 @@ class DrawerCloseHandler(private val activity: MainActivity) : (Boolean) -> Unit
     }
 }
 
-private fun MainActivity.getBinding() = binding

@@ -7,10 +7,9 @@ import kotlin.coroutines.Continuation
 class EnableChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.alarmViewModel.updateChargeAlarm(true, activity.binding?.chargeProgress?.progress?.toFloat())
+        activity.viewModel.updateChargeAlarm(true, activity.binding?.chargeProgress?.progress?.toFloat())
 
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel
 private val AlarmBinding.chargeProgress get() = fullBatteryProgress

@@ -8,9 +8,8 @@ class EnableChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) : su
     constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
         val percentage = activity.binding?.chargeProgress?.progress?.toFloat()
-        activity.alarmViewModel.updateChargeAlarm(true, percentage)
+        activity.viewModel.updateChargeAlarm(true, percentage)
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel
 private val AlarmBinding.chargeProgress get() = fullBatteryProgress

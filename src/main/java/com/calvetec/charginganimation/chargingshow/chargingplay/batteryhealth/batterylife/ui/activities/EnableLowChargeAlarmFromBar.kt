@@ -7,10 +7,9 @@ import kotlin.coroutines.Continuation
 class EnableLowChargeAlarmFromBar(private val activity: AlarmActivity) : suspend (CoroutineScope) -> Unit {
     constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.alarmViewModel.updateLowChargeAlarm(true, activity.binding?.lowChargeProgress?.progress?.toFloat())
+        activity.viewModel.updateLowChargeAlarm(true, activity.binding?.lowChargeProgress?.progress?.toFloat())
 
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel
 private val AlarmBinding.lowChargeProgress get() = lowBatteryProgress

@@ -8,9 +8,8 @@ class EnableLowChargeAlarmFromBarOnCreate(private val activity: AlarmActivity) :
     constructor(activity: AlarmActivity, continuation: Continuation<*>?) : this(activity)
     override suspend fun invoke(scope: CoroutineScope) {
         val lowPercentage = activity.binding?.lowChargeProgress?.progress?.toFloat()
-        activity.alarmViewModel.updateLowChargeAlarm(true, lowPercentage)
+        activity.viewModel.updateLowChargeAlarm(true, lowPercentage)
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel
 private val AlarmBinding.lowChargeProgress get() = lowBatteryProgress

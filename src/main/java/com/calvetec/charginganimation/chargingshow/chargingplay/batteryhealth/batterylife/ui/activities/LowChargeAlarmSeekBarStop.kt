@@ -8,9 +8,8 @@ class LowChargeAlarmSeekBarStop(
     private val seekBar: SeekBar?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.alarmViewModel.updateLowChargeAlarm(true, seekBar?.progress?.toFloat())
+        activity.viewModel.updateLowChargeAlarm(true, seekBar?.progress?.toFloat())
 
     }
 }
 
-private val AlarmActivity.alarmViewModel get() = viewModel

@@ -383,7 +383,7 @@ class MainActivity : AppCompatActivity() {
             override fun onDrawerClosed(drawerView: View) {
                 // This method is called when the drawer is fully closed
                 isDrawerOpen = false
-                isAnimating = false
+                drawerTransitioning = false
                 if (BatteryApplication.remoteConfig?.mainBanner?.value == true) {
                     if (!SplashActivity.interstitialDisabled && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         binding.frameBannerContainer.visibility = View.VISIBLE
@@ -549,5 +549,4 @@ private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
 private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer
-private var MainActivity.isAnimating get() = drawerTransitioning; set(value) { drawerTransitioning = value }
 private typealias ActivityMainBinding = MainActivityBinding

@@ -122,7 +122,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     fun showFirstInterstitial() {
         waiting_dialog.dismiss()
         if (InterstitialAdManager.shownAd != null) {
-            BatteryApplication.interstitialShowing = true
+            BatteryApplication.isAdShowing = true
             AdCounters.lowBatteryCount = 1
             launchDestination()
             InterstitialAdManager.shownAd?.show(requireActivity())
@@ -132,13 +132,13 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         Log.d("Ad-123", "Ad dismissed fullscreen content.")
                         InterstitialAdManager.shownAd = null
                         adPending = true
-                        BatteryApplication.interstitialShowing = false
+                        BatteryApplication.isAdShowing = false
                         if (InterstitialAdManager.shownAd == null) {
                             if (BatteryApplication.remoteConfig?.interstitialSettings?.value == true) {
                                 val key = BatteryApplication.remoteConfig?.interstitialSettings?.key
                                 if (key != null) {
                                     val ad = InterstitialAdManager(requireActivity())
-                                    ad.logEvent(key)
+                                    ad.loadAd(key)
                                 }
                             }
                         }
@@ -147,7 +147,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.e("Ad-123", "Ad failed to show fullscreen content.")
                         adPending = true
-                        BatteryApplication.interstitialShowing = false
+                        BatteryApplication.isAdShowing = false
                         InterstitialAdManager.shownAd = null
                     }
 
@@ -172,7 +172,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
     fun showSecondInterstitial() {
         waiting_dialog.dismiss()
         if (InterstitialAdManager.pendingAd != null) {
-            BatteryApplication.interstitialShowing = true
+            BatteryApplication.isAdShowing = true
             launchDestination()
             InterstitialAdManager.pendingAd?.show(requireActivity())
             InterstitialAdManager.pendingAd?.fullScreenContentCallback =
@@ -180,14 +180,14 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     override fun onAdDismissedFullScreenContent() {
                         Log.d(TAG, "Ad dismissed fullscreen content.")
                         InterstitialAdManager.pendingAd = null;
-                        BatteryApplication.interstitialShowing = false
+                        BatteryApplication.isAdShowing = false
                         adPending = true
                         if (InterstitialAdManager.shownAd == null) {
                             if (BatteryApplication.remoteConfig?.interstitialSettings?.value == true) {
                                 val key = BatteryApplication.remoteConfig?.interstitialSettings?.key
                                 if (key != null) {
                                     val ad = InterstitialAdManager(requireContext())
-                                    ad.logEvent(key)
+                                    ad.loadAd(key)
                                 }
                             }
                         }
@@ -195,14 +195,14 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         Log.e("Ad-123", "Ad failed to show fullscreen content.")
-                        BatteryApplication.interstitialShowing = false
+                        BatteryApplication.isAdShowing = false
                         InterstitialAdManager.pendingAd = null;
                         if (InterstitialAdManager.shownAd == null) {
                             if (BatteryApplication.remoteConfig?.interstitialSettings?.value == true) {
                                 val key = BatteryApplication.remoteConfig?.interstitialSettings?.key
                                 if (key != null) {
                                     val ad = InterstitialAdManager(requireContext())
-                                    ad.logEvent(key)
+                                    ad.loadAd(key)
                                 }
                             }
                         }
@@ -315,7 +315,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++;
                         startActivity(
                             Intent(
@@ -333,7 +333,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                 if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                 if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -371,7 +371,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -390,7 +390,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -428,7 +428,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++
                         startActivity(
                             Intent(
@@ -447,7 +447,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.lowBatteryLimit) {
+                if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
                     startActivity(
                         Intent(
                             requireContext(),
@@ -570,10 +570,6 @@ class BatteryFragment : Fragment(), BatteryEventListener {
 }
 
 private val RemoteConfig.nativeSettings get() = mainBatteryNative
-private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
-private val BatteryApplication.Companion.lowBatteryLimit get() = interstitialClickInterval
-private var BatteryApplication.Companion.interstitialShowing get() = isAdShowing; set(v) { isAdShowing = v }
-private fun InterstitialAdManager.logEvent(key: String) = loadAd(key)
 private val BatteryBinding.nativeContainer get() = nativeAdLayout
 private val BatteryBinding.upMyTemplate get() = templateContainer
 private val BatteryBinding.downMyTemplate get() = placeholderView
