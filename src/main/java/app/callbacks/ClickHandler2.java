@@ -126,7 +126,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 4:
                 HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
-                int defaultValue = HealthTipsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(healthTipsActivity, "this$0");
                 healthTipsActivity.onBackPressed();
                 return;

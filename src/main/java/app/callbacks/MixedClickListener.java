@@ -148,7 +148,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 5: {
                 MyAnimationsActivity activity = (MyAnimationsActivity) this.target;
-                int initialPosition = MyAnimationsActivity.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};

@@ -44,7 +44,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 BatteryUsageActivity batteryUsageActivity = (BatteryUsageActivity) target;
-                int i = BatteryUsageActivity.DEFAULT_FLAG;
                 batteryUsageActivity.onBackPressed();
                 return;
             case 1:

@@ -89,10 +89,6 @@ class BatteryApplication : Application() {
         @JvmField var animationAdsLoadSeparately: Boolean = true
         @JvmField var wallpaperAdInterval: Int = 5
         @JvmField var wallpaperAdsLoadSeparately: Boolean = true
-        @JvmField var debugMode: Boolean = false
         @JvmField var flag: Boolean = false
-        @JvmField var adsFlag: Boolean = false
-        @JvmField var adStatus: Boolean = false
-        @JvmField var isAppInitialized: Boolean = false
     }
 }

@@ -28,7 +28,6 @@ class BatteryUsageActivity : AppCompatActivity() {
     @JvmField var waitingDialog: Dialog? = null
 
     companion object {
-        const val DEFAULT_FLAG = 0
         @JvmField
         var launchCount = 0
     }

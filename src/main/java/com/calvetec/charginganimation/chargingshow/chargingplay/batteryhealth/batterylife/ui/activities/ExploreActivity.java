@@ -333,7 +333,6 @@ public final class ExploreActivity extends AppCompatActivity {
 
     public final void showAdThenNavigate() {
         if (this.interstitialAd != null) {
-            boolean z = BatteryApplication.adStatus;
             BatteryApplication.isShowingInterstitial = true;
             navigateNext();
             InterstitialAd interstitialAd = this.interstitialAd;
@@ -354,10 +353,8 @@ public final class ExploreActivity extends AppCompatActivity {
                     @Override
                     public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Ensure this flag is updated even if the ad fails to show.
-                        boolean z = BatteryApplication.adStatus;
                         BatteryApplication.isShowingInterstitial = false;
                         // Ensure ad object is also nulled out
-                        InterstitialAd adToDestroy = ExploreActivity.interstitialAd;
                         ExploreActivity.interstitialAd = null;
                     }
 

@@ -36,15 +36,9 @@ import java.util.Objects;
 
 public final class HealthTipsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
-
     public Dialog waiting_dialog;
 
     public final Lazy binding;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     {
         // Lazily inflates the layout and binds its required views.
@@ -147,7 +141,6 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 finish();
             } else {
                 int switchCount = AdCounters.switchCount;
-                boolean adsFlag = BatteryApplication.adsFlag;
                 int switchLimit = BatteryApplication.firstInterstitialClicks;
                 if (switchCount < switchLimit) {
                     AdCounters.switchCount++;
@@ -166,7 +159,6 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 AdCounters.lowBatteryCount++;
             } else {
                 int lowBatteryCount = AdCounters.lowBatteryCount;
-                boolean adsFlag = BatteryApplication.adsFlag;
                 int lowBatteryLimit = BatteryApplication.interstitialClickInterval;
                 if (lowBatteryCount < lowBatteryLimit) {
                     finish();

@@ -42,7 +42,6 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 
 public final class MyAnimationsActivity extends AppCompatActivity {
-    public static final int INITIAL_POSITION = 0;
     public final Lazy binding = LazyKt.lazy(new Function0<>() {
         @Override // kotlin.jvm.functions.Function0
         public final ListItemBinding invoke() {

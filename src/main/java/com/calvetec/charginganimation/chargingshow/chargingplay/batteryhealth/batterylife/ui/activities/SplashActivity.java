@@ -289,7 +289,6 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     }
 
     public final void loadLanguageInterstitial() {
-        boolean appInitialized = BatteryApplication.isAppInitialized;
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         boolean enabled = false;
         if (remoteConfig != null) {
@@ -374,7 +373,6 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
 
     public final void showInterstitialThenNavigate() {
         if (SplashActivity.interstitialAd != null) {
-            boolean appInitialized = BatteryApplication.isAppInitialized;
             BatteryApplication.isShowingFullScreenAd = true;
             navigateNext();
             InterstitialAd ad = SplashActivity.interstitialAd;

@@ -194,7 +194,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 if (wallpapers == null) {
                     return;
                 }
-                boolean resumeReady12 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(1) != null && wallpapers.get(1).getSources() != null ? wallpapers.get(1).getSources().getWallpaperUrl() : null);
                 WallpaperPreviewActivity.fallbackImageUrl = String.valueOf(wallpapers != null && wallpapers.get(1) != null && wallpapers.get(1).getSources() != null ? wallpapers.get(1).getSources().getFallbackImageUrl() : null);
@@ -207,7 +206,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 if (wallpapers == null) {
                     return;
                 }
-                boolean resumeReady123 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(2) != null && wallpapers.get(2).getSources() != null ? wallpapers.get(2).getSources().getWallpaperUrl() : null);
                 WallpaperPreviewActivity.fallbackImageUrl = String.valueOf(wallpapers != null && wallpapers.get(2) != null && wallpapers.get(2).getSources() != null ? wallpapers.get(2).getSources().getFallbackImageUrl() : null);
