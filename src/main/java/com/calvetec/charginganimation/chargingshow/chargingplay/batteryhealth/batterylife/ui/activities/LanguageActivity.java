@@ -104,74 +104,74 @@ public final class LanguageActivity extends AppCompatActivity {
         @Override
         public HomeContentBinding invoke() {
             View inflate = LanguageActivity.this.getLayoutInflater().inflate(R.layout.activity_language, null, false);
-            int i = R.id.backpressBtn;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            int id = R.id.backpressBtn;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
-                i = R.id.constraintLayout8;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-                    i = R.id.cta;
-                    if (((AppCompatButton) ViewBindings.findChildViewById(inflate, i)) != null) {
-                        i = R.id.cta_small;
-                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, i)) != null) {
-                            i = R.id.imageView67;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = R.id.img001;
-                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                    i = R.id.img001_small;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                        i = R.id.largetemplate;
-                                        TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) ViewBindings.findChildViewById(inflate, i);
+                id = R.id.constraintLayout8;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                    id = R.id.cta;
+                    if (((AppCompatButton) ViewBindings.findChildViewById(inflate, id)) != null) {
+                        id = R.id.cta_small;
+                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, id)) != null) {
+                            id = R.id.imageView67;
+                            if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                id = R.id.img001;
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                    id = R.id.img001_small;
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                        id = R.id.largetemplate;
+                                        TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) ViewBindings.findChildViewById(inflate, id);
                                         if (templateViewCustomized != null) {
-                                            i = R.id.materialCardView51;
-                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                i = R.id.materialCardView52;
-                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                    i = R.id.nativeContainer;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                            id = R.id.materialCardView51;
+                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                id = R.id.materialCardView52;
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                    id = R.id.nativeContainer;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                     if (constraintLayout != null) {
-                                                        i = R.id.nativeContainer_large;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                                        id = R.id.nativeContainer_large;
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                         if (constraintLayout2 != null) {
-                                                            i = R.id.nativeContainer_small;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+                                                            id = R.id.nativeContainer_small;
+                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                             if (constraintLayout3 != null) {
-                                                                i = R.id.nextBtn;
-                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
+                                                                id = R.id.nextBtn;
+                                                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                                                                 if (materialCardView != null) {
-                                                                    i = R.id.nextbtntext;
-                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                    id = R.id.nextbtntext;
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                     if (textView != null) {
-                                                                        i = R.id.recyclerView;
-                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                                                                        id = R.id.recyclerView;
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (recyclerView != null) {
-                                                                            i = R.id.selectedFlag;
-                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                                                                            id = R.id.selectedFlag;
+                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
                                                                             if (imageView2 != null) {
-                                                                                i = R.id.selectedLang;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                                id = R.id.selectedLang;
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
                                                                                 if (textView2 != null) {
-                                                                                    i = R.id.skeletonLayout;
-                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                                    id = R.id.skeletonLayout;
+                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
                                                                                     if (skeletonRelativeLayout != null) {
-                                                                                        i = R.id.skeletonLayout_small;
-                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, i);
+                                                                                        id = R.id.skeletonLayout_small;
+                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
                                                                                         if (skeletonRelativeLayout2 != null) {
-                                                                                            i = R.id.template_small;
-                                                                                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, i);
+                                                                                            id = R.id.template_small;
+                                                                                            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (templateView != null) {
-                                                                                                i = R.id.text001;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                    i = R.id.text001_small;
-                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                        i = R.id.textInputEditText;
-                                                                                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
+                                                                                                id = R.id.text001;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                    id = R.id.text001_small;
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                        id = R.id.textInputEditText;
+                                                                                                        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                                                                                         if (textInputEditText != null) {
-                                                                                                            i = R.id.textView80;
-                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                i = R.id.textView81;
-                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                                                                                    i = R.id.textView83;
-                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                                                                                                            id = R.id.textView80;
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                                id = R.id.textView81;
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                                    id = R.id.textView83;
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                                                                                                         return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, constraintLayout, constraintLayout2, constraintLayout3, materialCardView, textView, recyclerView, imageView2, textView2, skeletonRelativeLayout, skeletonRelativeLayout2, templateView, textInputEditText);
                                                                                                                     }
                                                                                                                 }
@@ -200,7 +200,7 @@ public final class LanguageActivity extends AppCompatActivity {
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         }
     }
 
@@ -214,26 +214,26 @@ public final class LanguageActivity extends AppCompatActivity {
         // Analytics Logging
         // ---------------------------------------------------
         AppHelpers.logSelectItem(this, "Language_Oncreate");
-        int i = 0;
+        int savedPosition = 0;
         if (Intrinsics.areEqual(String.valueOf(this.preferenceStore != null ? this.preferenceStore.getString("language") : null), "")) {
             this.selectedLanguage = "en";
             PreferenceStore preferenceStore = this.preferenceStore;
             if (preferenceStore != null) {
-                i = preferenceStore.getInt("languageposition");
+                savedPosition = preferenceStore.getInt("languageposition");
             }
-            this.selectedPosition = i;
+            this.selectedPosition = savedPosition;
         } else {
             PreferenceStore preferenceStore2 = this.preferenceStore;
             this.selectedLanguage = String.valueOf(preferenceStore2 != null ? preferenceStore2.getString("language") : null);
             PreferenceStore preferenceStore3 = this.preferenceStore;
             if (preferenceStore3 != null) {
-                i = preferenceStore3.getInt("languageposition");
+                savedPosition = preferenceStore3.getInt("languageposition");
             }
-            this.selectedPosition = i;
+            this.selectedPosition = savedPosition;
         }
         if (Intrinsics.areEqual(origin, "inapp")) {
-            int i2 = BatteryApplication.flowType;
-            if (i2 == 5 || i2 == 6) {
+            int flowType = BatteryApplication.flowType;
+            if (flowType == 5 || flowType == 6) {
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings;
                 if (remoteConfig != null && (remoteDetailSettings = remoteConfig.languageInterstitial) != null && remoteDetailSettings.getValue()) {
@@ -306,20 +306,20 @@ public final class LanguageActivity extends AppCompatActivity {
         Iterable iterable = CollectionsKt.listOf(new String[]{"English (USA)", "English (UK)", "Indonesia (Bahasa Indonesia)", "Spanish (Espa\u00f1ola)", "Portugal (Portugu\u00eas)", "(\u0639\u0631\u0628\u064a)Arabic", "French (Fran\u00e7ais)", "Hindi (\u0939\u093f\u0902\u0926\u0940)", "Malaysia (Magyar)", "Japanese (\u65e5\u672c\u8a9e)", "Korean (\ud55c\uad6d\uc778)", "German (Deutsch)", "Polish (Polski)", "Italy (Italiano)", "Vietnamese (ti\u1ebfng Vi\u1ec7t)", "Turkish (T\u00fcrk\u00e7e)", "Thai"});
         ArrayList<CountryItem> items = new ArrayList<>();
         int index = 0;
-        for (Object obj : iterable) {
+        for (Object name : iterable) {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            items.add(new CountryItem((String) obj, ((Number) flagList.get(index)).intValue()));
+            items.add(new CountryItem((String) name, ((Number) flagList.get(index)).intValue()));
             index++;
         }
         this.countryList = items;
         if (!Intrinsics.areEqual(this.selectedLanguage, "")) {
-            String str = this.selectedLanguage;
-            Intrinsics.checkNotNullParameter(str, "language");
+            String language = this.selectedLanguage;
+            Intrinsics.checkNotNullParameter(language, "language");
             String languageName = "en";
-            switch (str) {
+            switch (language) {
                 case "ar":
                     languageName = "(\u0639\u0631\u0628\u064a)Arabic";
                     break;
@@ -400,12 +400,12 @@ public final class LanguageActivity extends AppCompatActivity {
             textView3.addTextChangedListener(new TextWatcher() {
 
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
-                    String lowerCase = String.valueOf(charSequence).toLowerCase();
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                    String lowerCase = String.valueOf(text).toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     filteredList.clear();
                     Iterator<CountryItem> it2 = countryList.iterator();
@@ -418,12 +418,12 @@ public final class LanguageActivity extends AppCompatActivity {
                         }
                     }
                     LanguageAdapter languageAdapter = getLanguageAdapter();
-                    ArrayList arrayList3 = filteredList;
-                    int i6 = selectedPosition;
-                    Intrinsics.checkNotNullParameter(arrayList3, "countryList");
-                    languageAdapter.countries = arrayList3;
+                    ArrayList countries = filteredList;
+                    int position = selectedPosition;
+                    Intrinsics.checkNotNullParameter(countries, "countryList");
+                    languageAdapter.countries = countries;
                     languageAdapter.activity = LanguageActivity.this;
-                    languageAdapter.selectedIndex = i6;
+                    languageAdapter.selectedIndex = position;
                     languageAdapter.notifyDataSetChanged();
                 }
 
@@ -437,12 +437,12 @@ public final class LanguageActivity extends AppCompatActivity {
         // Initialize Adapter and Set Listeners
         // ---------------------------------------------------
         LanguageAdapter languageAdapter2 = getLanguageAdapter();
-        ArrayList arrayList5 = countryList;
-        int i5 = selectedPosition;
-        Intrinsics.checkNotNullParameter(arrayList5, "countryList");
-        languageAdapter2.countries = arrayList5;
+        ArrayList countries = countryList;
+        int position = selectedPosition;
+        Intrinsics.checkNotNullParameter(countries, "countryList");
+        languageAdapter2.countries = countries;
         languageAdapter2.activity = this;
-        languageAdapter2.selectedIndex = i5;
+        languageAdapter2.selectedIndex = position;
         getLanguageAdapter().notifyDataSetChanged();
         LanguageAdapter languageAdapter3 = getLanguageAdapter();
 
@@ -453,11 +453,11 @@ public final class LanguageActivity extends AppCompatActivity {
             }
 
             @Override
-            public Unit invoke(String str) {
-                Intrinsics.checkNotNullParameter(str, "selectedItem");
+            public Unit invoke(String selectedItem) {
+                Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
                 LanguageActivity languageActivity = LanguageActivity.this;
                 String code;
-                switch (str) {
+                switch (selectedItem) {
                     case "French (Fran\u00e7ais)":
                         code = "fr";
                         break;
@@ -512,7 +512,7 @@ public final class LanguageActivity extends AppCompatActivity {
                 }
                 languageActivity.selectedLanguage = code;
                 for (CountryItem item : languageActivity.countryList) {
-                    if (Intrinsics.areEqual(item.country, str)) {
+                    if (Intrinsics.areEqual(item.country, selectedItem)) {
                         Log.d("countrylist", String.valueOf(item));
                         HomeContentBinding binding = languageActivity.getBinding();
                         TextView subtitleText = binding != null ? binding.subtitleText : null;
@@ -764,10 +764,10 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             applyLocale(selectedLanguage);
             if (Intrinsics.areEqual(origin, "inapp")) {
-                int i = BatteryApplication.flowType;
-                if (i != 5) {
-                    if (i != 6) {
-                        if (i == 4) {
+                int flowType = BatteryApplication.flowType;
+                if (flowType != 5) {
+                    if (flowType != 6) {
+                        if (flowType == 4) {
                             AppHelpers.logSelectItem(this, "Language_to_Home");
                             intent = new Intent(this, MainActivity.class);
                         } else {

@@ -46,34 +46,34 @@ public final class MyAnimationsActivity extends AppCompatActivity {
         @Override // kotlin.jvm.functions.Function0
         public final ListItemBinding invoke() {
             View inflate = getLayoutInflater().inflate(R.layout.activity_my_animations, null, false);
-            int i10 = R.id.backpressBtn;
+            int id = R.id.backpressBtn;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backpressBtn);
             if (imageView != null) {
-                i10 = R.id.constraintLayout8;
+                id = R.id.constraintLayout8;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout8)) != null) {
-                    i10 = R.id.imageView17;
+                    id = R.id.imageView17;
                     if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView17)) != null) {
-                        i10 = R.id.imageView46;
+                        id = R.id.imageView46;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView46)) != null) {
-                            i10 = R.id.importBtn;
+                            id = R.id.importBtn;
                             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.importBtn);
                             if (materialCardView != null) {
-                                i10 = R.id.noanimationlayout;
+                                id = R.id.noanimationlayout;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.noanimationlayout);
                                 if (constraintLayout != null) {
-                                    i10 = R.id.nofilesfound;
+                                    id = R.id.nofilesfound;
                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nofilesfound);
                                     if (constraintLayout2 != null) {
-                                        i10 = R.id.recyclerView;
+                                        id = R.id.recyclerView;
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView != null) {
-                                            i10 = R.id.textView61;
+                                            id = R.id.textView61;
                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView61)) != null) {
-                                                i10 = R.id.textView62;
+                                                id = R.id.textView62;
                                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView62)) != null) {
-                                                    i10 = R.id.textView64;
+                                                    id = R.id.textView64;
                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView64)) != null) {
-                                                        i10 = R.id.textView65;
+                                                        id = R.id.textView65;
                                                         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView65)) != null) {
                                                             return new ListItemBinding((ConstraintLayout) inflate, imageView, materialCardView, constraintLayout, constraintLayout2, recyclerView);
                                                         }
@@ -88,7 +88,7 @@ public final class MyAnimationsActivity extends AppCompatActivity {
                     }
                 }
             }
-            String resourceName = inflate.getResources().getResourceName(i10);
+            String resourceName = inflate.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     });
