@@ -25,7 +25,7 @@ public final class ChargingStatusReceiver extends BroadcastReceiver {
             if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
                 if (!chargingAnimationShown) {
                     chargingAnimationShown = true;
-                    Intent intent2 = new Intent(context, AlwaysOnActivity.class).setFlags(268435456);
+                    Intent intent2 = new Intent(context, AlwaysOnActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent2);
                 }
             } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_DISCONNECTED") &&

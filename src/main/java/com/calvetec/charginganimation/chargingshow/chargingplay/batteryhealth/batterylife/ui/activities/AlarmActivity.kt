@@ -2,6 +2,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.RingtoneManager
@@ -151,7 +152,7 @@ class AlarmActivity : AppCompatActivity() {
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
         waitingDialog = waiting_dialog
-        audioManager = getSystemService("audio") as AudioManager
+        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
             TemplateView.i=BatteryApplication.remoteConfig?.alarmNative?.cta_color
@@ -247,7 +248,7 @@ class AlarmActivity : AppCompatActivity() {
                         throw e2
                     }
                 } catch (e3: Exception) {
-                    Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", 0)
+                    Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", Toast.LENGTH_SHORT)
                         .show()
                 }
             }

@@ -265,12 +265,12 @@ public final class LanguageActivity extends AppCompatActivity {
             HomeContentBinding binding = getBinding();
             ImageView imageView = binding != null ? binding.headerImage : null;
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             HomeContentBinding binding2 = getBinding();
             View view = binding2 != null ? binding2.searchCard : null;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             HomeContentBinding binding3 = getBinding();
             TextView textView = binding3 != null ? binding3.titleText : null;
@@ -281,12 +281,12 @@ public final class LanguageActivity extends AppCompatActivity {
             HomeContentBinding binding4 = getBinding();
             ImageView imageView2 = binding4 != null ? binding4.headerImage : null;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
             HomeContentBinding binding5 = getBinding();
             View view2 = binding5 != null ? binding5.searchCard : null;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
         }
         // ---------------------------------------------------
@@ -571,17 +571,17 @@ public final class LanguageActivity extends AppCompatActivity {
                 HomeContentBinding binding = getBinding();
                 View view1 = binding != null ? binding.contentLayout : null;
                 if (view1 != null) {
-                    view1.setVisibility(0);
+                    view1.setVisibility(View.VISIBLE);
                 }
                 HomeContentBinding binding2 = getBinding();
                 View view2 = binding2 != null ? binding2.emptyLayout : null;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 HomeContentBinding binding3 = getBinding();
                 View view3 = binding3 != null ? binding3.loadingLayout : null;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 //----------------------------------------------------
                 // Native Ad Loading (Down Location)
@@ -596,7 +596,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                 HomeContentBinding binding4 = getBinding();
                                 View view4 = binding4 != null ? binding4.nativeAd : null;
                                 if (view4 != null) {
-                                    view4.setVisibility(8);
+                                    view4.setVisibility(View.GONE);
                                 }
                                 HomeContentBinding binding5 = getBinding();
                                 if (binding5 != null) {
@@ -617,7 +617,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                     view = binding7.loadingLayout;
                                 }
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
                                 Ref.IntRef adChoiceLocation = new Ref.IntRef();
                                 AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new ReviewAndAdListener(this, adChoiceLocation, 1)).withAdListener(new LanguageBannerAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).setAdChoicesPlacement(adChoiceLocation.element).build()).build();
@@ -631,7 +631,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                     view = binding9.nativeAd;
                                 }
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
                                 if (templateView != null) {
                                     templateView.setNativeAd(nativeAd);
@@ -644,17 +644,17 @@ public final class LanguageActivity extends AppCompatActivity {
                 HomeContentBinding binding10 = getBinding();
                 View view6 = binding10 != null ? binding10.contentLayout : null;
                 if (view6 != null) {
-                    view6.setVisibility(0);
+                    view6.setVisibility(View.VISIBLE);
                 }
                 HomeContentBinding binding11 = getBinding();
                 View view7 = binding11 != null ? binding11.emptyLayout : null;
                 if (view7 != null) {
-                    view7.setVisibility(0);
+                    view7.setVisibility(View.VISIBLE);
                 }
                 HomeContentBinding binding12 = getBinding();
                 View view8 = binding12 != null ? binding12.loadingLayout : null;
                 if (view8 != null) {
-                    view8.setVisibility(8);
+                    view8.setVisibility(View.GONE);
                 }
                 //----------------------------------------------------
                 // Native Ad Loading
@@ -669,7 +669,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                 HomeContentBinding binding13 = getBinding();
                                 View templateViewCustomized = binding13 != null ? binding13.adTemplate : null;
                                 if (templateViewCustomized != null) {
-                                    templateViewCustomized.setVisibility(8);
+                                    templateViewCustomized.setVisibility(View.GONE);
                                 }
                                 HomeContentBinding binding14 = getBinding();
                                 if (binding14 != null) {
@@ -690,7 +690,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                     view = binding16.emptyLayout;
                                 }
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
                                 Ref.IntRef adChoiceLocation2 = new Ref.IntRef();
                                 AdLoader build2 = new AdLoader.Builder(this, key2).forNativeAd(new LanguageNativeAdListener(this, adChoiceLocation2)).withAdListener(new LanguageAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build()).build();
@@ -704,7 +704,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                     view = binding18.adTemplate;
                                 }
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
                                 if (templateViewCustomized2 != null) {
                                     templateViewCustomized2.setNativeAd(nativeAd);
@@ -720,7 +720,7 @@ public final class LanguageActivity extends AppCompatActivity {
                 view = binding19.contentLayout;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }

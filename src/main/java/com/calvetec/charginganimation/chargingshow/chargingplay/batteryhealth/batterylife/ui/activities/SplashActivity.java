@@ -159,7 +159,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         }
         this.handler = new Handler();
         loadingDialog = new Dialog(this);
-        int i = 0;
+        int visibility = 0;
         com.android.billingclient.api.PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> { };
         BillingClient billingHelper = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingHelper.startConnection(new BillingSetupListener(billingHelper, this));
@@ -184,7 +184,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                     view = binding.nativeContainer;
                 }
                 if (view != null) {
-                    view.setVisibility(i);
+                    view.setVisibility(visibility);
                 }
             } else {
                 ProgressDialogBinding binding = getBinding();
@@ -192,8 +192,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                     view = binding.nativeContainer;
                 }
                 if (view != null) {
-                    i = 8;
-                    view.setVisibility(i);
+                    visibility = 8;
+                    view.setVisibility(visibility);
                 }
             }
         } else {
@@ -207,8 +207,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 view = binding.nativeContainer;
             }
             if (view != null) {
-                i = 8;
-                view.setVisibility(i);
+                visibility = 8;
+                view.setVisibility(visibility);
             }
         }
         ProgressDialogBinding binding = getBinding();
@@ -575,7 +575,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             template = null;
         }
         if (template != null) {
-            template.setVisibility(0);
+            template.setVisibility(View.VISIBLE);
         }
     }
 }

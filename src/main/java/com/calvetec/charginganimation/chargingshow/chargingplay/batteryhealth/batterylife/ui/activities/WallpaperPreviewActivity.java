@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -308,7 +309,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.infoLayout : null;
             if (infoLayout != null) {
-                infoLayout.setVisibility(0);
+                infoLayout.setVisibility(View.VISIBLE);
             }
             ItemBinding binding2 = getBinding();
             SkeletonRelativeLayout skeletonLayout;
@@ -328,7 +329,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
             RemoteDetailSettings remoteDetailSettings4;
             if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
-                linearLayoutAds.setVisibility(8);
+                linearLayoutAds.setVisibility(View.GONE);
             } else {
                 BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
@@ -342,7 +343,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             ItemBinding binding3 = getBinding();
             View infoLayout2 = binding3 != null ? binding3.infoLayout : null;
             if (infoLayout2 != null) {
-                infoLayout2.setVisibility(8);
+                infoLayout2.setVisibility(View.GONE);
             }
         }
         ItemBinding binding4 = getBinding();
@@ -352,7 +353,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         }
         String str2 = "Photo by " + photographerName + " on Pexels";
         SpannableString spannableString = new SpannableString(str2);
-        spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), 33);
+        spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ItemBinding binding5 = getBinding();
         TextView nameText2 = binding5 != null ? binding5.nameText : null;
 
@@ -360,7 +361,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             nameText2.setText(spannableString);
         }
         SpannableString spannableString2 = new SpannableString("Photos provided by Pexels");
-        spannableString2.setSpan(new UnderlineSpan(), 0, 25, 33);
+        spannableString2.setSpan(new UnderlineSpan(), 0, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ItemBinding binding6 = getBinding();
         TextView valueText = binding6 != null ? binding6.valueText : null;
         if (valueText != null) {
@@ -511,63 +512,63 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         View oneStarAnim = dialogBinding != null ? dialogBinding.oneStarAnim : null;
 
         if (oneStarAnim != null) {
-            oneStarAnim.setVisibility(8);
+            oneStarAnim.setVisibility(View.GONE);
         }
         RateUsDialogBinding dialogBinding2 = getDialogBinding();
         View twoStarAnim = dialogBinding2 != null ? dialogBinding2.twoStarAnim : null;
 
         if (twoStarAnim != null) {
-            twoStarAnim.setVisibility(8);
+            twoStarAnim.setVisibility(View.GONE);
         }
         RateUsDialogBinding dialogBinding3 = getDialogBinding();
         View threeStarAnim = dialogBinding3 != null ? dialogBinding3.threeStarAnim : null;
 
         if (threeStarAnim != null) {
-            threeStarAnim.setVisibility(8);
+            threeStarAnim.setVisibility(View.GONE);
         }
         RateUsDialogBinding dialogBinding4 = getDialogBinding();
         View fourStarAnim = dialogBinding4 != null ? dialogBinding4.fourStarAnim : null;
 
         if (fourStarAnim != null) {
-            fourStarAnim.setVisibility(8);
+            fourStarAnim.setVisibility(View.GONE);
         }
         RateUsDialogBinding dialogBinding5 = getDialogBinding();
         View fiveStarAnim = dialogBinding5 != null ? dialogBinding5.fiveStarAnim : null;
 
         if (fiveStarAnim != null) {
-            fiveStarAnim.setVisibility(8);
+            fiveStarAnim.setVisibility(View.GONE);
         }
         RateUsDialogBinding dialogBinding6 = getDialogBinding();
 
         if (dialogBinding6 != null && (oneStarImage = dialogBinding6.oneStarImage) != null) {
-            oneStarImage.setVisibility(0);
+            oneStarImage.setVisibility(View.VISIBLE);
         }
         RateUsDialogBinding dialogBinding7 = getDialogBinding();
         if (dialogBinding7 != null && (twoStarImage = dialogBinding7.twoStarImage) != null) {
-            twoStarImage.setVisibility(0);
+            twoStarImage.setVisibility(View.VISIBLE);
         }
         RateUsDialogBinding dialogBinding8 = getDialogBinding();
         if (dialogBinding8 != null && (threeStarImage = dialogBinding8.threeStarImage) != null) {
-            threeStarImage.setVisibility(0);
+            threeStarImage.setVisibility(View.VISIBLE);
         }
         RateUsDialogBinding dialogBinding9 = getDialogBinding();
         if (dialogBinding9 != null && (fourStarImage = dialogBinding9.fourStarImage) != null) {
-            fourStarImage.setVisibility(0);
+            fourStarImage.setVisibility(View.VISIBLE);
         }
         RateUsDialogBinding dialogBinding10 = getDialogBinding();
         View fiveStarImage2 = dialogBinding10 != null ? dialogBinding10.fiveStarImage : null;
 
         if (fiveStarImage2 != null) {
-            fiveStarImage2.setVisibility(0);
+            fiveStarImage2.setVisibility(View.VISIBLE);
         }
         for (ImageView imageView : list) {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         for (LottieAnimationView lottieAnimationView : list2) {
             if (lottieAnimationView != null) {
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
             }
         }
     }
