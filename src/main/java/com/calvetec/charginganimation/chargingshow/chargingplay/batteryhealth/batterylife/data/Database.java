@@ -25,9 +25,9 @@ public abstract class Database extends RoomDatabase {
                     if (database == null) {
                         RoomDatabase.Builder<Database> builder = Room.databaseBuilder(context, Database.class, "charging_database");
                         builder.fallbackToDestructiveMigration();
-                        RoomDatabase built = builder.build();
-                        Database.Instance = (Database) built;
-                        database = (Database) built;
+                        Database built = builder.build();
+                        Database.Instance = built;
+                        database = built;
                     }
                 }
             }

@@ -108,24 +108,24 @@ public final class LanguageActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, id);
             if (imageView != null) {
                 id = R.id.constraintLayout8;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, id)) != null) {
+                if (ViewBindings.findChildViewById(inflate, id) != null) {
                     id = R.id.cta;
-                    if (((AppCompatButton) ViewBindings.findChildViewById(inflate, id)) != null) {
+                    if (ViewBindings.findChildViewById(inflate, id) != null) {
                         id = R.id.cta_small;
-                        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, id)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, id) != null) {
                             id = R.id.imageView67;
-                            if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, id) != null) {
                                 id = R.id.img001;
-                                if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                if (ViewBindings.findChildViewById(inflate, id) != null) {
                                     id = R.id.img001_small;
-                                    if (((ImageView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, id) != null) {
                                         id = R.id.largetemplate;
                                         TemplateViewCustomized templateViewCustomized = (TemplateViewCustomized) ViewBindings.findChildViewById(inflate, id);
                                         if (templateViewCustomized != null) {
                                             id = R.id.materialCardView51;
-                                            if (((MaterialCardView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                 id = R.id.materialCardView52;
-                                                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                     id = R.id.nativeContainer;
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
                                                     if (constraintLayout != null) {
@@ -160,18 +160,18 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                             TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (templateView != null) {
                                                                                                 id = R.id.text001;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                     id = R.id.text001_small;
-                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                    if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                         id = R.id.textInputEditText;
                                                                                                         TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, id);
                                                                                                         if (textInputEditText != null) {
                                                                                                             id = R.id.textView80;
-                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                                 id = R.id.textView81;
-                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                                if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                                     id = R.id.textView83;
-                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                                                                                                                    if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                                         return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, constraintLayout, constraintLayout2, constraintLayout3, materialCardView, textView, recyclerView, imageView2, textView2, skeletonRelativeLayout, skeletonRelativeLayout2, templateView, textInputEditText);
                                                                                                                     }
                                                                                                                 }

@@ -50,11 +50,11 @@ public final class MyAnimationsActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backpressBtn);
             if (imageView != null) {
                 id = R.id.constraintLayout8;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout8)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.constraintLayout8) != null) {
                     id = R.id.imageView17;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView17)) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.imageView17) != null) {
                         id = R.id.imageView46;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView46)) != null) {
+                        if (ViewBindings.findChildViewById(inflate, R.id.imageView46) != null) {
                             id = R.id.importBtn;
                             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.importBtn);
                             if (materialCardView != null) {
@@ -68,13 +68,13 @@ public final class MyAnimationsActivity extends AppCompatActivity {
                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             id = R.id.textView61;
-                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView61)) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, R.id.textView61) != null) {
                                                 id = R.id.textView62;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView62)) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, R.id.textView62) != null) {
                                                     id = R.id.textView64;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView64)) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, R.id.textView64) != null) {
                                                         id = R.id.textView65;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView65)) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, R.id.textView65) != null) {
                                                             return new ListItemBinding((ConstraintLayout) inflate, imageView, materialCardView, constraintLayout, constraintLayout2, recyclerView);
                                                         }
                                                     }

@@ -317,21 +317,17 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 skeletonLayout.startLoading();
             }
 
-            View viewFindViewById = findViewById(R.id.frameBannerContainer);
-            FrameLayout frameBannerContainer = (FrameLayout) viewFindViewById;
-            View viewFindViewById2 = findViewById(R.id.layoutShowBannerAds);
-            LinearLayout layoutShowBannerAds = (LinearLayout) viewFindViewById2;
+            FrameLayout frameBannerContainer = findViewById(R.id.frameBannerContainer);
+            LinearLayout layoutShowBannerAds = findViewById(R.id.layoutShowBannerAds);
 
-            View viewFindViewById4 = findViewById(R.id.linearLayoutAds);
-            LinearLayout linearLayoutAds = (LinearLayout) viewFindViewById4;
-            View viewFindViewById3 = findViewById(R.id.layoutloading);
-            LinearLayout layoutloading2 = (LinearLayout) viewFindViewById3;
+            LinearLayout linearLayoutAds = findViewById(R.id.linearLayoutAds);
+            LinearLayout layoutLoading = findViewById(R.id.layoutloading);
             RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
             RemoteDetailSettings remoteDetailSettings4;
             if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
                 linearLayoutAds.setVisibility(View.GONE);
             } else {
-                BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
+                BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutLoading, layoutShowBannerAds);
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings3;
                 String str;
