@@ -45,21 +45,21 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             if (!Objects.equals(selectedGender.element, "")) {
                 Context context = fragment.requireContext();
                 AppHelpers.logEvent(context, "HomeFragment_editprofile_" + selectedGender.element);
-                PreferenceStore tinyDB = fragment.tinyDB;
+                PreferenceStore tinyDB = fragment.prefs;
                 if (tinyDB != null) {
                     tinyDB.putString("usergender", selectedGender.element);
                 }
-                PreferenceStore tinyDB1 = fragment.tinyDB;
+                PreferenceStore tinyDB1 = fragment.prefs;
                 if (tinyDB1 != null) {
                     tinyDB1.putString("username", String.valueOf(nameInput != null ? nameInput.getText() : null));
                 }
-                PreferenceStore tinyDB2 = fragment.tinyDB;
+                PreferenceStore tinyDB2 = fragment.prefs;
                 if (tinyDB2 != null) {
                     tinyDB2.putBoolean("isprofileenable", true);
                 }
-                PreferenceStore tinyDB3 = fragment.tinyDB;
+                PreferenceStore tinyDB3 = fragment.prefs;
                 if (!Objects.equals(tinyDB3 != null ? tinyDB3.getString("usergender") : null, "")) {
-                    PreferenceStore tinyDB4 = fragment.tinyDB;
+                    PreferenceStore tinyDB4 = fragment.prefs;
                     ImageView profileImage;
                     int drawableRes;
                     if (Objects.equals(tinyDB4 != null ? tinyDB4.getString("usergender") : null, "male")) {
@@ -72,7 +72,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        PreferenceStore tinyDB5 = fragment.tinyDB;
+                        PreferenceStore tinyDB5 = fragment.prefs;
                         if (Objects.equals(tinyDB5 != null ? tinyDB5.getString("usergender") : null, "female")) {
                             LoadingBinding binding = HomeFragment.binding;
                             if (binding != null) {
@@ -93,7 +93,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
                     }
                     if (greetingText != null) {
                         StringBuilder builder = new StringBuilder("Hi , ");
-                        PreferenceStore tinyDB5 = fragment.tinyDB;
+                        PreferenceStore tinyDB5 = fragment.prefs;
                         greetingText.setText(builder.append(tinyDB5 != null ? tinyDB5.getString("username") : noName).toString());
                     }
                 }

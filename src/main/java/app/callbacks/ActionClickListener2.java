@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                StringBuilder feedbackText = activity.feedbackText;
+                StringBuilder feedbackText = activity.reasonBuilder;
                 if (!activity.wallpaperOptionChecked) {
                     activity.wallpaperOptionChecked = true;
                     activity.selectedCount++;

@@ -82,7 +82,7 @@ public final class DismissDialogRunnable implements Runnable {
             }
             case 6: {
                 HomeFragment fragment = (HomeFragment) target;
-                fragment.waiting_dialog.dismiss();
+                fragment.waitingDialog.dismiss();
                 fragment.showInterstitialAd();
                 return;
             }

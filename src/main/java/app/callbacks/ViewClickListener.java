@@ -106,11 +106,11 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
 						final String text = this_.getString( R.string.i_didn_t_find_any_problem );
 						Intrinsics.checkNotNullExpressionValue( text, "getString(...)" );
-						final int int_ = this_.feedbackText.indexOf( text );
+						final int int_ = this_.reasonBuilder.indexOf( text );
 						if ( int_ != -1 )
 						{
-							this_.feedbackText.replace( int_, text.length() + int_, "" );
-							this_.feedbackText.deleteCharAt( int_ );
+							this_.reasonBuilder.replace( int_, text.length() + int_, "" );
+							this_.reasonBuilder.deleteCharAt( int_ );
 						}
 					}
 					return;

@@ -49,7 +49,6 @@ public final class FeedbackActivity extends AppCompatActivity {
     // Lazily inflated view binding
     public final Lazy binding$delegate;
     public final StringBuilder reasonBuilder = new StringBuilder();
-    public final StringBuilder feedbackText = reasonBuilder;
         public boolean hasCantBrowse = false, hasDownloadingFailed = false,
             hasWallpapersNoGood = false, hasWantMusic = false, hasTooManyAds = false,
             hasAppNotSmooth = false, hasBestApp = false, hasNoProblem = false,

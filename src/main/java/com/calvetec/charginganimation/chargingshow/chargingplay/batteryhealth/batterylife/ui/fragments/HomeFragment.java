@@ -107,7 +107,6 @@ import viewmodels.HomeViewModel;
 public final class HomeFragment extends Fragment implements InternetConnectedInterface {
 
     public PreferenceStore prefs;
-    public PreferenceStore tinyDB;
     public final Lazy wallpapersViewModel;
     public String target;
 
@@ -124,7 +123,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     public static boolean adPending = false;
 
     public Dialog waitingDialog;
-    public Dialog waiting_dialog;
 
     public static NativeAd nativeAd;
 
@@ -668,10 +666,8 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     wallpaper1progressbar, wallpaper2, wallpaper2progressbar, wallpaper3, wallpaper3progressbar);
 
             prefs = new PreferenceStore(requireContext());
-            tinyDB = prefs;
 
             waitingDialog = new Dialog(requireContext());
-            waiting_dialog = waitingDialog;
             if (BatteryApplication.showBanner) {
                 binding.bannerContainer.setVisibility(View.VISIBLE);
             } else {
