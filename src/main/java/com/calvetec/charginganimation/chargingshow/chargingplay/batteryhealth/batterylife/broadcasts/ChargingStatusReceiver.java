@@ -25,8 +25,8 @@ public final class ChargingStatusReceiver extends BroadcastReceiver {
             if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_CONNECTED")) {
                 if (!chargingAnimationShown) {
                     chargingAnimationShown = true;
-                    Intent intent2 = new Intent(context, AlwaysOnActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(intent2);
+                    Intent alwaysOnIntent = new Intent(context, AlwaysOnActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(alwaysOnIntent);
                 }
             } else if (Intrinsics.areEqual(action, "android.intent.action.ACTION_POWER_DISCONNECTED") &&
                     chargingAnimationShown) {

@@ -141,8 +141,8 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 finish();
             } else {
                 int switchCount = AdCounters.switchCount;
-                int switchLimit = BatteryApplication.firstInterstitialClicks;
-                if (switchCount < switchLimit) {
+                int firstInterstitialClicks = BatteryApplication.firstInterstitialClicks;
+                if (switchCount < firstInterstitialClicks) {
                     AdCounters.switchCount++;
                     finish();
                 } else {
@@ -159,8 +159,8 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 AdCounters.lowBatteryCount++;
             } else {
                 int lowBatteryCount = AdCounters.lowBatteryCount;
-                int lowBatteryLimit = BatteryApplication.interstitialClickInterval;
-                if (lowBatteryCount < lowBatteryLimit) {
+                int clickInterval = BatteryApplication.interstitialClickInterval;
+                if (lowBatteryCount < clickInterval) {
                     finish();
                     AdCounters.lowBatteryCount++;
                 } else {

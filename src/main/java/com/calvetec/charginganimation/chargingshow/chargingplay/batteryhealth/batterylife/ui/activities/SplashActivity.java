@@ -178,7 +178,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             if (consent.canRequestAds()) {
                 initializeAds();
             }
-            if (!!this.tinyDB.getBoolean("firsttimeuser")) {
+            if (this.tinyDB.getBoolean("firsttimeuser")) {
                 ProgressDialogBinding binding = getBinding();
                 if (binding != null) {
                     view = binding.nativeContainer;
