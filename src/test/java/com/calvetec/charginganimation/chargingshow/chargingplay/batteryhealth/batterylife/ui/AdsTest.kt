@@ -24,11 +24,11 @@ import org.robolectric.RobolectricTestRunner
 class AdsTest {
     @Test
     fun firstInterstitialShowsOnceTheClickLimitIsReached() {
-        BatteryApplication.switchCountLimit = 2
+        BatteryApplication.firstInterstitialClicks = 2
         val main = Screens.start(MainActivity::class.java)
         assertNotNull(InterstitialAdManager.pendingAd)
         Screens.tab(main, 1)
-        AdCounters.switchCount = BatteryApplication.switchCountLimit - 1
+        AdCounters.switchCount = BatteryApplication.firstInterstitialClicks - 1
         Screens.tap(main, "batteryhealthtipsBtn")
         assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse(MainActivity.interstitialSkipped)
@@ -49,7 +49,7 @@ class AdsTest {
         val config = FirebaseRemoteConfig.getInstance()
         // the start's own refetch runs to its end first, so that its activation can't drop this fetch
         repeat(10) { CountDownLatch(1).apply { config.executor.execute { countDown() } }.await(); Screens.idle(50) }
-        val before = BatteryApplication.maxLowBatteryCount
+        val before = BatteryApplication.interstitialClickInterval
         System.setProperty("firebase.remoteconfig.file", file.path)
         try {
             @Suppress("UNCHECKED_CAST")
@@ -59,6 +59,6 @@ class AdsTest {
             System.setProperty("firebase.remoteconfig.file", source)
         }
         assertEquals("next-key", BatteryApplication.wallpaperApiKey)
-        assertEquals(before, BatteryApplication.maxLowBatteryCount)
+        assertEquals(before, BatteryApplication.interstitialClickInterval)
     }
 }

@@ -2,6 +2,7 @@ package com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.b
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.RingtoneManager
@@ -112,15 +113,15 @@ class AlarmActivity : AppCompatActivity() {
 
         pendingAction = "backpress"
         // An interstitial is only shown once the counter reaches the configured interval
-        if (!MainActivity.firstInterstitialShown) {
+        if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null) {
                 ++AdCounters.switchCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.pendingAdInterval) {
+            } else if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 ++AdCounters.switchCount
                 finish()
             } else {
-                MainActivity.firstInterstitialShown = true
+                MainActivity.interstitialSkipped = true
                 showWaitingDialog()
                 Handler().postDelayed(DialogDismissRunnable(this@AlarmActivity), 1000)
             }
@@ -128,7 +129,7 @@ class AlarmActivity : AppCompatActivity() {
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
             ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.shownAdInterval) {
+        } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
             finish()
             ++AdCounters.lowBatteryCount
         }else{
@@ -151,7 +152,7 @@ class AlarmActivity : AppCompatActivity() {
         Handler().postDelayed(AlarmRunnable(this), 1000)
         waiting_dialog = Dialog(this)
         waitingDialog = waiting_dialog
-        audioManager = getSystemService("audio") as AudioManager
+        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         PreferenceStoreHelper.logSelectItem(this, "AlarmActivity_Oncreate")
         if (BatteryApplication.remoteConfig?.alarmNative?.value == true) {
             TemplateView.callToActionColor=BatteryApplication.remoteConfig?.alarmNative?.cta_color
@@ -247,7 +248,7 @@ class AlarmActivity : AppCompatActivity() {
                         throw e2
                     }
                 } catch (e3: Exception) {
-                    Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", 0)
+                    Toast.makeText(this@AlarmActivity, "May be Don't disurb mode is on", Toast.LENGTH_SHORT)
                         .show()
                 }
             }
@@ -279,7 +280,7 @@ class AlarmActivity : AppCompatActivity() {
         super.onResume()
         if (shouldRefreshDialog) {
             shouldRefreshDialog = false
-            if (BatteryApplication.rateDialogEnabled) {
+            if (BatteryApplication.rateUsDialogEnabled) {
                     if (!SplashActivity.interstitialDisabled) {
                         if (prefs?.getBoolean("useralreadyliked") == false) {
                             if (SplashActivity.consentFlowReady) {
@@ -516,10 +517,6 @@ class AlarmActivity : AppCompatActivity() {
     fun continueAfterWaiting() = showInterstitialThenAction()
 }
 
-private var MainActivity.Companion.firstInterstitialShown get() = interstitialSkipped; set(v) { interstitialSkipped = v }
-private val BatteryApplication.Companion.pendingAdInterval get() = switchCountLimit
-private val BatteryApplication.Companion.shownAdInterval get() = maxLowBatteryCount
-private val BatteryApplication.Companion.rateDialogEnabled get() = rateUsDialogEnabled
 private val RemoteConfig.alarmNative get() = batteryAlarmNative
 private val RemoteConfig.interstitial get() = interstitialSettings
 private fun DialogDismissRunnable(a: AlarmActivity) = DialogDismissRunnable(a, 0)

@@ -28,13 +28,12 @@ class BatteryUsageActivity : AppCompatActivity() {
     @JvmField var waitingDialog: Dialog? = null
 
     companion object {
-        const val DEFAULT_FLAG = 0
         @JvmField
         var launchCount = 0
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.adThreshold) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)
@@ -150,6 +149,5 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 }
 
-private val BatteryApplication.Companion.adThreshold get() = maxLowBatteryCount
 private fun UsageAdapter.setItems(list: List<AppUsageInfo>) { items = list }
 private fun UsageAdapter.setHost(host: Activity) { context = host }

@@ -36,15 +36,9 @@ import java.util.Objects;
 
 public final class HealthTipsActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE;
-
     public Dialog waiting_dialog;
 
     public final Lazy binding;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     {
         // Lazily inflates the layout and binds its required views.
@@ -147,9 +141,8 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 finish();
             } else {
                 int switchCount = AdCounters.switchCount;
-                boolean adsFlag = BatteryApplication.adsFlag;
-                int switchLimit = BatteryApplication.switchCountLimit;
-                if (switchCount < switchLimit) {
+                int firstInterstitialClicks = BatteryApplication.firstInterstitialClicks;
+                if (switchCount < firstInterstitialClicks) {
                     AdCounters.switchCount++;
                     finish();
                 } else {
@@ -166,9 +159,8 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 AdCounters.lowBatteryCount++;
             } else {
                 int lowBatteryCount = AdCounters.lowBatteryCount;
-                boolean adsFlag = BatteryApplication.adsFlag;
-                int lowBatteryLimit = BatteryApplication.maxLowBatteryCount;
-                if (lowBatteryCount < lowBatteryLimit) {
+                int clickInterval = BatteryApplication.interstitialClickInterval;
+                if (lowBatteryCount < clickInterval) {
                     finish();
                     AdCounters.lowBatteryCount++;
                 } else {

@@ -159,7 +159,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         }
         this.handler = new Handler();
         loadingDialog = new Dialog(this);
-        int i = 0;
+        int visibility = 0;
         com.android.billingclient.api.PurchasesUpdatedListener purchasesListener = (billingResult, purchases) -> { };
         BillingClient billingHelper = BillingClient.newBuilder(this).setListener(purchasesListener).enablePendingPurchases().build();
         billingHelper.startConnection(new BillingSetupListener(billingHelper, this));
@@ -178,13 +178,13 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             if (consent.canRequestAds()) {
                 initializeAds();
             }
-            if (!!this.tinyDB.getBoolean("firsttimeuser")) {
+            if (this.tinyDB.getBoolean("firsttimeuser")) {
                 ProgressDialogBinding binding = getBinding();
                 if (binding != null) {
                     view = binding.nativeContainer;
                 }
                 if (view != null) {
-                    view.setVisibility(i);
+                    view.setVisibility(visibility);
                 }
             } else {
                 ProgressDialogBinding binding = getBinding();
@@ -192,8 +192,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                     view = binding.nativeContainer;
                 }
                 if (view != null) {
-                    i = 8;
-                    view.setVisibility(i);
+                    visibility = 8;
+                    view.setVisibility(visibility);
                 }
             }
         } else {
@@ -207,8 +207,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
                 view = binding.nativeContainer;
             }
             if (view != null) {
-                i = 8;
-                view.setVisibility(i);
+                visibility = 8;
+                view.setVisibility(visibility);
             }
         }
         ProgressDialogBinding binding = getBinding();
@@ -289,7 +289,6 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
     }
 
     public final void loadLanguageInterstitial() {
-        boolean appInitialized = BatteryApplication.isAppInitialized;
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         boolean enabled = false;
         if (remoteConfig != null) {
@@ -374,7 +373,6 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
 
     public final void showInterstitialThenNavigate() {
         if (SplashActivity.interstitialAd != null) {
-            boolean appInitialized = BatteryApplication.isAppInitialized;
             BatteryApplication.isShowingFullScreenAd = true;
             navigateNext();
             InterstitialAd ad = SplashActivity.interstitialAd;
@@ -577,7 +575,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             template = null;
         }
         if (template != null) {
-            template.setVisibility(0);
+            template.setVisibility(View.VISIBLE);
         }
     }
 }

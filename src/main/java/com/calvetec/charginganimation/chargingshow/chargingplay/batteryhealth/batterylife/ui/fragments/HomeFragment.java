@@ -107,7 +107,6 @@ import viewmodels.HomeViewModel;
 public final class HomeFragment extends Fragment implements InternetConnectedInterface {
 
     public PreferenceStore prefs;
-    public PreferenceStore tinyDB;
     public final Lazy wallpapersViewModel;
     public String target;
 
@@ -124,7 +123,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     public static boolean adPending = false;
 
     public Dialog waitingDialog;
-    public Dialog waiting_dialog;
 
     public static NativeAd nativeAd;
 
@@ -194,7 +192,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 if (wallpapers == null) {
                     return;
                 }
-                boolean resumeReady12 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(1) != null && wallpapers.get(1).getSources() != null ? wallpapers.get(1).getSources().getWallpaperUrl() : null);
                 WallpaperPreviewActivity.fallbackImageUrl = String.valueOf(wallpapers != null && wallpapers.get(1) != null && wallpapers.get(1).getSources() != null ? wallpapers.get(1).getSources().getFallbackImageUrl() : null);
@@ -207,7 +204,6 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 if (wallpapers == null) {
                     return;
                 }
-                boolean resumeReady123 = WallpaperPreviewActivity.resumeReady;
 
                 WallpaperPreviewActivity.wallpaperUrl = String.valueOf(wallpapers != null && wallpapers.get(2) != null && wallpapers.get(2).getSources() != null ? wallpapers.get(2).getSources().getWallpaperUrl() : null);
                 WallpaperPreviewActivity.fallbackImageUrl = String.valueOf(wallpapers != null && wallpapers.get(2) != null && wallpapers.get(2).getSources() != null ? wallpapers.get(2).getSources().getFallbackImageUrl() : null);
@@ -670,10 +666,8 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     wallpaper1progressbar, wallpaper2, wallpaper2progressbar, wallpaper3, wallpaper3progressbar);
 
             prefs = new PreferenceStore(requireContext());
-            tinyDB = prefs;
 
             waitingDialog = new Dialog(requireContext());
-            waiting_dialog = waitingDialog;
             if (BatteryApplication.showBanner) {
                 binding.bannerContainer.setVisibility(View.VISIBLE);
             } else {
@@ -782,7 +776,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
             LiveData wallpaperData = ((WallpapersViewModel) wallpapersViewModel.getValue()).getWallpaperdata();
             LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-            HomeFragment$a onWallpapers = new HomeFragment$a(this);
+            HomeWallpapersObserver onWallpapers = new HomeWallpapersObserver(this);
 
             wallpaperData.observe(viewLifecycleOwner, new ObserverWrapper(onWallpapers));
 
