@@ -1,4 +1,0 @@
-package androidx.room;
-
-public final class c_2 {
-}
