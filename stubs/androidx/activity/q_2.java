@@ -1,4 +1,4 @@
-// Stand-in: an R8 helper that the dead first branch of the lambda group androidx.room.b_2 calls;
+// Stand-in: an R8 helper that the dead first branch of the lambda group androidx.room.WaitingDialogRunnable calls;
 // its body is not recoverable from the decompiled code.
 package androidx.activity;
 

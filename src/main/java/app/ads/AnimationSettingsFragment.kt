@@ -199,7 +199,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         AdCounters.animationApplied = true
 
         CoroutineScope(Dispatchers.IO).launch(block = AnimationAppliedJob(this@AnimationSettingsFragment))
-        Handler(Looper.getMainLooper()).postDelayed(androidx.room.a_2(this@AnimationSettingsFragment, 4), 250)
+        Handler(Looper.getMainLooper()).postDelayed(androidx.room.UiFlagRunnable(this@AnimationSettingsFragment, 4), 250)
     }
 
     fun showInterstitialAd() {

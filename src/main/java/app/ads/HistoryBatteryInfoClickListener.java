@@ -42,13 +42,13 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                         return;
                     }
                     welviViaFragment.refreshScreen();
-                    new Handler().postDelayed(new androidx.activity.m_2(welviViaFragment, 7), 1000L);
+                    new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(welviViaFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
                     if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
                         welviViaFragment.selectedScreen = "batteryinfo";
                         welviViaFragment.refreshScreen();
-                        new Handler().postDelayed(new androidx.activity.n_2(welviViaFragment, 5), 1000L);
+                        new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(welviViaFragment, 5), 1000L);
                     } else {
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
                         AdCounters.lowBatteryCount++;

@@ -41,7 +41,7 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                         return;
                     }
                     listenerClass.refreshScreen();
-                    new Handler().postDelayed(new androidx.activity.p_2(listenerClass, 7), 1000L);
+                    new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(listenerClass, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
                     if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.ClickDelayRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.AppHelpers;
@@ -37,7 +37,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     animationAdapter.clickable = false;
                     OnItemClickListener clickListener = animationAdapter.clickListener;
                     clickListener.onAnimationClicked(animationAdapter.drawables.get(this.position));
-                    new Handler().postDelayed(new r1_2(animationAdapter, 3), 700L);
+                    new Handler().postDelayed(new ClickDelayRunnable(animationAdapter, 3), 700L);
                 }
                 return;
             }

@@ -92,7 +92,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.canClick = false;
             this.listener.onPhotoClick(String.valueOf(sources.getWallpaperUrl()), String.valueOf(sources.getFallbackImageUrl()),
                     String.valueOf(sources.getAdPlacement()), String.valueOf(photo.getPhotographer()), String.valueOf(photo.getUrl()));
-            new Handler().postDelayed(new androidx.room.a_2(this, 1), 1000L);
+            new Handler().postDelayed(new androidx.room.UiFlagRunnable(this, 1), 1000L);
         });
     }
 

@@ -205,7 +205,7 @@ class ClickDispatcher(
                     }
                     fragment.showAdLoadingDialog()
                     fragment.interstitialAd = InterstitialAdManager.shownAd
-                    fragment.handler?.postDelayed(androidx.fragment.app.p_2(fragment, 10), 1000L)
+                    fragment.handler?.postDelayed(androidx.fragment.app.BackAdRunnable(fragment, 10), 1000L)
                 } else {
                     fragment.requestPreviewSet()
                     fragment.postPreviewUpdate()

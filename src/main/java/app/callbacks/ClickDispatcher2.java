@@ -224,7 +224,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext7, "SettingsFragment_to_shareapp");
                     settingsFragment.resumed = false;
-                    new Handler().postDelayed(new androidx.fragment.app.p_2(settingsFragment, 11), 500L);
+                    new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(settingsFragment, 11), 500L);
                     com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.origin = "main";
                     FragmentActivity requireActivity = settingsFragment.requireActivity();
                     settingsFragment.startActivity(new Intent(requireActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.class));

@@ -210,7 +210,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
                 if (batteryFragment.adPending) {
                     batteryFragment.adPending = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.n_2(batteryFragment, 4), 250L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.DelayedAdRunnable(batteryFragment, 4), 250L);
                     Context requireContext = batteryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "BatteryAlarmFragment_to_healthtips");
@@ -224,7 +224,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                             MainActivity.interstitialSkipped = true;
                             batteryFragment.showWaitingDialog();
-                            new Handler().postDelayed(new androidx.activity.p_2(batteryFragment, 6), 1000L);
+                            new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(batteryFragment, 6), 1000L);
                             return;
                         } else {
                             AdCounters.switchCount++;
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                             } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                                 MainActivity.interstitialSkipped = true;
                                 welviViaFragment.showWaitingDialog();
-                                new Handler().postDelayed(new androidx.fragment.app.p_2(welviViaFragment, 8), 1000L);
+                                new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(welviViaFragment, 8), 1000L);
                                 return;
                             } else {
                                 AdCounters.switchCount++;
@@ -282,7 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             welviViaFragment.selectedScreen = "batteryusage";
                             welviViaFragment.showWaitingDialog();
-                            new Handler().postDelayed(new androidx.appcompat.widget.r1_2(welviViaFragment, 9), 1000L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(welviViaFragment, 9), 1000L);
                             return;
                         }
                     }

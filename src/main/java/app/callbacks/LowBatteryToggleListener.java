@@ -66,7 +66,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                         alarmActivity.showWaitingDialog();
 
                         handler = new Handler();
-                        runnable = new androidx.room.b_2(alarmActivity, 1);
+                        runnable = new androidx.room.WaitingDialogRunnable(alarmActivity, 1);
                         handler.postDelayed(runnable, 1000L);
                     }
                     return;
@@ -165,7 +165,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             alarmActivity.pendingAction = "switchlowbatteryunchecked";
             alarmActivity.showWaitingDialog();
             Handler handler3 = new Handler();
-            runnable = new androidx.appcompat.widget.w1_2(alarmActivity, 2);
+            runnable = new androidx.appcompat.widget.FirstClickAdRunnable(alarmActivity, 2);
             handler3.postDelayed(runnable, 1000L);
         }
     }

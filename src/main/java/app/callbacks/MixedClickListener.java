@@ -152,10 +152,10 @@ public final class MixedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
-                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
+                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                 } else {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 2)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
+                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 2)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                 }
                 return;
             }
@@ -167,11 +167,11 @@ public final class MixedClickListener implements View.OnClickListener {
                     WallpaperPreviewActivity.resumeReady = false;
                     if (Build.VERSION.SDK_INT >= 33) {
                         String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
-                        Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperPreviewListener(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
+                        Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperPreviewListener(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                         return;
                     }
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperRemoteCallback(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
+                    Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperRemoteCallback(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                     return;
                 }
                 return;
@@ -217,7 +217,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 SettingsFragment fragment = (SettingsFragment) this.target;
                 NativeAd nativeAd = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                new Handler().postDelayed(new androidx.room.a_2(fragment, 5), 250);
+                new Handler().postDelayed(new androidx.room.UiFlagRunnable(fragment, 5), 250);
                 return;
             }
         }

@@ -103,7 +103,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                             }
                         }
                         activity.showWaitingDialog();
-                        new Handler().postDelayed(new androidx.appcompat.widget.r1_2(activity, 4), 1000L);
+                        new Handler().postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(activity, 4), 1000L);
                         return;
                     } else {
                         Log.d("Checkboxclick", "inside full battery checked");

@@ -41,7 +41,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
-                        new Handler().postDelayed(new androidx.fragment.app.p_2(activity, 6), 1000L);
+                        new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(activity, 6), 1000L);
                         return;
                     } else {
                         AdCounters.switchCount = AdCounters.switchCount + 1;
@@ -53,7 +53,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     break;
                 } else {
                     activity.showWaitingDialog();
-                    new Handler().postDelayed(new androidx.appcompat.widget.r1_2(activity, 7), 1000L);
+                    new Handler().postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(activity, 7), 1000L);
                     return;
                 }
             case R.id.batteryFragment:
@@ -87,7 +87,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     } else if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
-                        new Handler().postDelayed(new androidx.activity.n_2(activity, 3), 1000L);
+                        new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(activity, 3), 1000L);
                         return;
                     } else {
                         AdCounters.switchCount = AdCounters.switchCount + 1;
@@ -99,7 +99,7 @@ public final class NavigationListener implements NavController.OnDestinationChan
                     break;
                 } else {
                     activity.showWaitingDialog();
-                    new Handler().postDelayed(new androidx.activity.p_2(activity, 5), 1000L);
+                    new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(activity, 5), 1000L);
                     return;
                 }
             case R.id.settingsFragment2:

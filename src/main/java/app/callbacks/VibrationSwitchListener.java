@@ -45,7 +45,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 }
                 MainActivity.interstitialSkipped = true;
                 alarmActivity.showWaitingDialog();
-                new Handler().postDelayed(new androidx.core.app.a_2(alarmActivity, 2), 1000L);
+                new Handler().postDelayed(new androidx.core.app.RepeatingAdRunnable(alarmActivity, 2), 1000L);
                 return;
             } else if (AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationchecked";

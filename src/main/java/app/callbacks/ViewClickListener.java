@@ -250,7 +250,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.ScreenActionRunnable( this_, 8 ), 1000L );
 							}
 							else
 							{
@@ -338,7 +338,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				{
 					SettingsFragment this_ = ( SettingsFragment ) this.target;
 					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					new Handler().postDelayed(new androidx.room.b_2( this_, 4), 250 );
+					new Handler().postDelayed(new androidx.room.WaitingDialogRunnable( this_, 4), 250 );
 					return;
 				}
 		}

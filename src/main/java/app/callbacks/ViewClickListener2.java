@@ -112,7 +112,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 boolean z2 = WallpaperPreviewActivity.resumeReady;
                 if (wallpaperPreviewActivity.isActive) {
                     wallpaperPreviewActivity.isActive = false;
-                    new Handler().postDelayed(new androidx.activity.m_2(wallpaperPreviewActivity, 6), 500L);
+                    new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(wallpaperPreviewActivity, 6), 500L);
                     SetWallpaperBottomSheet.hdPath = WallpaperPreviewActivity.wallpaperUrl;
                     SetWallpaperBottomSheet.mediumPath = WallpaperPreviewActivity.fallbackImageUrl;
                     SetWallpaperBottomSheet.smallPath = WallpaperPreviewActivity.adPlacement;

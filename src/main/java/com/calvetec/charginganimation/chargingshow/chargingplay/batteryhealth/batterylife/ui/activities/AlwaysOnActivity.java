@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.a_2;
+import androidx.room.UiFlagRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -80,7 +80,7 @@ public final class AlwaysOnActivity extends AppCompatActivity {
                     close.onClick(v);
                 } else {
                     isBusy = true;
-                    handler.postDelayed(new a_2(this, 2), 500L);
+                    handler.postDelayed(new UiFlagRunnable(this, 2), 500L);
                 }
             });
         } else {

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.a_2;
+import androidx.room.UiFlagRunnable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
@@ -71,7 +71,7 @@ public final class AnimationPreviewActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        handler.postDelayed(new a_2(this, 3), 200L);
+        handler.postDelayed(new UiFlagRunnable(this, 3), 200L);
         if (playAnimation) {
             handler.postDelayed(this::startAnimation, 200L);
         }

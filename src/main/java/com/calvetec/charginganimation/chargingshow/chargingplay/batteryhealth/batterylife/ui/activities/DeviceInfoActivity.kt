@@ -19,7 +19,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.room.t
+import androidx.room.BatteryGaugeRunnable
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.google.android.ads.nativetemplates.TemplateView
@@ -292,7 +292,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
             val percentage = Ref.DoubleRef()
             percentage.element = (level.toDouble() / 100.0) * 100
             val batteryHolder = Ref.ObjectRef<Any?>()
-            runOnUiThread(t(this, percentage, batteryHolder))
+            runOnUiThread(BatteryGaugeRunnable(this, percentage, batteryHolder))
         }
     }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
+import androidx.activity.DelayedAdRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.PermissionErrorLogger;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.billing.AppHelpers;
@@ -167,11 +167,11 @@ public final class ExploreActivity extends AppCompatActivity {
 
         // Check notification permission only on Android 13+ (API 33)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            androidx.room.i_2 listener = new androidx.room.i_2();
+            androidx.room.EmptyFlowCallback listener = new androidx.room.EmptyFlowCallback();
             Dexter.withContext(this)
                     .withPermissions("android.permission.POST_NOTIFICATIONS")
                     .withListener(new PermissionResultListener(listener, this))
-                    .withErrorListener(new d1_2(this))
+                    .withErrorListener(new PermissionErrorLogger(this))
                     .check();
         }
 
@@ -223,7 +223,7 @@ public final class ExploreActivity extends AppCompatActivity {
                         if (interstitialAd != null) {
                             showLoadingDialog(activity);
                             if (activity.handler != null) {
-                                activity.handler.postDelayed(new n_2(activity, 2), 1500L);
+                                activity.handler.postDelayed(new DelayedAdRunnable(activity, 2), 1500L);
                             }
                         } else {
                             activity.navigateNext();
@@ -245,7 +245,7 @@ public final class ExploreActivity extends AppCompatActivity {
                         if (interstitialAd != null) {
                             showLoadingDialog(activity);
                             if (activity.handler != null) {
-                                activity.handler.postDelayed(new androidx.activity.p_2(activity, 4), 1500L);
+                                activity.handler.postDelayed(new androidx.activity.LoadingDialogAdRunnable(activity, 4), 1500L);
                             }
                         } else {
                             activity.navigateNext();

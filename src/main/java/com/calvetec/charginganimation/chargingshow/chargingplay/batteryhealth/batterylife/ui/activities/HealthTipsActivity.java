@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.ClickDelayRunnable;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -156,7 +156,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
                     MainActivity.interstitialSkipped = true;
                     this.showWaitingDialog();
                     handler = new Handler();
-                    handler.postDelayed(new androidx.fragment.app.p_2(this, 5), 1000L);
+                    handler.postDelayed(new androidx.fragment.app.BackAdRunnable(this, 5), 1000L);
                 }
             }
         } else {
@@ -174,7 +174,7 @@ public final class HealthTipsActivity extends AppCompatActivity {
                 } else {
                     this.showWaitingDialog();
                     handler = new Handler();
-                    handler.postDelayed(new r1_2(this, 6), 1000L);
+                    handler.postDelayed(new ClickDelayRunnable(this, 6), 1000L);
                 }
             }
 

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
+import androidx.activity.ScreenActionRunnable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -269,7 +269,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         if (handler != null) {
             handler.post(runnable);
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new m_2(this, 5), 1500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ScreenActionRunnable(this, 5), 1500L);
     }
 
     public final void loadAds() {

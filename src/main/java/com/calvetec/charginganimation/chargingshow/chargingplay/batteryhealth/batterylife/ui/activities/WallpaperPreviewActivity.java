@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.FirstClickAdRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.view.ViewCompat;
@@ -32,7 +32,7 @@ import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.b_2;
+import androidx.room.WaitingDialogRunnable;
 
 import app.binding.ItemBinding;
 import app.binding.RateUsDialogBinding;
@@ -397,7 +397,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             } else {
                 MainActivity.interstitialSkipped = true;
                 showAdLoadingDialog();
-                new Handler().postDelayed(new w1_2(this, 4), 1000L);
+                new Handler().postDelayed(new FirstClickAdRunnable(this, 4), 1000L);
             }
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
@@ -407,7 +407,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             AdCounters.lowBatteryCount++;
         } else {
             showAdLoadingDialog();
-            new Handler().postDelayed(new androidx.core.app.a_2(this, 4), 1000L);
+            new Handler().postDelayed(new androidx.core.app.RepeatingAdRunnable(this, 4), 1000L);
         }
     }
 
@@ -416,7 +416,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         super.onResume();
         isVisible = true;
         resumeReady = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 3), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new WaitingDialogRunnable(this, 3), 200L);
 
     }
 

@@ -16,27 +16,23 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.vungle.ads.y_2;
 import counters.AdCounters;
 
-public final class b_2 implements Runnable {
-    public final int a_5;
-    public final Object b;
+public final class WaitingDialogRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.a_5;
-        Object obj = this.b;
-        switch (action) {
+        switch (this.kind) {
             case 0:
-                androidx.activity.q_2.e(obj);
+                androidx.activity.q_2.e(this.target);
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
                 {
-                    AlarmActivity activity = (AlarmActivity) obj;
-                    NativeAd nativeAd = AlarmActivity.nativeAd;
+                    AlarmActivity activity = (AlarmActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog waitingDialog = activity.waitingDialog;
                     if (waitingDialog == null) {
@@ -49,8 +45,7 @@ public final class b_2 implements Runnable {
                 }
             case 2:
                 {
-                    BatteryUsageActivity activity = (BatteryUsageActivity) obj;
-                    int launchCount = BatteryUsageActivity.launchCount;
+                    BatteryUsageActivity activity = (BatteryUsageActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Dialog waitingDialog = activity.waitingDialog;
                     if (waitingDialog == null) {
@@ -77,8 +72,7 @@ public final class b_2 implements Runnable {
                 }
             case 3:
                 {
-                    WallpaperPreviewActivity activity = (WallpaperPreviewActivity) obj;
-                    boolean previewMode = WallpaperPreviewActivity.previewMode;
+                    WallpaperPreviewActivity activity = (WallpaperPreviewActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (WallpaperPreviewActivity.downloadStarted) {
                         WallpaperPreviewActivity.downloadStarted = false;
@@ -88,8 +82,7 @@ public final class b_2 implements Runnable {
                 }
             case 4:
                 {
-                    SettingsFragment fragment = (SettingsFragment) obj;
-                    NativeAd nativeAd = SettingsFragment.nativeAd;
+                    SettingsFragment fragment = (SettingsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SettingsBinding binding = fragment.binding;
                     CompoundButton percentageSwitch;
@@ -119,19 +112,19 @@ public final class b_2 implements Runnable {
                     return;
                 }
             case 5:
-                ((com.google.android.material.timepicker.c_2) obj).h();
+                ((com.google.android.material.timepicker.c_2) this.target).h();
                 return;
             case 6:
-                y_2.a.e((y_2) obj);
+                y_2.a.e((y_2) this.target);
                 return;
             default:
-                com.vungle.ads.internal.presenter.f_2.f((com.vungle.ads.internal.presenter.f_2) obj);
+                com.vungle.ads.internal.presenter.f_2.f((com.vungle.ads.internal.presenter.f_2) this.target);
                 return;
         }
     }
 
-    public b_2(Object obj, int i) {
-        this.a_5 = i;
-        this.b = obj;
+    public WaitingDialogRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -5,13 +5,13 @@ import android.app.Dialog;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment;
 
-import app.callbacks.DismissDialogRunnable;
+import app.callbacks.TargetActionRunnable;
 
-public final class p_2 implements Runnable {
+public final class DelayedAdRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public p_2(Object target, int kind) {
+    public DelayedAdRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public final class p_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 4: {
+            case 2: {
                 ExploreActivity activity = (ExploreActivity) this.target;
                 Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
@@ -28,20 +28,16 @@ public final class p_2 implements Runnable {
                 activity.showAdThenNavigate();
                 return;
             }
-            case 5:
-                new DismissDialogRunnable(this.target, 2).run();
+            case 3:
+                new TargetActionRunnable(this.target, 3).run();
                 return;
-            case 6: {
+            case 4: {
                 BatteryFragment fragment = (BatteryFragment) this.target;
-                Dialog dialog = fragment.waiting_dialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
-                fragment.showSecondInterstitial();
+                fragment.adPending = true;
                 return;
             }
             default:
-                new DismissDialogRunnable(this.target, 5).run();
+                new TargetActionRunnable(this.target, 6).run();
         }
     }
 }

@@ -11,11 +11,11 @@ import app.ads.HomeDialogDismissRunnable;
 import app.callbacks.DismissDialogRunnable;
 import app.callbacks.SplashInterstitialAdCallback;
 
-public final class m_2 implements Runnable {
+public final class ScreenActionRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public ScreenActionRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

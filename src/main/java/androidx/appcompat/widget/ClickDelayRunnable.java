@@ -17,11 +17,11 @@ import app.callbacks.WaitingDialogTask;
 import app.interstitial.InterstitialAdManager;
 import counters.AdCounters;
 
-public final class r1_2 implements Runnable {
+public final class ClickDelayRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public r1_2(Object target, int kind) {
+    public ClickDelayRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

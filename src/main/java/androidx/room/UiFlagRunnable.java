@@ -15,49 +15,43 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlwaysOnActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AnimationPreviewActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.vungle.ads.q0_2;
 import com.vungle.ads.w_2;
 
-public final class a_2 implements Runnable {
-    public final int a;
-    public final Object b_5;
+public final class UiFlagRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.a;
-        Object obj = this.b_5;
-        switch (action) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(null, "this$0");
                 throw null;
             case 1:
                 {
-                    WallpaperAdapter adapter = (WallpaperAdapter) obj;
+                    WallpaperAdapter adapter = (WallpaperAdapter) this.target;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     adapter.canClick = true;
                     return;
                 }
             case 2:
                 {
-                    AlwaysOnActivity activity = (AlwaysOnActivity) obj;
-                    AlwaysOnActivity instance = AlwaysOnActivity.instance;
+                    AlwaysOnActivity activity = (AlwaysOnActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.isBusy = false;
                     return;
                 }
             case 3:
                 {
-                    AnimationPreviewActivity activity = (AnimationPreviewActivity) obj;
-                    Integer animationIndex = AnimationPreviewActivity.selectedAnimationId;
+                    AnimationPreviewActivity activity = (AnimationPreviewActivity) this.target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.canClick = true;
                     return;
                 }
             case 4:
                 {
-                    AnimationSettingsFragment sheet = (AnimationSettingsFragment) obj;
-                    Integer selectedIndex = AnimationSettingsFragment.animationToShow;
+                    AnimationSettingsFragment sheet = (AnimationSettingsFragment) this.target;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     try {
                         if (!sheet.isStateSaved()) {
@@ -70,8 +64,7 @@ public final class a_2 implements Runnable {
                 }
             case 5:
                 {
-                    SettingsFragment fragment = (SettingsFragment) obj;
-                    NativeAd nativeAd = SettingsFragment.nativeAd;
+                    SettingsFragment fragment = (SettingsFragment) this.target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SettingsBinding binding = fragment.binding;
                     CompoundButton alarmSwitch;
@@ -106,16 +99,16 @@ public final class a_2 implements Runnable {
                     return;
                 }
             case 6:
-                w_2.b((w_2) obj);
+                w_2.b((w_2) this.target);
                 return;
             default:
-                q0_2.b.d((q0_2) obj);
+                q0_2.b.d((q0_2) this.target);
                 return;
         }
     }
 
-    public a_2(Object obj, int i) {
-        this.a = i;
-        this.b_5 = obj;
+    public UiFlagRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

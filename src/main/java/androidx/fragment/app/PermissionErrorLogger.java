@@ -5,10 +5,10 @@ import android.util.Log;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
 
-public final class d1_2 implements PermissionRequestErrorListener {
+public final class PermissionErrorLogger implements PermissionRequestErrorListener {
     public final Object activity;
 
-    public d1_2(Object activity) {
+    public PermissionErrorLogger(Object activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import android.app.Dialog;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.ExploreActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment;
 
-import app.callbacks.TargetActionRunnable;
+import app.callbacks.DismissDialogRunnable;
 
-public final class n_2 implements Runnable {
+public final class LoadingDialogAdRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public n_2(Object target, int kind) {
+    public LoadingDialogAdRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public final class n_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 2: {
+            case 4: {
                 ExploreActivity activity = (ExploreActivity) this.target;
                 Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
@@ -28,16 +28,20 @@ public final class n_2 implements Runnable {
                 activity.showAdThenNavigate();
                 return;
             }
-            case 3:
-                new TargetActionRunnable(this.target, 3).run();
+            case 5:
+                new DismissDialogRunnable(this.target, 2).run();
                 return;
-            case 4: {
+            case 6: {
                 BatteryFragment fragment = (BatteryFragment) this.target;
-                fragment.adPending = true;
+                Dialog dialog = fragment.waiting_dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                fragment.showSecondInterstitial();
                 return;
             }
             default:
-                new TargetActionRunnable(this.target, 6).run();
+                new DismissDialogRunnable(this.target, 5).run();
         }
     }
 }

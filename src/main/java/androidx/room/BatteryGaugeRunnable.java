@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Ref;
 
 // Device info: fills the battery gauge up to the battery level
-public final class t implements Runnable {
+public final class BatteryGaugeRunnable implements Runnable {
     public final DeviceInfoActivity activity;
     public final Ref.DoubleRef percentage;
     public final Ref.ObjectRef<Object> counter;
 
-    public t(DeviceInfoActivity activity, Ref.DoubleRef percentage, Ref.ObjectRef<Object> counter) {
+    public BatteryGaugeRunnable(DeviceInfoActivity activity, Ref.DoubleRef percentage, Ref.ObjectRef<Object> counter) {
         this.activity = activity;
         this.percentage = percentage;
         this.counter = counter;

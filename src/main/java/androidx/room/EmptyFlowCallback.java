@@ -2,7 +2,7 @@ package androidx.room;
 
 import app.billing.FlowCallback;
 
-public final class i_2 implements FlowCallback {
+public final class EmptyFlowCallback implements FlowCallback {
     @Override
     public final void onComplete() {
     }

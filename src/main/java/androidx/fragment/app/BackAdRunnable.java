@@ -15,11 +15,11 @@ import app.callbacks.HealthTipsFallbackAdCallback;
 import app.callbacks.TargetActionRunnable;
 import app.interstitial.InterstitialAdManager;
 
-public final class p_2 implements Runnable {
+public final class BackAdRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public p_2(Object target, int kind) {
+    public BackAdRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
