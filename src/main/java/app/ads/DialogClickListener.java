@@ -10,7 +10,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import java.util.ArrayList;
 
 import app.binding.FragmentMonthlyBinding;
-import app.binding.SearchBarBinding;
+import app.binding.EditProfileDialogBinding;
 import app.welvivia.MonthlyFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -33,19 +33,19 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Ref.ObjectRef selecedGender = (Ref.ObjectRef) this.firstArg;
-                SearchBarBinding dialogbinding = (SearchBarBinding) this.secondArg;
+                EditProfileDialogBinding dialogbinding = (EditProfileDialogBinding) this.secondArg;
                 HomeFragment fragment = (HomeFragment) this.thirdArg;
                 ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(selecedGender, "$selecedGender");
                 Intrinsics.checkNotNullParameter(dialogbinding, "$dialogbinding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 selecedGender.element = "female";
-                ImageView backbtnPressed = dialogbinding.backButton;
+                ImageView backbtnPressed = dialogbinding.profileImage;
                 if (backbtnPressed != null) {
                     backbtnPressed.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_femalepicwithpen));
                 }
-                dialogbinding.clearButton.setVisibility(View.VISIBLE);
-                dialogbinding.micButton.setVisibility(View.GONE);
+                dialogbinding.femaleIndicator.setVisibility(View.VISIBLE);
+                dialogbinding.maleIndicator.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.binding.SearchBarBinding;
+import app.binding.EditProfileDialogBinding;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Ref;
 
 public final class MaleGenderClickListener implements View.OnClickListener {
     public final Ref.ObjectRef<String> selectedGender;
-    public final SearchBarBinding dialogBinding;
+    public final EditProfileDialogBinding dialogBinding;
     public final HomeFragment fragment;
 
-    public MaleGenderClickListener(Ref.ObjectRef<String> selecedGender, SearchBarBinding dialogbinding, HomeFragment homeFragment) {
+    public MaleGenderClickListener(Ref.ObjectRef<String> selecedGender, EditProfileDialogBinding dialogbinding, HomeFragment homeFragment) {
         this.selectedGender = selecedGender;
         this.dialogBinding = dialogbinding;
         this.fragment = homeFragment;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.binding.LoadingBinding;
 import databinding.FragmentHomeBinding;
-import app.binding.SearchBarBinding;
+import app.binding.EditProfileDialogBinding;
 import app.billing.AppHelpers;
 import app.billing.PreferenceStore;
 
@@ -22,12 +22,12 @@ import java.util.Objects;
 import kotlin.jvm.internal.Ref;
 
 public final class ProfileSaveClickListener implements View.OnClickListener {
-    public final SearchBarBinding dialogBinding;
+    public final EditProfileDialogBinding dialogBinding;
     public final Ref.ObjectRef<String> selectedGender;
     public final HomeFragment fragment;
     public final Dialog profileUpdateDialog;
 
-    public ProfileSaveClickListener(SearchBarBinding dialogbinding,
+    public ProfileSaveClickListener(EditProfileDialogBinding dialogbinding,
                                     Ref.ObjectRef<String> selecedGender,
                                     HomeFragment homeFragment,
                                     Dialog dialogProfileUpdate) {

@@ -51,7 +51,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.interstitial.InterstitialAdManager;
 
-import app.binding.SearchBarBinding;
+import app.binding.EditProfileDialogBinding;
 import databinding.FragmentHomeBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
@@ -415,7 +415,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             if (usergenderMale == null) break missing;
 
             ConstraintLayout layout = (ConstraintLayout) view;
-            SearchBarBinding bind = new SearchBarBinding(layout, cancelBtn, editprofileBtn, etusername,
+            EditProfileDialogBinding bind = new EditProfileDialogBinding(layout, cancelBtn, editprofileBtn, etusername,
                     femalechecked, malechecked, profileTxt, updateprofileBtn, usergenderFemale, usergenderMale);
             Context context = requireContext();
             Dialog dialog = new Dialog(context);
