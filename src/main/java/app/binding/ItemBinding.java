@@ -15,54 +15,52 @@ import com.google.android.material.card.MaterialCardView;
 public final class ItemBinding {
   @NonNull
   public final ConstraintLayout rootView;
-  public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView backpressBtn;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout downloadBtn;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout frameBannerContainer;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout linearLayoutAds;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView photographerName;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView pixelsUrl;
 
   @NonNull
-  public final ConstraintLayout actionLayout;
+  public final ConstraintLayout previewBtn;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView previewImg;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView setwallpaperBtn;
 
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
 
-  public ItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage,
-      @NonNull ConstraintLayout itemLayout, @NonNull FrameLayout adContainer,
-      @NonNull LinearLayout infoLayout, @NonNull TextView nameText, @NonNull TextView valueText,
-      @NonNull ConstraintLayout actionLayout, @NonNull ImageView arrowImage,
-      @NonNull MaterialCardView cardView, @NonNull SkeletonRelativeLayout skeletonLayout) {
+  public ItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backpressBtn,
+      @NonNull ConstraintLayout downloadBtn, @NonNull FrameLayout frameBannerContainer,
+      @NonNull LinearLayout linearLayoutAds, @NonNull TextView photographerName, @NonNull TextView pixelsUrl,
+      @NonNull ConstraintLayout previewBtn, @NonNull ImageView previewImg,
+      @NonNull MaterialCardView setwallpaperBtn, @NonNull SkeletonRelativeLayout skeletonLayout) {
     this.rootView = rootView;
-    this.root = this.rootView;
-    this.iconImage = iconImage;
-    this.itemLayout = itemLayout;
-    this.adContainer = adContainer;
-    this.infoLayout = infoLayout;
-    this.nameText = nameText;
-    this.valueText = valueText;
-    this.actionLayout = actionLayout;
-    this.arrowImage = arrowImage;
-    this.cardView = cardView;
+    this.backpressBtn = backpressBtn;
+    this.downloadBtn = downloadBtn;
+    this.frameBannerContainer = frameBannerContainer;
+    this.linearLayoutAds = linearLayoutAds;
+    this.photographerName = photographerName;
+    this.pixelsUrl = pixelsUrl;
+    this.previewBtn = previewBtn;
+    this.previewImg = previewImg;
+    this.setwallpaperBtn = setwallpaperBtn;
     this.skeletonLayout = skeletonLayout;
   }
 }

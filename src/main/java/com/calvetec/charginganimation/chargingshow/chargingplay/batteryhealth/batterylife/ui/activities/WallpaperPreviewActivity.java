@@ -286,7 +286,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         RemoteDetailSettings remoteDetailSettings;
         TemplateView.i = (remoteConfig == null
                 || (remoteDetailSettings = remoteConfig.ctaSettings) == null) ? null : remoteDetailSettings.getCta_color();
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
 
 
         ActionBar actionBar = getSupportActionBar();
@@ -306,7 +306,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         RemoteDetailSettings remoteDetailSettings2;
         if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
             ItemBinding binding = getBinding();
-            View infoLayout = binding != null ? binding.infoLayout : null;
+            View infoLayout = binding != null ? binding.linearLayoutAds : null;
             if (infoLayout != null) {
                 infoLayout.setVisibility(0);
             }
@@ -340,13 +340,13 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             }
         } else {
             ItemBinding binding3 = getBinding();
-            View infoLayout2 = binding3 != null ? binding3.infoLayout : null;
+            View infoLayout2 = binding3 != null ? binding3.linearLayoutAds : null;
             if (infoLayout2 != null) {
                 infoLayout2.setVisibility(8);
             }
         }
         ItemBinding binding4 = getBinding();
-        TextView nameText = binding4 != null ? binding4.nameText : null;
+        TextView nameText = binding4 != null ? binding4.photographerName : null;
         if (nameText != null) {
             nameText.setText(getString(R.string.photo_by_on_pexels, photographerName));
         }
@@ -354,7 +354,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         SpannableString spannableString = new SpannableString(str2);
         spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), 33);
         ItemBinding binding5 = getBinding();
-        TextView nameText2 = binding5 != null ? binding5.nameText : null;
+        TextView nameText2 = binding5 != null ? binding5.photographerName : null;
 
         if (nameText2 != null) {
             nameText2.setText(spannableString);
@@ -362,27 +362,27 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         SpannableString spannableString2 = new SpannableString("Photos provided by Pexels");
         spannableString2.setSpan(new UnderlineSpan(), 0, 25, 33);
         ItemBinding binding6 = getBinding();
-        TextView valueText = binding6 != null ? binding6.valueText : null;
+        TextView valueText = binding6 != null ? binding6.pixelsUrl : null;
         if (valueText != null) {
             valueText.setText(spannableString2);
         }
         ItemBinding binding7 = getBinding();
         View nameView;
-        if (binding7 != null && (nameView = binding7.nameText) != null) {
+        if (binding7 != null && (nameView = binding7.photographerName) != null) {
             nameView.setOnClickListener(new WallpaperClickListener(this, 0));
         }
         ItemBinding binding8 = getBinding();
         View valueView;
-        if (!(binding8 == null || (valueView = binding8.valueText) == null)) {
+        if (!(binding8 == null || (valueView = binding8.pixelsUrl) == null)) {
             valueView.setOnClickListener(new WallpaperDialogClickListener(this, 0));
         }
         AppHelpers.logSelectItem(this, "WallpaperPreviewActivity_OnCreate");
-        getBinding().iconImage.setOnClickListener(new ClickListener(this, 6));
-        ImageView imageView = getBinding().arrowImage;
+        getBinding().backpressBtn.setOnClickListener(new ClickListener(this, 6));
+        ImageView imageView = getBinding().previewImg;
         AppHelpers.loadImage(this, wallpaperUrl, imageView);
-        getBinding().cardView.setOnClickListener(new ViewClickListener2(this, 5));
-        getBinding().actionLayout.setOnClickListener(new ClickDispatcher3(this, 6));
-        getBinding().itemLayout.setOnClickListener(new MixedClickListener(this, 6));
+        getBinding().setwallpaperBtn.setOnClickListener(new ViewClickListener2(this, 5));
+        getBinding().previewBtn.setOnClickListener(new ClickDispatcher3(this, 6));
+        getBinding().downloadBtn.setOnClickListener(new MixedClickListener(this, 6));
     }
 
     @Override
