@@ -120,7 +120,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
             listAdapter.notifyDataSetChanged();
         }
 
-        return ((ListBinding) this.binding$delegate.getValue()).root;
+        return ((ListBinding) this.binding$delegate.getValue()).rootView;
     }
 
 

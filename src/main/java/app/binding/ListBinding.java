@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
   @NonNull
   public final ConstraintLayout rootView;
-  public final ConstraintLayout root;
 
   @NonNull
   public final RecyclerView itemList;
 
   public ListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView itemList) {
     this.rootView = rootView;
-    this.root = this.rootView;
     this.itemList = itemList;
   }
 }

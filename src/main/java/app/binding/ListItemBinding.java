@@ -11,38 +11,30 @@ import com.google.android.material.card.MaterialCardView;
 public final class ListItemBinding {
   @NonNull
   public final ConstraintLayout rootView;
-  public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView backpressBtn;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView importBtn;
 
   @NonNull
-  public final ConstraintLayout leftPanel;
-  public final ConstraintLayout loadingView;
+  public final ConstraintLayout noanimationlayout;
 
   @NonNull
-  public final ConstraintLayout rightPanel;
-  public final ConstraintLayout emptyView;
+  public final ConstraintLayout nofilesfound;
 
   @NonNull
-  public final RecyclerView itemList;
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
-  public ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
-      @NonNull MaterialCardView cardView, @NonNull ConstraintLayout leftPanel,
-      @NonNull ConstraintLayout rightPanel, @NonNull RecyclerView itemList) {
+  public ListItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backpressBtn,
+      @NonNull MaterialCardView importBtn, @NonNull ConstraintLayout noanimationlayout,
+      @NonNull ConstraintLayout nofilesfound, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.root = this.rootView;
-    this.avatarImage = avatarImage;
-    this.cardView = cardView;
-    this.leftPanel = leftPanel;
-    this.loadingView = this.leftPanel;
-    this.rightPanel = rightPanel;
-    this.emptyView = this.rightPanel;
-    this.itemList = itemList;
-    this.listView = this.itemList;
+    this.backpressBtn = backpressBtn;
+    this.importBtn = importBtn;
+    this.noanimationlayout = noanimationlayout;
+    this.nofilesfound = nofilesfound;
+    this.recyclerView = recyclerView;
   }
 }

@@ -31,7 +31,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			android.view.View view_ = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view_ = binding.recyclerView;
 			}
 			if ( view_ != null )
 			{
@@ -42,7 +42,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.loadingView;
+				view_ = binding2.noanimationlayout;
 			}
 			if ( view_ != null )
 			{
@@ -53,7 +53,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.emptyView;
+				view_ = binding3.nofilesfound;
 			}
 			if ( view_ != null )
 			{
@@ -66,7 +66,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			android.view.View view_ = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view_ = binding.recyclerView;
 			}
 			if ( view_ != null )
 			{
@@ -77,7 +77,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.emptyView;
+				view_ = binding2.nofilesfound;
 			}
 			if ( view_ != null )
 			{
@@ -88,7 +88,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.loadingView;
+				view_ = binding3.noanimationlayout;
 			}
 			if ( view_ != null )
 			{

@@ -24,33 +24,33 @@ public final class EmptyStateUpdater implements FlowCallback {
         myAnimationsActivity.animationPaths = myAnimationsActivity.loadGifPaths();
         if (myAnimationsActivity.animationPaths.isEmpty()) {
             ListItemBinding binding = myAnimationsActivity.getBinding();
-            View view = binding != null ? binding.itemList : null;
+            View view = binding != null ? binding.recyclerView : null;
             if (view != null) {
                 view.setVisibility(8);
             }
             ListItemBinding binding2 = myAnimationsActivity.getBinding();
-            View view2 = binding2 != null ? binding2.leftPanel : null;
+            View view2 = binding2 != null ? binding2.noanimationlayout : null;
             if (view2 != null) {
                 view2.setVisibility(8);
             }
             ListItemBinding binding3 = myAnimationsActivity.getBinding();
-            View view3 = binding3 != null ? binding3.rightPanel : null;
+            View view3 = binding3 != null ? binding3.nofilesfound : null;
             if (view3 != null) {
                 view3.setVisibility(0);
             }
         } else {
             ListItemBinding binding4 = myAnimationsActivity.getBinding();
-            View view4 = binding4 != null ? binding4.itemList : null;
+            View view4 = binding4 != null ? binding4.recyclerView : null;
             if (view4 != null) {
                 view4.setVisibility(0);
             }
             ListItemBinding binding5 = myAnimationsActivity.getBinding();
-            View view5 = binding5 != null ? binding5.rightPanel : null;
+            View view5 = binding5 != null ? binding5.nofilesfound : null;
             if (view5 != null) {
                 view5.setVisibility(8);
             }
             ListItemBinding binding6 = myAnimationsActivity.getBinding();
-            View view6 = binding6 != null ? binding6.leftPanel : null;
+            View view6 = binding6 != null ? binding6.noanimationlayout : null;
             if (view6 != null) {
                 view6.setVisibility(8);
             }

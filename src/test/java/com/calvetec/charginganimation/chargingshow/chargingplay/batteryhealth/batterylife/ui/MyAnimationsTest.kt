@@ -30,13 +30,13 @@ class MyAnimationsTest {
     @Test
     fun gifsAreListedOnceMediaAccessIsGranted() {
         val asking = Screens.start(MyAnimationsActivity::class.java)
-        assertEquals(View.VISIBLE, asking.getBinding().leftPanel.visibility)
-        assertEquals(View.GONE, asking.getBinding().itemList.visibility)
+        assertEquals(View.VISIBLE, asking.getBinding().noanimationlayout.visibility)
+        assertEquals(View.GONE, asking.getBinding().recyclerView.visibility)
 
         shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.setupContentProvider(MediaGifs::class.java, "media")
         val screen = Screens.start(MyAnimationsActivity::class.java)
-        assertEquals(View.VISIBLE, screen.getBinding().itemList.visibility)
+        assertEquals(View.VISIBLE, screen.getBinding().recyclerView.visibility)
         assertEquals(1, screen.adapter.itemCount)
     }
 }

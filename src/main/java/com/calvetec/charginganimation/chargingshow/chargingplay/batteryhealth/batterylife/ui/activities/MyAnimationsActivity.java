@@ -101,11 +101,11 @@ public final class MyAnimationsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
 
         PreferenceManager.getDefaultSharedPreferences(this);
                adapter = new MyAnimationsAdapter();
-        RecyclerView recyclerView = getBinding().itemList;
+        RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
@@ -120,28 +120,28 @@ public final class MyAnimationsActivity extends AppCompatActivity {
             animationPaths = loadGifPaths();
             if (animationPaths.isEmpty()) {
                 if (getBinding() != null) {
-                    View recyclerViewView = getBinding().itemList;
+                    View recyclerViewView = getBinding().recyclerView;
                     if (recyclerViewView != null) recyclerViewView.setVisibility(View.GONE);
                 }
                 if (getBinding() != null) {
-                    View permissionLayout = getBinding().leftPanel;
+                    View permissionLayout = getBinding().noanimationlayout;
                     if (permissionLayout != null) permissionLayout.setVisibility(View.GONE);
                 }
                 if (getBinding() != null) {
-                    View noFilesLayout = getBinding().rightPanel;
+                    View noFilesLayout = getBinding().nofilesfound;
                     if (noFilesLayout != null) noFilesLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (getBinding() != null) {
-                    View recyclerViewView = getBinding().itemList;
+                    View recyclerViewView = getBinding().recyclerView;
                     if (recyclerViewView != null) recyclerViewView.setVisibility(View.VISIBLE);
                 }
                 if (getBinding() != null) {
-                    View permissionLayout = getBinding().leftPanel;
+                    View permissionLayout = getBinding().noanimationlayout;
                     if (permissionLayout != null) permissionLayout.setVisibility(View.GONE);
                 }
                 if (getBinding() != null) {
-                    View noFilesLayout = getBinding().rightPanel;
+                    View noFilesLayout = getBinding().nofilesfound;
                     if (noFilesLayout != null) noFilesLayout.setVisibility(View.GONE);
                 }
 
@@ -152,21 +152,21 @@ public final class MyAnimationsActivity extends AppCompatActivity {
 
         } else {
             if (getBinding() != null) {
-                View recyclerViewView = getBinding().itemList;
+                View recyclerViewView = getBinding().recyclerView;
                 if (recyclerViewView != null) recyclerViewView.setVisibility(View.GONE);
             }
             if (getBinding() != null) {
-                View permissionLayout = getBinding().leftPanel;
+                View permissionLayout = getBinding().noanimationlayout;
                 if (permissionLayout != null) permissionLayout.setVisibility(View.VISIBLE);
             }
             if (getBinding() != null) {
-                View noFilesLayout = getBinding().rightPanel;
+                View noFilesLayout = getBinding().nofilesfound;
                 if (noFilesLayout != null) noFilesLayout.setVisibility(View.GONE);
             }
         }
 
-        getBinding().cardView.setOnClickListener(new MixedClickListener(this, 5));
-        getBinding().avatarImage.setOnClickListener(new ViewClickListener(this, 6));
+        getBinding().importBtn.setOnClickListener(new MixedClickListener(this, 5));
+        getBinding().backpressBtn.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     public final ListItemBinding getBinding() {
