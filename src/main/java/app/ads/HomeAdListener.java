@@ -40,7 +40,7 @@ public final class HomeAdListener extends AdListener {
             view2.setVisibility(8);
         }
         LoadingBinding binding4 = HomeFragment.binding;
-        View view3 = binding4 == null ? null : binding4.secondPanel;
+        View view3 = binding4 == null ? null : binding4.nativeAdContainer;
         if (view3 == null) {
             return;
         }

@@ -19,52 +19,49 @@ public class LoadingBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView firstAnim;
+  public final LottieAnimationView animationView1;
 
   @NonNull
-  public final LottieAnimationView secondAnim;
+  public final LottieAnimationView animationView2;
 
   @NonNull
-  public final LottieAnimationView thirdAnim;
+  public final LottieAnimationView animationView3;
 
   @NonNull
-  public final MaterialCardView firstCard;
+  public final MaterialCardView batteryAlarmCard;
 
   @NonNull
-  public final ConstraintLayout firstPanel;
+  public final ConstraintLayout wallpapersHeader;
 
   @NonNull
-  public final MaterialCardView secondCard;
+  public final MaterialCardView deviceInfoCard;
 
   @NonNull
   public final TemplateView adView;
 
   @NonNull
-  public final ImageView firstIcon;
   public final ImageView profileImage;
 
   @NonNull
-  public final TextView titleText;
   public final TextView greetingText;
 
   @NonNull
-  public final ConstraintLayout secondPanel;
+  public final ConstraintLayout nativeAdContainer;
 
   @NonNull
-  public final ConstraintLayout thirdPanel;
-  public final ConstraintLayout overlay;
+  public final ConstraintLayout nativeAdLayout;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView navigationButton;
 
   @NonNull
-  public final ImageView thirdIcon;
+  public final ImageView premiumButton;
 
   @NonNull
-  public final MaterialCardView fourthCard;
+  public final MaterialCardView seeAllAnimationsCard;
 
   @NonNull
-  public final MaterialCardView fifthCard;
+  public final MaterialCardView seeAllWallpapersCard;
 
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
@@ -79,64 +76,61 @@ public class LoadingBinding {
   public final View secondDivider;
 
   @NonNull
-  public final ImageView fourthIcon;
+  public final ImageView wallpaperImage1;
 
   @NonNull
-  public final ProgressBar firstProgress;
+  public final ProgressBar wallpaperProgress1;
 
   @NonNull
-  public final ImageView fifthIcon;
+  public final ImageView wallpaperImage2;
 
   @NonNull
-  public final ProgressBar secondProgress;
+  public final ProgressBar wallpaperProgress2;
 
   @NonNull
-  public final ImageView sixthIcon;
+  public final ImageView wallpaperImage3;
 
   @NonNull
-  public final ProgressBar thirdProgress;
+  public final ProgressBar wallpaperProgress3;
 
   public LoadingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LottieAnimationView firstAnim, @NonNull LottieAnimationView secondAnim,
-      @NonNull LottieAnimationView thirdAnim, @NonNull MaterialCardView firstCard,
-      @NonNull ConstraintLayout firstPanel, @NonNull MaterialCardView secondCard,
-      @NonNull TemplateView adView, @NonNull ImageView firstIcon, @NonNull TextView titleText,
-      @NonNull ConstraintLayout secondPanel, @NonNull ConstraintLayout thirdPanel,
-      @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
-      @NonNull MaterialCardView fourthCard, @NonNull MaterialCardView fifthCard,
+      @NonNull LottieAnimationView animationView1, @NonNull LottieAnimationView animationView2,
+      @NonNull LottieAnimationView animationView3, @NonNull MaterialCardView batteryAlarmCard,
+      @NonNull ConstraintLayout wallpapersHeader, @NonNull MaterialCardView deviceInfoCard,
+      @NonNull TemplateView adView, @NonNull ImageView profileImage, @NonNull TextView greetingText,
+      @NonNull ConstraintLayout nativeAdContainer, @NonNull ConstraintLayout nativeAdLayout,
+      @NonNull ImageView navigationButton, @NonNull ImageView premiumButton,
+      @NonNull MaterialCardView seeAllAnimationsCard, @NonNull MaterialCardView seeAllWallpapersCard,
       @NonNull SkeletonRelativeLayout skeletonLayout, @NonNull TemplateView bottomAdView,
-      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull ImageView fourthIcon,
-      @NonNull ProgressBar firstProgress, @NonNull ImageView fifthIcon,
-      @NonNull ProgressBar secondProgress, @NonNull ImageView sixthIcon,
-      @NonNull ProgressBar thirdProgress) {
+      @NonNull View firstDivider, @NonNull View secondDivider, @NonNull ImageView wallpaperImage1,
+      @NonNull ProgressBar wallpaperProgress1, @NonNull ImageView wallpaperImage2,
+      @NonNull ProgressBar wallpaperProgress2, @NonNull ImageView wallpaperImage3,
+      @NonNull ProgressBar wallpaperProgress3) {
     this.rootView = rootView;
-    this.firstAnim = firstAnim;
-    this.secondAnim = secondAnim;
-    this.thirdAnim = thirdAnim;
-    this.firstCard = firstCard;
-    this.firstPanel = firstPanel;
-    this.secondCard = secondCard;
+    this.animationView1 = animationView1;
+    this.animationView2 = animationView2;
+    this.animationView3 = animationView3;
+    this.batteryAlarmCard = batteryAlarmCard;
+    this.wallpapersHeader = wallpapersHeader;
+    this.deviceInfoCard = deviceInfoCard;
     this.adView = adView;
-    this.firstIcon = firstIcon;
-    this.profileImage = this.firstIcon;
-    this.titleText = titleText;
-    this.greetingText = this.titleText;
-    this.secondPanel = secondPanel;
-    this.thirdPanel = thirdPanel;
-    this.overlay = this.thirdPanel;
-    this.secondIcon = secondIcon;
-    this.thirdIcon = thirdIcon;
-    this.fourthCard = fourthCard;
-    this.fifthCard = fifthCard;
+    this.profileImage = profileImage;
+    this.greetingText = greetingText;
+    this.nativeAdContainer = nativeAdContainer;
+    this.nativeAdLayout = nativeAdLayout;
+    this.navigationButton = navigationButton;
+    this.premiumButton = premiumButton;
+    this.seeAllAnimationsCard = seeAllAnimationsCard;
+    this.seeAllWallpapersCard = seeAllWallpapersCard;
     this.skeletonLayout = skeletonLayout;
     this.bottomAdView = bottomAdView;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
-    this.fourthIcon = fourthIcon;
-    this.firstProgress = firstProgress;
-    this.fifthIcon = fifthIcon;
-    this.secondProgress = secondProgress;
-    this.sixthIcon = sixthIcon;
-    this.thirdProgress = thirdProgress;
+    this.wallpaperImage1 = wallpaperImage1;
+    this.wallpaperProgress1 = wallpaperProgress1;
+    this.wallpaperImage2 = wallpaperImage2;
+    this.wallpaperProgress2 = wallpaperProgress2;
+    this.wallpaperImage3 = wallpaperImage3;
+    this.wallpaperProgress3 = wallpaperProgress3;
   }
 }

@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity.shouldShowBanner = true;
                 if (HomeFragment.adPending) {
                     LoadingBinding loadingBinding = HomeFragment.binding;
-                    View view2 = loadingBinding != null ? loadingBinding.thirdPanel : null;
+                    View view2 = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }

@@ -119,7 +119,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 MainActivity.shouldShowBanner = true;
                 if (HomeFragment.adPending) {
                     LoadingBinding loadingBinding = HomeFragment.binding;
-                    View panel = loadingBinding != null ? loadingBinding.thirdPanel : null;
+                    View panel = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
                     if (panel != null) {
                         panel.setVisibility(0);
                     }

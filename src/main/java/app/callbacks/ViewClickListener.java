@@ -139,7 +139,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						android.view.View view_ = null;
 						if ( loadingBinding != null )
 						{
-							view_ = loadingBinding.overlay;
+							view_ = loadingBinding.nativeAdLayout;
 						}
 						if ( view_ != null )
 						{

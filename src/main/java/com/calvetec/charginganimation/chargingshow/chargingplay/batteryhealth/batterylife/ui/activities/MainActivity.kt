@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity() {
                 isDrawerOpen = true
                 binding.frameBannerContainer.visibility = View.GONE
                 try {
-                    HomeFragment.binding?.secondPanel?.visibility = View.GONE
+                    HomeFragment.binding?.nativeAdContainer?.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity() {
                     if (!SplashActivity.interstitialDisabled && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         try {
                             if (HomeFragment.nativeAd != null) {
-                                HomeFragment.binding?.secondPanel?.visibility = View.VISIBLE
+                                HomeFragment.binding?.nativeAdContainer?.visibility = View.VISIBLE
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -1005,7 +1005,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 }
             }
 
-            TextView titleText = binding != null ? binding.titleText : null;
+            TextView titleText = binding != null ? binding.greetingText : null;
             if (titleText != null) {
                 String username = prefs != null ? prefs.getString("username") : null;
                 titleText.setText("Hi , " + username);
