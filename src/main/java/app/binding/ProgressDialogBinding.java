@@ -13,18 +13,14 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 public final class ProgressDialogBinding {
   @NonNull
   public final ConstraintLayout rootView;
-  public final ConstraintLayout root;
 
   @NonNull
-  public final TextView titleText;
   public final TextView chargingPercentage;
 
   @NonNull
-  public final TemplateView adView;
   public final TemplateView nativeTemplate;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
   public final ConstraintLayout nativeContainer;
 
   @NonNull
@@ -36,18 +32,14 @@ public final class ProgressDialogBinding {
   @NonNull
   public final SkeletonRelativeLayout skeletonLayout;
 
-  public ProgressDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull TemplateView adView, @NonNull ConstraintLayout contentLayout,
+  public ProgressDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView chargingPercentage,
+      @NonNull TemplateView nativeTemplate, @NonNull ConstraintLayout nativeContainer,
       @NonNull TextView percentText, @NonNull LinearProgressIndicator progressBar,
       @NonNull SkeletonRelativeLayout skeletonLayout) {
     this.rootView = rootView;
-    this.root = this.rootView;
-    this.titleText = titleText;
-    this.chargingPercentage = this.titleText;
-    this.adView = adView;
-    this.nativeTemplate = this.adView;
-    this.contentLayout = contentLayout;
-    this.nativeContainer = this.contentLayout;
+    this.chargingPercentage = chargingPercentage;
+    this.nativeTemplate = nativeTemplate;
+    this.nativeContainer = nativeContainer;
     this.percentText = percentText;
     this.progressBar = progressBar;
     this.skeletonLayout = skeletonLayout;

@@ -67,7 +67,7 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
         AppHelpers.logSelectItem(activity, "SplashActivity_NativeAd_onAdLoaded");
 
         ProgressDialogBinding binding1 = activity.getBinding();
-        View contentLayout = binding1 != null ? binding1.contentLayout : null;
+        View contentLayout = binding1 != null ? binding1.nativeContainer : null;
         if (contentLayout != null) {
             contentLayout.setVisibility(View.VISIBLE);
         }
@@ -75,7 +75,7 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
         NativeTemplateStyle styles = new NativeTemplateStyle();
 
         ProgressDialogBinding binding = activity.getBinding();
-        TemplateView templateView = binding != null ? binding.adView : null;
+        TemplateView templateView = binding != null ? binding.nativeTemplate : null;
         template.element = templateView;
         if (templateView != null) {
             templateView.setStyles(styles);

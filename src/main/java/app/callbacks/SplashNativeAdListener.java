@@ -37,13 +37,13 @@ public final class SplashNativeAdListener extends AdListener {
         }
         ProgressDialogBinding binding2 = splashActivity.getBinding();
         View view = null;
-        View adView = binding2 != null ? binding2.adView : null;
+        View adView = binding2 != null ? binding2.nativeTemplate : null;
         if (!(adView == null)) {
             adView.setVisibility(8);
         }
         ProgressDialogBinding binding3 = splashActivity.getBinding();
         if (binding3 != null) {
-            view = binding3.contentLayout;
+            view = binding3.nativeContainer;
         }
         if (view != null) {
             view.setVisibility(8);

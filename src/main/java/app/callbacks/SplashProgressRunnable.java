@@ -53,7 +53,7 @@ public final class SplashProgressRunnable implements Runnable {
                 } else {
                     if (this$0.nativeAd != null) {
                         ProgressDialogBinding binding4 = this$0.getBinding();
-                        View view2 = binding4 != null ? binding4.contentLayout : null;
+                        View view2 = binding4 != null ? binding4.nativeContainer : null;
                         if (view2 != null) {
                             view2.setVisibility(View.VISIBLE);
                         }
@@ -68,7 +68,7 @@ public final class SplashProgressRunnable implements Runnable {
                             view3.setVisibility(View.GONE);
                         }
                         ProgressDialogBinding binding7 = this$0.getBinding();
-                        View view4 = binding7 != null ? binding7.adView : null;
+                        View view4 = binding7 != null ? binding7.nativeTemplate : null;
                         if (view4 != null) {
                             view4.setVisibility(View.VISIBLE);
                         }

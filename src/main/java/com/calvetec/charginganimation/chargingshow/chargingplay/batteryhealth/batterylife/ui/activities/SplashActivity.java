@@ -152,7 +152,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             setAppLanguage(language);
         }
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
         ActionBar toolbar = getSupportActionBar();
         if (toolbar != null) {
             toolbar.hide();
