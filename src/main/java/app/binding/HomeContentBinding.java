@@ -19,81 +19,69 @@ public final class HomeContentBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView backpressBtn;
 
   @NonNull
   public final TemplateViewCustomized adTemplate;
-  public final TemplateViewCustomized adPlaceholder;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
-  public final ConstraintLayout adLayout;
+  public final ConstraintLayout nativeContainer;
 
   @NonNull
-  public final ConstraintLayout emptyLayout;
-  public final ConstraintLayout adContainer;
+  public final ConstraintLayout nativeContainerLarge;
 
   @NonNull
-  public final ConstraintLayout loadingLayout;
-  public final ConstraintLayout adFrame;
+  public final ConstraintLayout nativeContainerSmall;
 
   @NonNull
-  public final MaterialCardView searchCard;
+  public final MaterialCardView nextBtn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView nextBtnText;
 
   @NonNull
   public final RecyclerView itemList;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView selectedFlag;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView selectedLanguage;
 
   @NonNull
-  public final SkeletonRelativeLayout skeletonTop;
-
-  @NonNull
-  public final SkeletonRelativeLayout skeletonBottom;
   public final SkeletonRelativeLayout skeletonLayout;
 
   @NonNull
-  public final TemplateView nativeAd;
-  public final TemplateView nativeTemplate;
+  public final SkeletonRelativeLayout skeletonLayoutSmall;
+
+  @NonNull
+  public final TemplateView smallTemplate;
 
   @NonNull
   public final TextInputEditText searchInput;
 
-  public HomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerImage,
-      @NonNull TemplateViewCustomized adTemplate, @NonNull ConstraintLayout contentLayout,
-      @NonNull ConstraintLayout emptyLayout, @NonNull ConstraintLayout loadingLayout,
-      @NonNull MaterialCardView searchCard, @NonNull TextView titleText,
-      @NonNull RecyclerView itemList, @NonNull ImageView closeImage,
-      @NonNull TextView subtitleText, @NonNull SkeletonRelativeLayout skeletonTop,
-      @NonNull SkeletonRelativeLayout skeletonBottom, @NonNull TemplateView nativeAd,
+  public HomeContentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backpressBtn,
+      @NonNull TemplateViewCustomized adTemplate, @NonNull ConstraintLayout nativeContainer,
+      @NonNull ConstraintLayout nativeContainerLarge, @NonNull ConstraintLayout nativeContainerSmall,
+      @NonNull MaterialCardView nextBtn, @NonNull TextView nextBtnText,
+      @NonNull RecyclerView itemList, @NonNull ImageView selectedFlag,
+      @NonNull TextView selectedLanguage, @NonNull SkeletonRelativeLayout skeletonLayout,
+      @NonNull SkeletonRelativeLayout skeletonLayoutSmall, @NonNull TemplateView smallTemplate,
       @NonNull TextInputEditText searchInput) {
     this.rootView = rootView;
-    this.headerImage = headerImage;
+    this.backpressBtn = backpressBtn;
     this.adTemplate = adTemplate;
-    this.adPlaceholder = this.adTemplate;
-    this.contentLayout = contentLayout;
-    this.adLayout = this.contentLayout;
-    this.emptyLayout = emptyLayout;
-    this.adContainer = this.emptyLayout;
-    this.loadingLayout = loadingLayout;
-    this.adFrame = this.loadingLayout;
-    this.searchCard = searchCard;
-    this.titleText = titleText;
+    this.nativeContainer = nativeContainer;
+    this.nativeContainerLarge = nativeContainerLarge;
+    this.nativeContainerSmall = nativeContainerSmall;
+    this.nextBtn = nextBtn;
+    this.nextBtnText = nextBtnText;
     this.itemList = itemList;
-    this.closeImage = closeImage;
-    this.subtitleText = subtitleText;
-    this.skeletonTop = skeletonTop;
-    this.skeletonBottom = skeletonBottom;
-    this.skeletonLayout = this.skeletonBottom;
-    this.nativeAd = nativeAd;
-    this.nativeTemplate = this.nativeAd;
+    this.selectedFlag = selectedFlag;
+    this.selectedLanguage = selectedLanguage;
+    this.skeletonLayout = skeletonLayout;
+    this.skeletonLayoutSmall = skeletonLayoutSmall;
+    this.smallTemplate = smallTemplate;
     this.searchInput = searchInput;
   }
 }

@@ -26,21 +26,21 @@ public final class LanguageAdListener extends AdListener {
         View view = null;
         if (this.activity.getBinding() != null) {
             HomeContentBinding binding = this.activity.getBinding();
-            view = binding.adLayout;
+            view = binding.nativeContainer;
         }
         if (view != null) {
             view.setVisibility(8);
         }
         if (this.activity.getBinding() != null) {
             HomeContentBinding binding2 = this.activity.getBinding();
-            view = binding2.adContainer;
+            view = binding2.nativeContainerLarge;
         }
         if (view != null) {
             view.setVisibility(8);
         }
         if (this.activity.getBinding() != null) {
             HomeContentBinding binding3 = this.activity.getBinding();
-            view = binding3.adPlaceholder;
+            view = binding3.adTemplate;
         }
         if (view != null) {
             view.setVisibility(8);

@@ -36,7 +36,7 @@ public final class LanguageBannerAdListener extends AdListener {
         HomeContentBinding binding = this.activity.getBinding();
 
         if (binding != null) {
-            contentLayout = binding.contentLayout;
+            contentLayout = binding.nativeContainer;
         } else {
             contentLayout = null;
         }
@@ -48,7 +48,7 @@ public final class LanguageBannerAdListener extends AdListener {
         HomeContentBinding binding2 =  this.activity.getBinding();
 
         if (binding2 != null) {
-            nativeAd = binding2.nativeAd;
+            nativeAd = binding2.smallTemplate;
         } else {
             nativeAd = null;
         }
@@ -59,7 +59,7 @@ public final class LanguageBannerAdListener extends AdListener {
 
         HomeContentBinding binding3 =  this.activity.getBinding();
         if (binding3 != null) {
-            loadingLayout = binding3.loadingLayout;
+            loadingLayout = binding3.nativeContainerSmall;
         } else {
             loadingLayout = null;
         }

@@ -23,7 +23,7 @@ public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoaded
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         LanguageActivity.nativeAd = nativeAd;
         HomeContentBinding binding = this.activity.getBinding();
-        binding.skeletonTop.stopLoading();
+        binding.skeletonLayout.stopLoading();
         binding.adTemplate.setVisibility(View.VISIBLE);
         binding.adTemplate.setNativeAd(nativeAd);
         Log.d("Ad-123", "Ad loaded and ready to show");

@@ -79,23 +79,23 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
         LanguageActivity.nativeAd = nativeAd;
         HomeContentBinding binding = activity.getBinding();
         View view = null;
-        View adFrame = binding != null ? binding.adFrame : null;
+        View adFrame = binding != null ? binding.nativeContainerSmall : null;
         if (adFrame != null) {
             adFrame.setVisibility(0);
         }
         HomeContentBinding binding1 = activity.getBinding();
         if (binding1 != null) {
-            SkeletonRelativeLayout skeletonLayout = binding1.skeletonLayout;
+            SkeletonRelativeLayout skeletonLayout = binding1.skeletonLayoutSmall;
             if (skeletonLayout != null) {
                 skeletonLayout.stopLoading();
             }
         }
         HomeContentBinding binding2 = activity.getBinding();
-        TemplateView templateView = binding2 != null ? binding2.nativeTemplate : null;
+        TemplateView templateView = binding2 != null ? binding2.smallTemplate : null;
         adChoiceLocation.element = 2;
         HomeContentBinding binding3 = activity.getBinding();
         if (binding3 != null) {
-            view = binding3.nativeTemplate;
+            view = binding3.smallTemplate;
         }
         if (view != null) {
             view.setVisibility(0);

@@ -263,28 +263,28 @@ public final class LanguageActivity extends AppCompatActivity {
         // ---------------------------------------------------
         if (Intrinsics.areEqual(origin, "main")) {
             HomeContentBinding binding = getBinding();
-            ImageView imageView = binding != null ? binding.headerImage : null;
+            ImageView imageView = binding != null ? binding.backpressBtn : null;
             if (imageView != null) {
                 imageView.setVisibility(8);
             }
             HomeContentBinding binding2 = getBinding();
-            View view = binding2 != null ? binding2.searchCard : null;
+            View view = binding2 != null ? binding2.nextBtn : null;
             if (view != null) {
                 view.setVisibility(0);
             }
             HomeContentBinding binding3 = getBinding();
-            TextView textView = binding3 != null ? binding3.titleText : null;
+            TextView textView = binding3 != null ? binding3.nextBtnText : null;
             if (textView != null) {
                 textView.setText(getString(R.string.apply));
             }
         } else {
             HomeContentBinding binding4 = getBinding();
-            ImageView imageView2 = binding4 != null ? binding4.headerImage : null;
+            ImageView imageView2 = binding4 != null ? binding4.backpressBtn : null;
             if (imageView2 != null) {
                 imageView2.setVisibility(8);
             }
             HomeContentBinding binding5 = getBinding();
-            View view2 = binding5 != null ? binding5.searchCard : null;
+            View view2 = binding5 != null ? binding5.nextBtn : null;
             if (view2 != null) {
                 view2.setVisibility(0);
             }
@@ -293,12 +293,12 @@ public final class LanguageActivity extends AppCompatActivity {
         // Click Listeners
         // ---------------------------------------------------
         HomeContentBinding binding6 = getBinding();
-        View view3 = binding6 != null ? binding6.headerImage : null;
+        View view3 = binding6 != null ? binding6.backpressBtn : null;
         if (view3 != null) {
             view3.setOnClickListener(new ViewClickListener2(this, 3));
         }
         HomeContentBinding binding7 = getBinding();
-        View view4 = binding7 != null ? binding7.searchCard : null;
+        View view4 = binding7 != null ? binding7.nextBtn : null;
         if (view4 != null) {
             view4.setOnClickListener(new ClickDispatcher3(this, 5));
         }
@@ -377,13 +377,13 @@ public final class LanguageActivity extends AppCompatActivity {
                 if (Intrinsics.areEqual(next.country, languageName)) {
                     Log.d("countrylist", String.valueOf(next));
                     HomeContentBinding binding8 = getBinding();
-                    TextView textView2 = binding8 != null ? binding8.subtitleText : null;
+                    TextView textView2 = binding8 != null ? binding8.selectedLanguage : null;
                     if (textView2 != null) {
                         textView2.setText(next.country);
                     }
                     HomeContentBinding binding9 = getBinding();
                     if (binding9 != null) {
-                        ImageView closeImage = binding9.closeImage;
+                        ImageView closeImage = binding9.selectedFlag;
                         if (closeImage != null) {
                             closeImage.setImageResource(next.drawableResId);
                         }
@@ -515,13 +515,13 @@ public final class LanguageActivity extends AppCompatActivity {
                     if (Intrinsics.areEqual(item.country, str)) {
                         Log.d("countrylist", String.valueOf(item));
                         HomeContentBinding binding = languageActivity.getBinding();
-                        TextView subtitleText = binding != null ? binding.subtitleText : null;
+                        TextView subtitleText = binding != null ? binding.selectedLanguage : null;
                         if (subtitleText != null) {
                             subtitleText.setText(item.country);
                         }
                         HomeContentBinding binding2 = languageActivity.getBinding();
                         if (binding2 != null) {
-                            ImageView closeImage = binding2.closeImage;
+                            ImageView closeImage = binding2.selectedFlag;
                             if (closeImage != null) {
                                 closeImage.setImageResource(item.drawableResId);
                             }
@@ -569,17 +569,17 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             if (Intrinsics.areEqual(lowerCase, "down")) {
                 HomeContentBinding binding = getBinding();
-                View view1 = binding != null ? binding.contentLayout : null;
+                View view1 = binding != null ? binding.nativeContainer : null;
                 if (view1 != null) {
                     view1.setVisibility(0);
                 }
                 HomeContentBinding binding2 = getBinding();
-                View view2 = binding2 != null ? binding2.emptyLayout : null;
+                View view2 = binding2 != null ? binding2.nativeContainerLarge : null;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
                 HomeContentBinding binding3 = getBinding();
-                View view3 = binding3 != null ? binding3.loadingLayout : null;
+                View view3 = binding3 != null ? binding3.nativeContainerSmall : null;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
@@ -594,27 +594,27 @@ public final class LanguageActivity extends AppCompatActivity {
                         if (key != null) {
                             if (nativeAd == null) {
                                 HomeContentBinding binding4 = getBinding();
-                                View view4 = binding4 != null ? binding4.nativeAd : null;
+                                View view4 = binding4 != null ? binding4.smallTemplate : null;
                                 if (view4 != null) {
                                     view4.setVisibility(8);
                                 }
                                 HomeContentBinding binding5 = getBinding();
                                 if (binding5 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout = binding5.skeletonBottom;
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding5.skeletonLayoutSmall;
                                     if (skeletonRelativeLayout != null) {
                                         skeletonRelativeLayout.stopLoading();
                                     }
                                 }
                                 HomeContentBinding binding6 = getBinding();
                                 if (binding6 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout2 = binding6.skeletonBottom;
+                                    SkeletonRelativeLayout skeletonRelativeLayout2 = binding6.skeletonLayoutSmall;
                                     if (skeletonRelativeLayout2 != null) {
                                         skeletonRelativeLayout2.startLoading();
                                     }
                                 }
                                 HomeContentBinding binding7 = getBinding();
                                 if (binding7 != null) {
-                                    view = binding7.loadingLayout;
+                                    view = binding7.nativeContainerSmall;
                                 }
                                 if (view != null) {
                                     view.setVisibility(0);
@@ -625,10 +625,10 @@ public final class LanguageActivity extends AppCompatActivity {
                                 build.loadAd(new AdRequest.Builder().build());
                             } else {
                                 HomeContentBinding binding8 = getBinding();
-                                TemplateView templateView = binding8 != null ? binding8.nativeAd : null;
+                                TemplateView templateView = binding8 != null ? binding8.smallTemplate : null;
                                 HomeContentBinding binding9 = getBinding();
                                 if (binding9 != null) {
-                                    view = binding9.nativeAd;
+                                    view = binding9.smallTemplate;
                                 }
                                 if (view != null) {
                                     view.setVisibility(0);
@@ -642,17 +642,17 @@ public final class LanguageActivity extends AppCompatActivity {
                 }
             } else {
                 HomeContentBinding binding10 = getBinding();
-                View view6 = binding10 != null ? binding10.contentLayout : null;
+                View view6 = binding10 != null ? binding10.nativeContainer : null;
                 if (view6 != null) {
                     view6.setVisibility(0);
                 }
                 HomeContentBinding binding11 = getBinding();
-                View view7 = binding11 != null ? binding11.emptyLayout : null;
+                View view7 = binding11 != null ? binding11.nativeContainerLarge : null;
                 if (view7 != null) {
                     view7.setVisibility(0);
                 }
                 HomeContentBinding binding12 = getBinding();
-                View view8 = binding12 != null ? binding12.loadingLayout : null;
+                View view8 = binding12 != null ? binding12.nativeContainerSmall : null;
                 if (view8 != null) {
                     view8.setVisibility(8);
                 }
@@ -673,21 +673,21 @@ public final class LanguageActivity extends AppCompatActivity {
                                 }
                                 HomeContentBinding binding14 = getBinding();
                                 if (binding14 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout3 = binding14.skeletonTop;
+                                    SkeletonRelativeLayout skeletonRelativeLayout3 = binding14.skeletonLayout;
                                     if (skeletonRelativeLayout3 != null) {
                                         skeletonRelativeLayout3.stopLoading();
                                     }
                                 }
                                 HomeContentBinding binding15 = getBinding();
                                 if (binding15 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout4 = binding15.skeletonTop;
+                                    SkeletonRelativeLayout skeletonRelativeLayout4 = binding15.skeletonLayout;
                                     if (skeletonRelativeLayout4 != null) {
                                         skeletonRelativeLayout4.startLoading();
                                     }
                                 }
                                 HomeContentBinding binding16 = getBinding();
                                 if (binding16 != null) {
-                                    view = binding16.emptyLayout;
+                                    view = binding16.nativeContainerLarge;
                                 }
                                 if (view != null) {
                                     view.setVisibility(0);
@@ -717,7 +717,7 @@ public final class LanguageActivity extends AppCompatActivity {
         } else {
             HomeContentBinding binding19 = getBinding();
             if (binding19 != null) {
-                view = binding19.contentLayout;
+                view = binding19.nativeContainer;
             }
             if (view != null) {
                 view.setVisibility(8);
