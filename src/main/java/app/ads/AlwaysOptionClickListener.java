@@ -20,7 +20,7 @@ public final class AlwaysOptionClickListener implements View.OnClickListener {
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             PreferenceStore tinyDB = fragment.tinyDB;
             tinyDB.putInt("endin", 2);
-            fragment.getBinding().endInText.setText("Always");
+            fragment.getBinding().timeDurationText.setText("Always");
             fragment.getBinding().timedurationlayout.startAnimation(slideUpAnimation);
             fragment.getBinding().timedurationlayout.setVisibility(View.GONE);
         }

@@ -36,19 +36,19 @@ public final class BannerAdListener extends AdListener {
         }
 
         ClosingTypeBinding current = sheet.getBinding();
-        View adView = current != null ? current.adView : null;
+        View adView = current != null ? current.bottomTemplate : null;
         if (adView != null) {
             adView.setVisibility(8);
         }
 
         current = sheet.getBinding();
-        View adPlaceholder = current != null ? current.adPlaceholder : null;
+        View adPlaceholder = current != null ? current.topTemplate : null;
         if (adPlaceholder != null) {
             adPlaceholder.setVisibility(8);
         }
 
         current = sheet.getBinding();
-        View adLabel = current != null ? current.adLabel : null;
+        View adLabel = current != null ? current.adContainer : null;
         if (adLabel != null) {
             adLabel.setVisibility(8);
         }

@@ -60,7 +60,7 @@ public final class DispatchRunnable implements Runnable {
                         adapter.setWallpapers(items, context, fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 }
-                fragment.getBinding().wallpaperRecycler.scrollToPosition(0);
+                fragment.getBinding().recyclerView.scrollToPosition(0);
                 RecyclerView.Adapter<?> listAdapter = fragment.wallpaperAdapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();

@@ -20,7 +20,7 @@ public final class EndInOptionClickListener implements View.OnClickListener {
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             PreferenceStore tinyDB = fragment.tinyDB;
             tinyDB.putInt("endin", 1);
-            fragment.getBinding().endInText.setText("End in 1 min");
+            fragment.getBinding().timeDurationText.setText("End in 1 min");
             fragment.getBinding().timedurationlayout.startAnimation(slideUpAnimation);
             fragment.getBinding().timedurationlayout.setVisibility(View.GONE);
         }

@@ -21,7 +21,7 @@ public final class EndInTimerClickListener implements View.OnClickListener {
                 AnimationSettingsFragment animationSettingsFragment = (AnimationSettingsFragment) this.first;
                 Animation animation = (Animation) this.second;
                 Integer animationToShow = AnimationSettingsFragment.animationToShow;
-                View timeDurationLayout = animationSettingsFragment.getBinding().timeDurationLayout;
+                View timeDurationLayout = animationSettingsFragment.getBinding().timedurationlayout;
                 if (timeDurationLayout.getVisibility() == View.VISIBLE) {
                     PreferenceStore tinyDB = animationSettingsFragment.tinyDB;
                     if (tinyDB == null) {
@@ -30,8 +30,8 @@ public final class EndInTimerClickListener implements View.OnClickListener {
                     }
                     tinyDB.putInt("endin", 30);
                     animationSettingsFragment.getBinding().timeDurationText.setText("End in 30 sec");
-                    animationSettingsFragment.getBinding().timeDurationLayout.startAnimation(animation);
-                    animationSettingsFragment.getBinding().timeDurationLayout.setVisibility(View.GONE);
+                    animationSettingsFragment.getBinding().timedurationlayout.startAnimation(animation);
+                    animationSettingsFragment.getBinding().timedurationlayout.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -17,15 +17,15 @@ public final class FullScreenPreviewClickListener implements View.OnClickListene
         Intent intent;
         AnimationSettingsFragment ownerFragment = this.owner;
         Integer animationToShow = AnimationSettingsFragment.animationToShow;
-        View timeDurationLayout = ownerFragment.getBinding().timeDurationLayout;
+        View timeDurationLayout = ownerFragment.getBinding().timedurationlayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
-            ownerFragment.getBinding().timeDurationLayout.startAnimation(slideUpAnimation);
-            ownerFragment.getBinding().timeDurationLayout.setVisibility(View.GONE);
+            ownerFragment.getBinding().timedurationlayout.startAnimation(slideUpAnimation);
+            ownerFragment.getBinding().timedurationlayout.setVisibility(View.GONE);
         }
-        View closingTypeLayout = ownerFragment.getBinding().closingTypeLayout;
+        View closingTypeLayout = ownerFragment.getBinding().closingtypelayout;
         if (closingTypeLayout.getVisibility() == View.VISIBLE) {
-            ownerFragment.getBinding().closingTypeLayout.startAnimation(slideUpAnimation);
-            ownerFragment.getBinding().closingTypeLayout.setVisibility(View.GONE);
+            ownerFragment.getBinding().closingtypelayout.startAnimation(slideUpAnimation);
+            ownerFragment.getBinding().closingtypelayout.setVisibility(View.GONE);
         }
         if (Intrinsics.areEqual(AnimationSettingsFragment.activityToShow, "app")) {
             FullScreenAnimationPreviewActivity.animationSource = "app";

@@ -11,16 +11,16 @@ public final class SlideUpHideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AnimationSettingsFragment owner = this.owner;
         Integer animationToShow = AnimationSettingsFragment.animationToShow;
-        View timeDurationLayout = owner.getBinding().timeDurationLayout;
+        View timeDurationLayout = owner.getBinding().timedurationlayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
-            owner.getBinding().timeDurationLayout.startAnimation(slideUpAnimation);
-            owner.getBinding().timeDurationLayout.setVisibility(View.GONE);
+            owner.getBinding().timedurationlayout.startAnimation(slideUpAnimation);
+            owner.getBinding().timedurationlayout.setVisibility(View.GONE);
         }
 
-        View closingTypeLayout = owner.getBinding().closingTypeLayout;
+        View closingTypeLayout = owner.getBinding().closingtypelayout;
         if (closingTypeLayout.getVisibility() == View.VISIBLE) {
-            owner.getBinding().closingTypeLayout.startAnimation(slideUpAnimation);
-            owner.getBinding().closingTypeLayout.setVisibility(View.GONE);
+            owner.getBinding().closingtypelayout.startAnimation(slideUpAnimation);
+            owner.getBinding().closingtypelayout.setVisibility(View.GONE);
         }
     }
 

@@ -16,7 +16,7 @@ public final class TinyDbEndInClickListener implements View.OnClickListener {
         AnimationSettingsFragment owner = this.owner;
         Animation slideUp = this.slideUpAnimation;
         Integer animationToShow = AnimationSettingsFragment.animationToShow;
-        View timeDurationLayout = owner.getBinding().timeDurationLayout;
+        View timeDurationLayout = owner.getBinding().timedurationlayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             PreferenceStore tinyDB = owner.tinyDB;
             if (tinyDB == null) {
@@ -25,8 +25,8 @@ public final class TinyDbEndInClickListener implements View.OnClickListener {
             }
             tinyDB.putInt("endin", 10);
             owner.getBinding().timeDurationText.setText("End in 10 sec");
-            owner.getBinding().timeDurationLayout.startAnimation(slideUp);
-            owner.getBinding().timeDurationLayout.setVisibility(View.GONE);
+            owner.getBinding().timedurationlayout.startAnimation(slideUp);
+            owner.getBinding().timedurationlayout.setVisibility(View.GONE);
         }
     }
 

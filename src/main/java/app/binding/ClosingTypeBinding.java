@@ -20,7 +20,6 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final TemplateView bottomTemplate;
-  public final TemplateView adView;
 
   @NonNull
   public final MaterialCardView hdButton;
@@ -36,7 +35,6 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final ConstraintLayout adContainer;
-  public final ConstraintLayout adLabel;
 
   @NonNull
   public final MaterialCardView setwallpaperbothBtn;
@@ -58,7 +56,6 @@ public final class ClosingTypeBinding {
 
   @NonNull
   public final TemplateView topTemplate;
-  public final TemplateView adPlaceholder;
 
   public ClosingTypeBinding(@NonNull ConstraintLayout root, @NonNull TemplateView downMyTemplate,
       @NonNull MaterialCardView hdBtn, @NonNull TextView hdText,
@@ -69,13 +66,11 @@ public final class ClosingTypeBinding {
       @NonNull TextView smallText, @NonNull TemplateView upMyTemplate) {
     this.root = root;
     this.bottomTemplate = downMyTemplate;
-    this.adView = this.bottomTemplate;
     this.hdButton = hdBtn;
     this.hdText = hdText;
     this.mediumBtn = mediumBtn;
     this.mediumText = mediumText;
     this.adContainer = nativeContainer;
-    this.adLabel = this.adContainer;
     this.setwallpaperbothBtn = setwallpaperbothBtn;
     this.setwallpaperhomeBtn = setwallpaperhomeBtn;
     this.setwallpaperlockBtn = setwallpaperlockBtn;
@@ -83,7 +78,6 @@ public final class ClosingTypeBinding {
     this.smallBtn = smallBtn;
     this.smallText = smallText;
     this.topTemplate = upMyTemplate;
-    this.adPlaceholder = this.topTemplate;
   }
 
   @NonNull

@@ -25,7 +25,6 @@ public class ClosingTypeLayoutBinding {
 
   @NonNull
   public final MaterialCardView closingtypelayout;
-  public final MaterialCardView closingTypeLayout;
 
   @NonNull
   public final View divider;
@@ -71,11 +70,9 @@ public class ClosingTypeLayoutBinding {
 
   @NonNull
   public final MaterialCardView timedurationlayout;
-  public final MaterialCardView timeDurationLayout;
 
   @NonNull
   public final TextView timeDurationText;
-  public final TextView endInText;
 
   @NonNull
   public final TemplateView upMyTemplate;
@@ -98,7 +95,6 @@ public class ClosingTypeLayoutBinding {
     this.closingTypeText = actionText;
     this.alwaysBtn = alwaysBtn;
     this.closingtypelayout = closingtypelayout;
-    this.closingTypeLayout = this.closingtypelayout;
     this.divider = divider;
     this.doubleTapBtn = doubleTapBtn;
     this.adView = downMyTemplate;
@@ -114,9 +110,7 @@ public class ClosingTypeLayoutBinding {
     this.thirtysecondsBtn = thirtysecondsBtn;
     this.timedurationBtn = timedurationBtn;
     this.timedurationlayout = timedurationlayout;
-    this.timeDurationLayout = this.timedurationlayout;
     this.timeDurationText = timedurationText;
-    this.endInText = this.timeDurationText;
     this.upMyTemplate = upMyTemplate;
     this.watchanadtext = watchanadtext;
   }

@@ -43,11 +43,9 @@ public final class DashboardBinding {
 
   @NonNull
   public final MaterialCardView sixthCard;
-  public final MaterialCardView tabCard;
 
   @NonNull
   public final TextView footerText;
-  public final TextView tabText;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -66,7 +64,6 @@ public final class DashboardBinding {
 
   @NonNull
   public final ViewPager2 pager;
-  public final ViewPager2 viewPager;
 
   @NonNull
   public final MaterialCardView ninthCard;
@@ -92,16 +89,13 @@ public final class DashboardBinding {
     this.fifthCard = fifthCard;
     this.adView = adView;
     this.sixthCard = sixthCard;
-    this.tabCard = this.sixthCard;
     this.footerText = footerText;
-    this.tabText = this.footerText;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
     this.skeletonLayout = skeletonLayout;
     this.eighthCard = eighthCard;
     this.bottomAdView = bottomAdView;
     this.pager = pager;
-    this.viewPager = this.pager;
     this.ninthCard = ninthCard;
     this.caption = caption;
   }

@@ -49,7 +49,6 @@ public final class ExploreBinding {
 
   @NonNull
   public final ImageView charWallpaperCheck;
-  public final ImageView actionImage;
 
   @NonNull
   public final MaterialCardView skipBtn;
@@ -76,7 +75,6 @@ public final class ExploreBinding {
     this.charUsageCheck = charUsageCheck;
     this.charWallpaperBtn = charWallpaperBtn;
     this.charWallpaperCheck = charWallpaperCheck;
-    this.actionImage = this.charWallpaperCheck;
     this.skipBtn = skipBtn;
   }
 }

@@ -10,12 +10,10 @@ public final class FragmentWallpapersBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
-  public final RecyclerView wallpaperRecycler;
 
   public FragmentWallpapersBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView recyclerView) {
     this.root = root;
     this.recyclerView = recyclerView;
-    this.wallpaperRecycler = this.recyclerView;
   }
 }

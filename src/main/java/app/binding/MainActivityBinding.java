@@ -24,14 +24,13 @@ public final class MainActivityBinding {
   public final DrawerLayout rightDrawer;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout frameBannerContainer;
 
   @NonNull
-  public final LinearLayout bottomBar;
-  public final LinearLayout adContainer;
+  public final LinearLayout layoutShowBannerAds;
 
   @NonNull
-  public final LinearLayout sideBar;
+  public final LinearLayout linearLayoutAds;
 
   @NonNull
   public final BottomNavigationView bottomNav;
@@ -46,16 +45,15 @@ public final class MainActivityBinding {
   public final MaterialToolbar toolbar;
 
   public MainActivityBinding(@NonNull DrawerLayout drawerLayout, @NonNull DrawerLayout rightDrawer,
-      @NonNull FrameLayout contentFrame, @NonNull LinearLayout bottomBar,
-      @NonNull LinearLayout sideBar, @NonNull BottomNavigationView bottomNav,
+      @NonNull FrameLayout frameBannerContainer, @NonNull LinearLayout layoutShowBannerAds,
+      @NonNull LinearLayout linearLayoutAds, @NonNull BottomNavigationView bottomNav,
       @NonNull NavigationView navigationView, @NonNull SkeletonRelativeLayout skeletonLayout,
       @NonNull MaterialToolbar toolbar) {
     this.drawerLayout = drawerLayout;
     this.rightDrawer = rightDrawer;
-    this.contentFrame = contentFrame;
-    this.bottomBar = bottomBar;
-    this.adContainer = this.bottomBar;
-    this.sideBar = sideBar;
+    this.frameBannerContainer = frameBannerContainer;
+    this.layoutShowBannerAds = layoutShowBannerAds;
+    this.linearLayoutAds = linearLayoutAds;
     this.bottomNav = bottomNav;
     this.navigationView = navigationView;
     this.skeletonLayout = skeletonLayout;
@@ -75,20 +73,20 @@ public final class MainActivityBinding {
       DrawerLayout rightDrawer = (DrawerLayout) rootView;
 
       id = R.id.frameBannerContainer;
-      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
-      if (contentFrame == null) {
+      FrameLayout frameBannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutShowBannerAds;
-      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
-      if (bottomBar == null) {
+      LinearLayout layoutShowBannerAds = ViewBindings.findChildViewById(rootView, id);
+      if (layoutShowBannerAds == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutAds;
-      LinearLayout sideBar = ViewBindings.findChildViewById(rootView, id);
-      if (sideBar == null) {
+      LinearLayout linearLayoutAds = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayoutAds == null) {
         break missingId;
       }
 
@@ -116,8 +114,8 @@ public final class MainActivityBinding {
         break missingId;
       }
 
-      return new MainActivityBinding((DrawerLayout) rootView, rightDrawer, contentFrame, bottomBar,
-          sideBar, bottomNav, navigationView, skeletonLayout, toolbar);
+      return new MainActivityBinding((DrawerLayout) rootView, rightDrawer, frameBannerContainer, layoutShowBannerAds,
+          linearLayoutAds, bottomNav, navigationView, skeletonLayout, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
                 if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
                     MainActivityBinding binding = mainActivity.getBinding();
-                    View view3 = binding != null ? binding.bottomBar : null;
+                    View view3 = binding != null ? binding.layoutShowBannerAds : null;
                     if (view3 != null) {
                         view3.setVisibility(0);
                     }

@@ -136,7 +136,7 @@ public final class MixedClickListener implements View.OnClickListener {
                         ViewGroup bottomBar = null;
                         MainActivityBinding mainBinding = activity.getBinding();
                         if (mainBinding != null) {
-                            bottomBar = mainBinding.bottomBar;
+                            bottomBar = mainBinding.layoutShowBannerAds;
                         }
                         if (bottomBar != null) {
                             bottomBar.setVisibility(0);

@@ -77,7 +77,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					ExploreBinding exploreBinding = this_.binding;
 					if ( exploreBinding != null )
 					{
-						final android.widget.ImageView view_ = exploreBinding.actionImage;
+						final android.widget.ImageView view_ = exploreBinding.charWallpaperCheck;
 						if ( view_ != null )
 						{
 							this_.handleImageClick( view_ );
@@ -166,7 +166,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						final MainActivityBinding mainActivityBinding = this_.getBinding();
 						if ( mainActivityBinding != null )
 						{
-							final android.view.ViewGroup viewGroup = mainActivityBinding.adContainer;
+							final android.view.ViewGroup viewGroup = mainActivityBinding.layoutShowBannerAds;
 							if ( viewGroup != null )
 							{
 								viewGroup.setVisibility( android.view.View.VISIBLE );
@@ -192,30 +192,30 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					final DashboardBinding dashboardBinding = this_.binding;
 					if ( dashboardBinding != null )
 					{
-						view_ = dashboardBinding.viewPager;
+						view_ = dashboardBinding.pager;
 					}
 
 					if ( view_ != null )
 					{
-						dashboardBinding.viewPager.setCurrentItem( 2 );
+						dashboardBinding.pager.setCurrentItem( 2 );
 					}
 
 					DashboardBinding binding = this_.binding;
 					android.widget.TextView textView = null;
 					MaterialCardView cardView = null;
 					if (binding != null) {
-						textView = binding.tabText;
+						textView = binding.footerText;
 					}
 
 					if (textView != null) {
 						binding = this_.binding;
 						if (binding != null) {
-							cardView = binding.tabCard;
+							cardView = binding.sixthCard;
 						}
 						Intrinsics.checkNotNull(cardView);
 						final DashboardBinding dashboardBinding_ = this_.binding;
-						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
-							this_.selectTab(cardView, dashboardBinding_.tabText);
+						if (dashboardBinding_ != null && dashboardBinding_.footerText != null) {
+							this_.selectTab(cardView, dashboardBinding_.footerText);
 						}
 						return;
 					}

@@ -543,11 +543,7 @@ class MainActivity : AppCompatActivity() {
 private val MainActivityBinding.topBar get() = toolbar
 private val MainActivityBinding.navView get() = navigationView
 private val MainActivityBinding.navIcon get() = bottomNav
-private val MainActivityBinding.layoutShowBannerAds get() = bottomBar
-private val MainActivityBinding.linearLayoutAds get() = sideBar
-private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
-private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer
 private var MainActivity.isAnimating get() = drawerTransitioning; set(value) { drawerTransitioning = value }
 private typealias ActivityMainBinding = MainActivityBinding
