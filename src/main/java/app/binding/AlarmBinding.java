@@ -58,7 +58,7 @@ public final class AlarmBinding {
   public final SwitchCompat lowBatterySwitch;
 
   @NonNull
-  public final SwitchCompat flagSwitch;
+  public final SwitchCompat vibrationSwitch;
 
   @NonNull
   public final TemplateView nativeAdView;
@@ -87,7 +87,7 @@ public final class AlarmBinding {
     this.skeletonLayout = skeletonLayout;
     this.fullBatterySwitch = switchfullbatteryalarm;
     this.lowBatterySwitch = switchlowbattery;
-    this.flagSwitch = switchvibration;
+    this.vibrationSwitch = switchvibration;
     this.nativeAdView = upMyTemplate;
     this.volumeseekbar = volumeseekbar;
   }

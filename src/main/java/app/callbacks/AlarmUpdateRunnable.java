@@ -35,7 +35,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                     switchView.setChecked(alarmActivity.isAlarmShown);
                 }
                 AlarmBinding alarmBinding3 = alarmActivity.binding;
-                if (!(alarmBinding3 == null || (switchView = alarmBinding3.flagSwitch) == null)) {
+                if (!(alarmBinding3 == null || (switchView = alarmBinding3.vibrationSwitch) == null)) {
                     switchView.setChecked(alarmActivity.isFlagSet);
                 }
                 int counter = alarmActivity.adCounter;
