@@ -29,15 +29,15 @@ public final class ChargeAlarmUpdate extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object preferences, Continuation<?> continuation) {
         ChargeAlarmUpdate update = new ChargeAlarmUpdate(this.$enabled, this.$threshold, (Continuation) continuation);
-        update.preferences = obj;
+        update.preferences = preferences;
         return (Continuation<Unit>) (Continuation) update;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences $this$edit = (MutablePreferences) this.preferences;
         $this$edit.set(PreferenceKeys.CHARGE_ALARM_ENABLED, $enabled);
         if ($threshold != null) {

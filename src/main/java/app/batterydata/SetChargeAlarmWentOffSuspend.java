@@ -5,7 +5,6 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +14,9 @@ public final class SetChargeAlarmWentOffSuspend extends SuspendLambda implements
     public Object preferences;
     public final boolean $alarmWentOff;
 
-    public SetChargeAlarmWentOffSuspend(boolean z, Continuation<? super SetChargeAlarmWentOffSuspend> continuation) {
+    public SetChargeAlarmWentOffSuspend(boolean alarmWentOff, Continuation<? super SetChargeAlarmWentOffSuspend> continuation) {
         super(2, (Continuation) continuation);
-        $alarmWentOff = z;
+        $alarmWentOff = alarmWentOff;
     }
 
     @Override
@@ -26,16 +25,15 @@ public final class SetChargeAlarmWentOffSuspend extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object preferences, Continuation<?> continuation) {
         SetChargeAlarmWentOffSuspend setChargeAlarmWentOffSuspend = new SetChargeAlarmWentOffSuspend(this.$alarmWentOff, (Continuation) continuation);
-        setChargeAlarmWentOffSuspend.preferences = obj;
+        setChargeAlarmWentOffSuspend.preferences = preferences;
         return (Continuation<Unit>) (Continuation) setChargeAlarmWentOffSuspend;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutablePreferences $this$edit = (MutablePreferences) this.preferences;
         $this$edit.set(PreferenceKeys.CHARGE_ALARM_WENT_OFF, $alarmWentOff);
         return Unit.INSTANCE;
