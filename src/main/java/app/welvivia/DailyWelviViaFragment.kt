@@ -42,12 +42,12 @@ class DailyWelviViaFragment : Fragment() {
         savedInstanceState: Bundle?
     ): android.view.View {
 
-        val slideAnimationup =
+        val slideUpAnimation =
             android.view.animation.AnimationUtils.loadAnimation(
                 requireContext().applicationContext,
                 R.anim.slide_up
             )
-        val slideAnimationdown =
+        val slideDownAnimation =
             android.view.animation.AnimationUtils.loadAnimation(
                 requireContext().applicationContext,
                 R.anim.slide_down
@@ -83,11 +83,11 @@ class DailyWelviViaFragment : Fragment() {
         binding.summaryBtn.setOnClickListener {
             // Toggle the summary panel with a slide animation
             if (binding.summaryLayout.visibility == View.VISIBLE) {
-                binding.summaryLayout.startAnimation(slideAnimationup)
+                binding.summaryLayout.startAnimation(slideUpAnimation)
                 binding.summaryLayout.visibility = View.GONE
             } else {
                 binding.summaryLayout.visibility = View.VISIBLE
-                binding.summaryLayout.startAnimation(slideAnimationdown)
+                binding.summaryLayout.startAnimation(slideDownAnimation)
             }
         }
 

@@ -105,9 +105,9 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
             val endStr = s.endTime.toString()
 
             val minutes = try {
-                val st = OffsetDateTime.parse(startStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-                val et = OffsetDateTime.parse(endStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-                Duration.between(st, et).toMinutes()
+                val start = OffsetDateTime.parse(startStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                val end = OffsetDateTime.parse(endStr, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+                Duration.between(start, end).toMinutes()
             } catch (_: Exception) {
                 0L
             }
