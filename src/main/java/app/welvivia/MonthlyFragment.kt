@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.adapters.WelviViaAdapter
+import app.adapters.ChargingHistoryAdapter
 import app.ads.DialogClickListener
 import app.binding.FragmentMonthlyBinding
 import app.listeners.SessionChangeListener
@@ -39,7 +39,7 @@ import java.time.format.DateTimeParseException
 import java.util.Locale
 
 class MonthlyFragment : Fragment(), SessionChangeListener {
-    private val bindingLazy: Lazy<MonthlyFragmentBinding> = lazy {
+    private val bindingLazy: Lazy<FragmentMonthlyBinding> = lazy {
         val view = layoutInflater.inflate(R.layout.fragment_monthly, null, false)
         // Each required view is looked up in turn; the first missing one is reported by its resource name
         var missingId = R.id.chargecountText
@@ -79,14 +79,14 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
             ViewLookup.findChildViewById(R.id.textView57, view) as TextView? ?: return@run
             missingId = R.id.textView59
             ViewLookup.findChildViewById(R.id.textView59, view) as TextView? ?: return@run
-            return@lazy MonthlyFragmentBinding(
+            return@lazy FragmentMonthlyBinding(
                 view as ConstraintLayout, chargecountText, chargedurationtText, dateText,
                 dropdownbtn, overchargeDuration, recyclerView, summaryBtn, summaryLayout
             )
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
-    val binding: MonthlyFragmentBinding get() = bindingLazy.value
+    val binding: FragmentMonthlyBinding get() = bindingLazy.value
 
     companion object {
         const val INITIAL_MODE = 0
@@ -94,7 +94,7 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
 
     @OptIn(KoinInternalApi::class) private val qualifier = getKoinScope()
     @OptIn(KoinInternalApi::class) private  val viewModel: ChargingSessionViewModel by createViewModelLazy(ChargingSessionViewModel::class, { viewModelStore }, factoryProducer = {getViewModelFactory({ ViewModelOwner.from(this) }, ChargingSessionViewModel::class, null, null, scope = qualifier)})
-    private var adapter: WelviViaAdapter? = null
+    private var adapter: ChargingHistoryAdapter? = null
     private lateinit var layoutManager: GridLayoutManager
     private var sessions: List<BatteryChargingSession>? = null
 
@@ -131,7 +131,7 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
         val recyclerView = binding.recyclerView
         layoutManager = GridLayoutManager(requireContext(), 1)
         recyclerView.layoutManager = layoutManager
-        adapter = WelviViaAdapter()
+        adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -199,5 +199,4 @@ class MonthlyFragment : Fragment(), SessionChangeListener {
 
     }
 }
-private typealias MonthlyFragmentBinding = FragmentMonthlyBinding
 private object ViewLookup { fun findChildViewById(id: Int, view: View): View? = ViewBindings.findChildViewById(view, id) }

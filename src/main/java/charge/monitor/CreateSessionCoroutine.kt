@@ -10,22 +10,17 @@ suspend fun createSessionCoroutine(
     startLevel: Float?,
     overchargeMinutes: Long
 ) {
-    val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
-    val repository = repositoryHolder.repository.value
+    val repositoryHolder = BatteryDataContainer(context)
+    val repository = repositoryHolder.batterySessionRepository.value
     // this may not be supported on all devices and might break the broadcast receiver so add a fallback
     try {
         repository.insertRecord(
-            BatteryChargingSession(startTime = OffsetDateTime.now(), startLevel = startLevel,
-                overchargeMinutes = overchargeMinutes)
+            BatteryChargingSession(startTime = OffsetDateTime.now(), initialChargePercentage = startLevel,
+                overchargeDuration = overchargeMinutes)
         )
     } catch (e: NoClassDefFoundError) {
         repository.insertRecord(
-            BatteryChargingSession(startTime = null, startLevel = startLevel, overchargeMinutes = overchargeMinutes)
+            BatteryChargingSession(startTime = null, initialChargePercentage = startLevel, overchargeDuration = overchargeMinutes)
         )
     }
 }
-
-private fun BatteryChargingSessionRepositoryHolder(context: Context) = BatteryDataContainer(context)
-private val BatteryDataContainer.repository get() = batterySessionRepository
-private fun BatteryChargingSession(startTime: OffsetDateTime?, startLevel: Float?, overchargeMinutes: Long) =
-    BatteryChargingSession(startTime = startTime, initialChargePercentage = startLevel, overchargeDuration = overchargeMinutes)

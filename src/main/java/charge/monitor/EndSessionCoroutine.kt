@@ -11,19 +11,19 @@ suspend fun endSessionCoroutine(
     endLevel: Float?,
     overchargeMinutes: Long
 ) {
-    val repositoryHolder = BatteryChargingSessionRepositoryHolder(context)
-    val repository = repositoryHolder.repository.value
+    val repositoryHolder = BatteryDataContainer(context)
+    val repository = repositoryHolder.batterySessionRepository.value
     val lastRecordStream = repository.lastRecordStream
     val batterySession = lastRecordStream.firstValue()
     if(batterySession != null && batterySession.endTime == null) {
         try {
             repository.updateRecord(
                 batterySession.copy(
-                    endTime = OffsetDateTime.now(), endLevel = endLevel
+                    endTime = OffsetDateTime.now(), finalChargePercentage = endLevel
                 )
             )
         } catch (e: NoClassDefFoundError) {
-            repository.updateRecord(batterySession.copy(endTime = null, endLevel = endLevel))
+            repository.updateRecord(batterySession.copy(endTime = null, finalChargePercentage = endLevel))
         }
     }
     // no open session, create another record
@@ -32,23 +32,17 @@ suspend fun endSessionCoroutine(
             repository.insertRecord(
                 BatteryChargingSession(
                     endTime = OffsetDateTime.now(),
-                    endLevel = endLevel,
-                    overchargeMinutes = overchargeMinutes
+                    finalChargePercentage = endLevel,
+                    overchargeDuration = overchargeMinutes
                 )
             )
         }catch (e: NoClassDefFoundError) {
             BatteryChargingSession(
                 endTime = null,
-                endLevel = endLevel,
-                overchargeMinutes = overchargeMinutes
+                finalChargePercentage = endLevel,
+                overchargeDuration = overchargeMinutes
             )
                 .also { repository.insertRecord(it) }
         }
     }
 }
-
-private fun BatteryChargingSessionRepositoryHolder(context: Context) = BatteryDataContainer(context)
-private val BatteryDataContainer.repository get() = batterySessionRepository
-private fun BatteryChargingSession.copy(endTime: OffsetDateTime?, endLevel: Float?) = copy(endTime = endTime, finalChargePercentage = endLevel)
-private fun BatteryChargingSession(endTime: OffsetDateTime?, endLevel: Float?, overchargeMinutes: Long) =
-    BatteryChargingSession(endTime = endTime, finalChargePercentage = endLevel, overchargeDuration = overchargeMinutes)
