@@ -14,7 +14,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** The charging sessions of the history tabs, one row per session. */
-class WelviViaAdapter : RecyclerView.Adapter<WelviViaAdapter.SessionViewHolder>() {
+class ChargingHistoryAdapter : RecyclerView.Adapter<ChargingHistoryAdapter.SessionViewHolder>() {
     var context: Context? = null
     var sessions: List<BatteryChargingSession>? = null
     var listener: SessionChangeListener? = null

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class FragmentDailyWelviViaBinding {
+public final class FragmentDailyChargingHistoryBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -33,7 +33,7 @@ public final class FragmentDailyWelviViaBinding {
   @NonNull
   public final ConstraintLayout summaryLayout;
 
-  public FragmentDailyWelviViaBinding(@NonNull ConstraintLayout root,
+  public FragmentDailyChargingHistoryBinding(@NonNull ConstraintLayout root,
       @NonNull TextView chargecountText, @NonNull TextView chargedurationtText,
       @NonNull TextView overchargeDuration, @NonNull RecyclerView recyclerView,
       @NonNull MaterialCardView summaryBtn, @NonNull ConstraintLayout summaryLayout) {
@@ -47,7 +47,7 @@ public final class FragmentDailyWelviViaBinding {
   }
 
   @NonNull
-  public static FragmentDailyWelviViaBinding bind(@NonNull View rootView) {
+  public static FragmentDailyChargingHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.chargecountText;
@@ -86,7 +86,7 @@ public final class FragmentDailyWelviViaBinding {
         break missingId;
       }
 
-      return new FragmentDailyWelviViaBinding((ConstraintLayout) rootView, chargecountText,
+      return new FragmentDailyChargingHistoryBinding((ConstraintLayout) rootView, chargecountText,
           chargedurationtText, overchargeDuration, recyclerView, summaryBtn, summaryLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

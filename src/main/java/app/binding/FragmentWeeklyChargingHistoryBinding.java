@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.google.android.material.card.MaterialCardView;
 
-public final class FragmentWeeklyWelviViaBinding {
+public final class FragmentWeeklyChargingHistoryBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -37,7 +37,7 @@ public final class FragmentWeeklyWelviViaBinding {
   @NonNull
   public final ConstraintLayout summaryLayout;
 
-  public FragmentWeeklyWelviViaBinding(@NonNull ConstraintLayout root,
+  public FragmentWeeklyChargingHistoryBinding(@NonNull ConstraintLayout root,
       @NonNull TextView chargecountText, @NonNull TextView chargedurationtText,
       @NonNull TextView dateText, @NonNull TextView overchargeDuration,
       @NonNull RecyclerView recyclerView, @NonNull MaterialCardView summaryBtn,
@@ -53,7 +53,7 @@ public final class FragmentWeeklyWelviViaBinding {
   }
 
   @NonNull
-  public static FragmentWeeklyWelviViaBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentWeeklyChargingHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.fragment_weekly_charging_history, null, false);
     int id;
     missingId: {
@@ -99,7 +99,7 @@ public final class FragmentWeeklyWelviViaBinding {
         break missingId;
       }
 
-      return new FragmentWeeklyWelviViaBinding((ConstraintLayout) rootView, chargecountText,
+      return new FragmentWeeklyChargingHistoryBinding((ConstraintLayout) rootView, chargecountText,
           chargedurationtText, dateText, overchargeDuration, recyclerView, summaryBtn,
           summaryLayout);
     }

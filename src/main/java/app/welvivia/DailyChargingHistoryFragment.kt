@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.WelviViaAdapter
-import app.binding.FragmentDailyWelviViaBinding
+import app.adapters.ChargingHistoryAdapter
+import app.binding.FragmentDailyChargingHistoryBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("NAME_SHADOWING")
-class DailyWelviViaFragment : Fragment() {
-    var adapter: WelviViaAdapter? = null
-    val binding: FragmentDailyWelviViaBinding by lazy {
+class DailyChargingHistoryFragment : Fragment() {
+    var adapter: ChargingHistoryAdapter? = null
+    val binding: FragmentDailyChargingHistoryBinding by lazy {
 
         val view = layoutInflater.inflate(R.layout.fragment_daily_charging_history, null, false)
-        FragmentDailyWelviViaBinding.bind(view)
+        FragmentDailyChargingHistoryBinding.bind(view)
     }
 
     private val viewModel: ChargingSessionViewModel by viewModel()
@@ -54,7 +54,7 @@ class DailyWelviViaFragment : Fragment() {
             )
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
-        adapter = WelviViaAdapter()
+        adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {

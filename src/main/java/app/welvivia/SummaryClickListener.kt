@@ -6,7 +6,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 
 // Opens or closes the summary panel of the weekly history, as the daily and monthly tabs do
 class SummaryClickListener(
-    private val fragment: WeeklyWelviViaFragment,
+    private val fragment: WeeklyChargingHistoryFragment,
     private val slideUp: Animation,
     private val slideDown: Animation
 ) : View.OnClickListener {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import app.adapters.WelviViaAdapter
+import app.adapters.ChargingHistoryAdapter
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.FragmentWeeklyWelviViaBinding
+import app.binding.FragmentWeeklyChargingHistoryBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
@@ -27,12 +27,12 @@ import kotlinx.coroutines.launch
 import app.listeners.SessionChangeListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class WeeklyWelviViaFragment : Fragment(),
-    DateChangeListener {
+class WeeklyChargingHistoryFragment : Fragment(),
+    SessionChangeListener {
 
 
     private val binding by lazy {
-        FragmentWeeklyWelviViaBinding.inflate(layoutInflater)
+        FragmentWeeklyChargingHistoryBinding.inflate(layoutInflater)
     }
 
     private var sessions: List<BatteryChargingSession>? = null
@@ -60,11 +60,11 @@ class WeeklyWelviViaFragment : Fragment(),
         recyclerView.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.chargingStatisticsweekly.collect(SessionListCollector(this@WeeklyWelviViaFragment))
+            viewModel.chargingStatisticsweekly.collect(SessionListCollector(this@WeeklyChargingHistoryFragment))
         }
 
         binding.run {
-            summaryBtn.setOnClickListener(SummaryClickListener(this@WeeklyWelviViaFragment, slideUpAnimation, slideDownAnimation))
+            summaryBtn.setOnClickListener(SummaryClickListener(this@WeeklyChargingHistoryFragment, slideUpAnimation, slideDownAnimation))
         }
 
         val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -109,7 +109,7 @@ class WeeklyWelviViaFragment : Fragment(),
 
     }
 
-    private class SessionListCollector<T>(private val fragment: WeeklyWelviViaFragment) :
+    private class SessionListCollector<T>(private val fragment: WeeklyChargingHistoryFragment) :
         FlowCollector<T> {
 
         override suspend fun emit(value: T) {
@@ -127,8 +127,8 @@ class WeeklyWelviViaFragment : Fragment(),
                         adapter?.apply {
                             context = this@SessionListCollector.fragment.requireContext()
                             sessions = list2
-                            fragment = this@SessionListCollector.fragment
-                            cache.clear()
+                            listener = this@SessionListCollector.fragment
+                            itemCache.clear()
                         }
                         adapter?.notifyDataSetChanged()
 
@@ -147,7 +147,7 @@ class WeeklyWelviViaFragment : Fragment(),
         private const val DEFAULT_INDEX = 0
 
         private fun sumChargingMinutes(
-            fragment: WeeklyWelviViaFragment,
+            fragment: WeeklyChargingHistoryFragment,
             batteryChargingSessions: List<BatteryChargingSession>?
         ): Long {
             var totalMinutes = 0L
@@ -176,7 +176,3 @@ class WeeklyWelviViaFragment : Fragment(),
 
 
 }
-private typealias ChargingHistoryAdapter = WelviViaAdapter
-private var WelviViaAdapter.fragment get() = listener; set(value) { listener = value }
-private val WelviViaAdapter.cache get() = itemCache
-private typealias DateChangeListener = SessionChangeListener

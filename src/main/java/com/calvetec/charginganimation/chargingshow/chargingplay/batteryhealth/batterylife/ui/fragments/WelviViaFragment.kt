@@ -25,9 +25,9 @@ import app.callbacks.ClickDispatcher3
 import app.callbacks.MixedClickListener
 import app.callbacks.ViewClickListener
 import app.interstitial.InterstitialAdManager
-import app.welvivia.DailyWelviViaFragment
+import app.welvivia.DailyChargingHistoryFragment
 import app.welvivia.MonthlyFragment
-import app.welvivia.WeeklyWelviViaFragment
+import app.welvivia.WeeklyChargingHistoryFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity
@@ -85,8 +85,8 @@ class WelviViaFragment : Fragment() {
             override fun getItemCount() = 3
 
             override fun createFragment(position: Int): Fragment = when (position) {
-                0 -> DailyWelviViaFragment()
-                1 -> WeeklyWelviViaFragment()
+                0 -> DailyChargingHistoryFragment()
+                1 -> WeeklyChargingHistoryFragment()
                 else -> MonthlyFragment()
             }
         }
