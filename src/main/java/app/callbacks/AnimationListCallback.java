@@ -30,7 +30,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			android.view.View view_ = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view_ = binding.recyclerView;
 			}
 			if ( view_ != null )
 			{
@@ -41,7 +41,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.loadingView;
+				view_ = binding2.noanimationlayout;
 			}
 			if ( view_ != null )
 			{
@@ -52,7 +52,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.emptyView;
+				view_ = binding3.nofilesfound;
 			}
 			if ( view_ != null )
 			{
@@ -65,7 +65,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			android.view.View view_ = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view_ = binding.recyclerView;
 			}
 			if ( view_ != null )
 			{
@@ -76,7 +76,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.emptyView;
+				view_ = binding2.nofilesfound;
 			}
 			if ( view_ != null )
 			{
@@ -87,7 +87,7 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 			view_ = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.loadingView;
+				view_ = binding3.noanimationlayout;
 			}
 			if ( view_ != null )
 			{

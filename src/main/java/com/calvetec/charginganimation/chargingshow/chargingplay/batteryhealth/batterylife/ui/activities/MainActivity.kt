@@ -374,7 +374,7 @@ class MainActivity : AppCompatActivity() {
                 isDrawerOpen = true
                 binding.frameBannerContainer.visibility = View.GONE
                 try {
-                    HomeFragment.binding?.secondPanel?.visibility = View.GONE
+                    HomeFragment.binding?.nativeAdContainer?.visibility = View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -393,7 +393,7 @@ class MainActivity : AppCompatActivity() {
                     if (!SplashActivity.interstitialDisabled && AppHelpers.isNetworkAvailable(this@MainActivity)) {
                         try {
                             if (HomeFragment.nativeAd != null) {
-                                HomeFragment.binding?.secondPanel?.visibility = View.VISIBLE
+                                HomeFragment.binding?.nativeAdContainer?.visibility = View.VISIBLE
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -543,10 +543,6 @@ class MainActivity : AppCompatActivity() {
 private val MainActivityBinding.topBar get() = toolbar
 private val MainActivityBinding.navView get() = navigationView
 private val MainActivityBinding.navIcon get() = bottomNav
-private val MainActivityBinding.layoutShowBannerAds get() = bottomBar
-private val MainActivityBinding.linearLayoutAds get() = sideBar
-private val MainActivityBinding.frameBannerContainer get() = contentFrame
 private val RemoteConfig.mainBanner get() = bottomNavigationBanner
 private val RemoteConfig.interstitial get() = interstitialSettings
-private val databinding.FragmentHomeBinding.secondPanel get() = nativeContainer
 private typealias ActivityMainBinding = MainActivityBinding

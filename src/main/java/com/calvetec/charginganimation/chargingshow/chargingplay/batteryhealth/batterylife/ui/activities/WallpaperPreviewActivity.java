@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w1_2;
+import androidx.appcompat.widget.FirstClickAdRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.view.ViewCompat;
@@ -33,7 +33,7 @@ import app.interstitial.InterstitialAdManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.room.b_2;
+import androidx.room.WaitingDialogRunnable;
 
 import app.binding.ItemBinding;
 import app.binding.RateUsDialogBinding;
@@ -287,7 +287,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         RemoteDetailSettings remoteDetailSettings;
         TemplateView.callToActionColor = (remoteConfig == null
                 || (remoteDetailSettings = remoteConfig.ctaSettings) == null) ? null : remoteDetailSettings.getCta_color();
-        setContentView(getBinding().root);
+        setContentView(getBinding().rootView);
 
 
         ActionBar actionBar = getSupportActionBar();
@@ -307,7 +307,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         RemoteDetailSettings remoteDetailSettings2;
         if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
             ItemBinding binding = getBinding();
-            View infoLayout = binding != null ? binding.infoLayout : null;
+            View infoLayout = binding != null ? binding.linearLayoutAds : null;
             if (infoLayout != null) {
                 infoLayout.setVisibility(View.VISIBLE);
             }
@@ -337,13 +337,13 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             }
         } else {
             ItemBinding binding3 = getBinding();
-            View infoLayout2 = binding3 != null ? binding3.infoLayout : null;
+            View infoLayout2 = binding3 != null ? binding3.linearLayoutAds : null;
             if (infoLayout2 != null) {
                 infoLayout2.setVisibility(View.GONE);
             }
         }
         ItemBinding binding4 = getBinding();
-        TextView nameText = binding4 != null ? binding4.nameText : null;
+        TextView nameText = binding4 != null ? binding4.photographerName : null;
         if (nameText != null) {
             nameText.setText(getString(R.string.photo_by_on_pexels, photographerName));
         }
@@ -351,7 +351,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         SpannableString spannableString = new SpannableString(str2);
         spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ItemBinding binding5 = getBinding();
-        TextView nameText2 = binding5 != null ? binding5.nameText : null;
+        TextView nameText2 = binding5 != null ? binding5.photographerName : null;
 
         if (nameText2 != null) {
             nameText2.setText(spannableString);
@@ -359,27 +359,27 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         SpannableString spannableString2 = new SpannableString("Photos provided by Pexels");
         spannableString2.setSpan(new UnderlineSpan(), 0, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ItemBinding binding6 = getBinding();
-        TextView valueText = binding6 != null ? binding6.valueText : null;
+        TextView valueText = binding6 != null ? binding6.pixelsUrl : null;
         if (valueText != null) {
             valueText.setText(spannableString2);
         }
         ItemBinding binding7 = getBinding();
         View nameView;
-        if (binding7 != null && (nameView = binding7.nameText) != null) {
+        if (binding7 != null && (nameView = binding7.photographerName) != null) {
             nameView.setOnClickListener(new WallpaperClickListener(this, 0));
         }
         ItemBinding binding8 = getBinding();
         View valueView;
-        if (!(binding8 == null || (valueView = binding8.valueText) == null)) {
+        if (!(binding8 == null || (valueView = binding8.pixelsUrl) == null)) {
             valueView.setOnClickListener(new WallpaperDialogClickListener(this, 0));
         }
         AppHelpers.logSelectItem(this, "WallpaperPreviewActivity_OnCreate");
-        getBinding().iconImage.setOnClickListener(new ClickListener(this, 6));
-        ImageView imageView = getBinding().arrowImage;
+        getBinding().backpressBtn.setOnClickListener(new ClickListener(this, 6));
+        ImageView imageView = getBinding().previewImg;
         AppHelpers.loadImage(this, wallpaperUrl, imageView);
-        getBinding().cardView.setOnClickListener(new ViewClickListener2(this, 5));
-        getBinding().actionLayout.setOnClickListener(new ClickDispatcher3(this, 6));
-        getBinding().itemLayout.setOnClickListener(new MixedClickListener(this, 6));
+        getBinding().setwallpaperBtn.setOnClickListener(new ViewClickListener2(this, 5));
+        getBinding().previewBtn.setOnClickListener(new ClickDispatcher3(this, 6));
+        getBinding().downloadBtn.setOnClickListener(new MixedClickListener(this, 6));
     }
 
     @Override
@@ -394,7 +394,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             } else {
                 MainActivity.interstitialSkipped = true;
                 showAdLoadingDialog();
-                new Handler().postDelayed(new w1_2(this, 4), 1000L);
+                new Handler().postDelayed(new FirstClickAdRunnable(this, 4), 1000L);
             }
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
@@ -404,7 +404,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             AdCounters.lowBatteryCount++;
         } else {
             showAdLoadingDialog();
-            new Handler().postDelayed(new androidx.core.app.a_2(this, 4), 1000L);
+            new Handler().postDelayed(new androidx.core.app.RepeatingAdRunnable(this, 4), 1000L);
         }
     }
 
@@ -413,7 +413,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         super.onResume();
         isVisible = true;
         resumeReady = true;
-        new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 3), 200L);
+        new Handler(Looper.getMainLooper()).postDelayed(new WaitingDialogRunnable(this, 3), 200L);
 
     }
 

@@ -51,7 +51,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.interstitial.InterstitialAdManager;
 
-import app.binding.SearchBarBinding;
+import app.binding.EditProfileDialogBinding;
 import databinding.FragmentHomeBinding;
 import app.binding.NetworkNotAvailableDialogBinding;
 
@@ -411,7 +411,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             if (usergenderMale == null) break missing;
 
             ConstraintLayout layout = (ConstraintLayout) view;
-            SearchBarBinding bind = new SearchBarBinding(layout, cancelBtn, editprofileBtn, etusername,
+            EditProfileDialogBinding bind = new EditProfileDialogBinding(layout, cancelBtn, editprofileBtn, etusername,
                     femalechecked, malechecked, profileTxt, updateprofileBtn, usergenderFemale, usergenderMale);
             Context context = requireContext();
             Dialog dialog = new Dialog(context);
@@ -999,7 +999,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 }
             }
 
-            TextView titleText = binding != null ? binding.titleText : null;
+            TextView titleText = binding != null ? binding.greetingText : null;
             if (titleText != null) {
                 String username = prefs != null ? prefs.getString("username") : null;
                 titleText.setText("Hi , " + username);

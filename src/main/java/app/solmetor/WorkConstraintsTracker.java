@@ -23,19 +23,19 @@ import java.util.List;
 /**
  * Tracks the constraints of work specs through a set of {@link ConstraintController}s.
  */
-public final class SolmeTorTracker implements ConstraintController.OnConstraintUpdatedCallback {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
 
-    public static final String TAG = Logger.tagWithPrefix("SolmeTorTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     @Nullable
-    public final ConstraintsCallback mCallback;
+    public final WorkConstraintsCallback mCallback;
     public final ConstraintController<?>[] mTrackers;
     public final Object mLock;
 
-    public SolmeTorTracker(
+    public WorkConstraintsTracker(
             @NonNull Context context,
             @NonNull TaskExecutor taskExecutor,
-            @Nullable ConstraintsCallback callback) {
+            @Nullable WorkConstraintsCallback callback) {
 
         Context appContext = context.getApplicationContext();
         mCallback = callback;

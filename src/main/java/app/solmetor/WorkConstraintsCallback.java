@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-public interface ConstraintsCallback {
+public interface WorkConstraintsCallback {
 
     void onExecutableWorkReceived(@NonNull ArrayList workSpecIds);
 

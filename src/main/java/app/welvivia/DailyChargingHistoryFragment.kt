@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.WelviViaAdapter
-import app.binding.FragmentDailyWelviViaBinding
+import app.adapters.ChargingHistoryAdapter
+import app.binding.FragmentDailyChargingHistoryBinding
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.data.BatteryChargingSession
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.viewmodels.ChargingSessionViewModel
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("NAME_SHADOWING")
-class DailyWelviViaFragment : Fragment() {
-    var adapter: WelviViaAdapter? = null
-    val binding: FragmentDailyWelviViaBinding by lazy {
+class DailyChargingHistoryFragment : Fragment() {
+    var adapter: ChargingHistoryAdapter? = null
+    val binding: FragmentDailyChargingHistoryBinding by lazy {
 
         val view = layoutInflater.inflate(R.layout.fragment_daily_charging_history, null, false)
-        FragmentDailyWelviViaBinding.bind(view)
+        FragmentDailyChargingHistoryBinding.bind(view)
     }
 
     private val viewModel: ChargingSessionViewModel by viewModel()
@@ -42,19 +42,19 @@ class DailyWelviViaFragment : Fragment() {
         savedInstanceState: Bundle?
     ): android.view.View {
 
-        val slideAnimationup =
+        val slideUpAnimation =
             android.view.animation.AnimationUtils.loadAnimation(
                 requireContext().applicationContext,
                 R.anim.slide_up
             )
-        val slideAnimationdown =
+        val slideDownAnimation =
             android.view.animation.AnimationUtils.loadAnimation(
                 requireContext().applicationContext,
                 R.anim.slide_down
             )
         val recyclerView: RecyclerView = binding.recyclerView
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
-        adapter = WelviViaAdapter()
+        adapter = ChargingHistoryAdapter()
         recyclerView.adapter = adapter
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -83,11 +83,11 @@ class DailyWelviViaFragment : Fragment() {
         binding.summaryBtn.setOnClickListener {
             // Toggle the summary panel with a slide animation
             if (binding.summaryLayout.visibility == View.VISIBLE) {
-                binding.summaryLayout.startAnimation(slideAnimationup)
+                binding.summaryLayout.startAnimation(slideUpAnimation)
                 binding.summaryLayout.visibility = View.GONE
             } else {
                 binding.summaryLayout.visibility = View.VISIBLE
-                binding.summaryLayout.startAnimation(slideAnimationdown)
+                binding.summaryLayout.startAnimation(slideDownAnimation)
             }
         }
 
