@@ -48,20 +48,20 @@ public final class DispatchRunnable implements Runnable {
                 WallpaperAdapter adapter;
                 Context context;
                 if (adsEnabled && !SplashActivity.interstitialDisabled) {
-                    adapter = fragment.wallpaperAdapter;
+                    adapter = fragment.adapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
                         adapter.setWallpapers(items, context, fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 } else {
-                    adapter = fragment.wallpaperAdapter;
+                    adapter = fragment.adapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
                         adapter.setWallpapers(items, context, fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 }
                 fragment.getBinding().wallpaperRecycler.scrollToPosition(0);
-                RecyclerView.Adapter<?> listAdapter = fragment.wallpaperAdapter;
+                RecyclerView.Adapter<?> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }

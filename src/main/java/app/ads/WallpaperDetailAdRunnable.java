@@ -31,11 +31,11 @@ public final class WallpaperDetailAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Dialog waitingDialog = host.waiting_dialog;
+        Dialog waitingDialog = host.waitingDialog;
         waitingDialog.dismiss();
         if (InterstitialAdManager.pendingAd != null) {
             BatteryApplication.isInterstitialShowing = true;
-            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+            host.openPreview(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
             InterstitialAd ad = InterstitialAdManager.pendingAd;
             if (ad != null) {
                 ad.show(host.requireActivity());
@@ -45,7 +45,7 @@ public final class WallpaperDetailAdRunnable implements Runnable {
                 sameAd.setFullScreenContentCallback(new ContextAdFullScreenCallback(host));
             }
         } else {
-            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+            host.openPreview(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
         }
     }
 }

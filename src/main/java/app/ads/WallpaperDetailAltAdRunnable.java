@@ -33,12 +33,12 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Dialog waitingDialog = host.waiting_dialog;
+        Dialog waitingDialog = host.waitingDialog;
         waitingDialog.dismiss();
         if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.isInterstitialShowing = true;
             AdCounters.lowBatteryCount = 1;
-            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+            host.openPreview(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
             InterstitialAd ad = InterstitialAdManager.shownAd;
             if (ad != null) {
                 ad.show(host.requireActivity());
@@ -48,7 +48,7 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
                 sameAd.setFullScreenContentCallback(new ActivityAdFullScreenCallback(host));
             }
         } else {
-            host.openWallpaperDetail(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
+            host.openPreview(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
         }
     }
 }

@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class WallpaperFragment extends Fragment implements DialogInterface.OnCancelListener, PhotoClickListener {
-    public Dialog dialog;
+    public Dialog progressDialog;
 
     public WallpaperAdapter adapter;
 
@@ -82,9 +82,6 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     public final ViewModelLazy viewModel$delegate;
 
     public Dialog waitingDialog;
-    public Dialog waiting_dialog;
-    public Dialog progressDialog;
-    public WallpaperAdapter wallpaperAdapter;
 
     public boolean showLoadingDialog;
 
@@ -122,10 +119,8 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        dialog = new Dialog(requireContext());
-        progressDialog = dialog;
+        progressDialog = new Dialog(requireContext());
         waitingDialog = new Dialog(requireContext());
-        waiting_dialog = waitingDialog;
         tinyDB = new PreferenceStore(requireContext());
         handler = new Handler();
         if (showLoadingDialog) showWaitingDialog();
@@ -137,7 +132,6 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         this.getBinding().recyclerView.setLayoutManager(manager);
 
         adapter = new WallpaperAdapter();
-        wallpaperAdapter = adapter;
         this.getBinding().recyclerView.setAdapter(adapter);
 
         List<Photo> homeWallpapers = HomeFragment.wallpapers;
@@ -152,19 +146,19 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 RemoteDetailSettings detailSettings;
                 if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                     if (adapter != null) {
-                        adapter.n(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.setWallpapers(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 } else {
                     if (adapter != null) {
-                        adapter.n(photoslist, requireContext(), this, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                        adapter.setWallpapers(photoslist, requireContext(), this, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
                 }
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            if (dialog != null) {
-                dialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
         } else {
             Log.d(logTag, "Wallpaper called");
@@ -190,19 +184,19 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                     RemoteDetailSettings detailSettings;
                     if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                         if (fragment.adapter != null) {
-                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                            fragment.adapter.setWallpapers(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                         }
                     } else {
                         if (fragment.adapter != null) {
-                            fragment.adapter.n(photosList, fragment.requireContext(), fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
+                            fragment.adapter.setWallpapers(photosList, fragment.requireContext(), fragment, false, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                         }
                     }
                 }
                 if (fragment.adapter != null) {
                     fragment.adapter.notifyDataSetChanged();
                 }
-                if (fragment.dialog != null) {
-                    fragment.dialog.dismiss();
+                if (fragment.progressDialog != null) {
+                    fragment.progressDialog.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -280,25 +274,25 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView46);
             if (textView != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
-                if (dialog != null && dialog.getWindow() != null) {
-                    Window window = dialog.getWindow();
+                if (progressDialog != null && progressDialog.getWindow() != null) {
+                    Window window = progressDialog.getWindow();
                     window.setBackgroundDrawableResource(17170445);
                 }
 
-                if (dialog != null) {
-                    dialog.setContentView(layout);
+                if (progressDialog != null) {
+                    progressDialog.setContentView(layout);
                 }
 
-                if (dialog != null) {
-                    dialog.setCanceledOnTouchOutside(false);
+                if (progressDialog != null) {
+                    progressDialog.setCanceledOnTouchOutside(false);
                 }
 
-                if (dialog != null) {
-                    dialog.setOnCancelListener(this);
+                if (progressDialog != null) {
+                    progressDialog.setOnCancelListener(this);
                 }
 
-                if (dialog != null) {
-                    dialog.show();
+                if (progressDialog != null) {
+                    progressDialog.show();
                 }
 
                 return;
@@ -362,10 +356,6 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
         waitingDialog.show();
     }
 
-
-    public final void openWallpaperDetail(String largeUrl, String fallbackUrl, String placement, String photographer, String link) {
-        openPreview(largeUrl, fallbackUrl, placement, photographer, link);
-    }
 
     public final void openPreview(String largeUrl, String fallbackUrl, String placement, String photographer, String link) {
         WallpaperPreviewActivity.photographerName = photographer;

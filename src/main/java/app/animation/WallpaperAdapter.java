@@ -48,10 +48,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.adInterval = adInterval;
     }
 
-    public final void n(List<Photo> photos, Context context, PhotoClickListener listener, boolean adsEnabled, int adInterval, boolean loadSeparately) {
-        setWallpapers(photos, context, listener, adsEnabled, adInterval, loadSeparately);
-    }
-
     private boolean showsAds() {
         return this.adsEnabled && this.adInterval > 0;
     }

@@ -81,7 +81,7 @@ class WallpapersTest {
             val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<WallpaperFragment>().single()
             ViewModelProvider(screen.get())[RewardedAdViewModel::class.java].liveData.value = true
             Screens.idle()
-            assertEquals(first, fragment.wallpaperAdapter.photos.first().id)
+            assertEquals(first, fragment.adapter.photos.first().id)
             ViewModelProvider(screen.get())[RewardedAdViewModel::class.java].liveData.value = true
             screen.pause().stop().destroy()
             Screens.idle()
