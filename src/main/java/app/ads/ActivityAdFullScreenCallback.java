@@ -49,7 +49,7 @@ public final class ActivityAdFullScreenCallback extends FullScreenContentCallbac
                             FragmentActivity requireActivity = owner.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             InterstitialAdManager interstitialAdMain = new InterstitialAdManager(requireActivity);
-                            interstitialAdMain.show(interstitialKey);
+                            interstitialAdMain.loadAd(interstitialKey);
                         }
                     }
                 }

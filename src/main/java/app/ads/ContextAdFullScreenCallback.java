@@ -50,7 +50,7 @@ public final class ContextAdFullScreenCallback extends FullScreenContentCallback
                             Context requireContext = owner.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             InterstitialAdManager interstitialAdMain = new InterstitialAdManager(requireContext);
-                            interstitialAdMain.show(interstitialKey);
+                            interstitialAdMain.loadAd(interstitialKey);
                         }
                     }
                 }
@@ -82,7 +82,7 @@ public final class ContextAdFullScreenCallback extends FullScreenContentCallback
                             Context requireContext = owner.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                             InterstitialAdManager interstitialAdMain = new InterstitialAdManager(requireContext);
-                            interstitialAdMain.show(interstitialKey);
+                            interstitialAdMain.loadAd(interstitialKey);
                         }
                     }
                 }

@@ -38,7 +38,7 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
                     // Retrieve the ad unit ID and load the backup interstitial ad
                     String backupInterstitialId = backupInterstitialAd.getKey();
                     if (backupInterstitialId != null) {
-                        new InterstitialAdManager(this.fragment.requireContext()).showAd(backupInterstitialId);
+                        new InterstitialAdManager(this.fragment.requireContext()).loadAd(backupInterstitialId);
                     }
                 }
             }
@@ -62,7 +62,7 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
                     // Load the backup interstitial ad dynamically
                     String backupInterstitialId = backupInterstitialAd.getKey();
                     if (backupInterstitialId != null) {
-                        new InterstitialAdManager(this.fragment.requireContext()).showAd(backupInterstitialId);
+                        new InterstitialAdManager(this.fragment.requireContext()).loadAd(backupInterstitialId);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     String interstitialId = backupInterstitialAd.getKey();
                     if (interstitialId != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        (new InterstitialAdManager(activity)).showAd(interstitialId);
+                        (new InterstitialAdManager(activity)).loadAd(interstitialId);
                     }
                 }
             }

@@ -355,7 +355,7 @@ override fun onDestroy() {
             val intertialAdId = settings.key
             intertialAdId?.let {
                 val adManager = InterstitialAdManager(requireContext())
-                adManager.preload(it)
+                adManager.loadAd(it)
             }
         }
     }
@@ -498,4 +498,3 @@ private val ClosingTypeBinding.nativeContainer get() = adContainer
 private val ClosingTypeBinding.hdBtn get() = hdButton
 private val ClosingTypeBinding.upMyTemplate get() = topTemplate
 private val ClosingTypeBinding.downMyTemplate get() = bottomTemplate
-private fun InterstitialAdManager.preload(adUnitKey: String) = loadAd(adUnitKey)

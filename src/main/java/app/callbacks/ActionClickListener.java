@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (remoteDetailSettings != null) {
                                     String key = remoteDetailSettings.getKey();
                                     if (key != null) {
-                                        new InterstitialAdManager(fragment.requireContext()).load(key);
+                                        new InterstitialAdManager(fragment.requireContext()).loadAd(key);
                                         return;
                                     }
                                     return;

@@ -160,7 +160,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                                     String key = interstitial.getKey();
                                                     if (key != null) {
                                                         Context adContext = fragment.requireContext();
-                                                        new InterstitialAdManager(adContext).load(key);
+                                                        new InterstitialAdManager(adContext).loadAd(key);
                                                     }
                                                 }
                                             }

@@ -44,7 +44,7 @@ public final class BatteryInfoAdCallback extends FullScreenContentCallback {
                     InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                     Optional.ofNullable(BatteryApplication.remoteConfig)
                             .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
-                            .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                            .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                 }
             }
 

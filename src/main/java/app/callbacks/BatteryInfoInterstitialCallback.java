@@ -44,7 +44,7 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
                         InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
                                 .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
                         InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
                                 .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                     }
                 }
             }

@@ -30,7 +30,7 @@ public final class BatteryUsageAdCallback extends FullScreenContentCallback {
         InterstitialAdManager.shownAd = null;
         if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
             if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getKey() != null) {
-                new InterstitialAdManager(activity).load(BatteryApplication.remoteConfig.detailSettings.getKey());
+                new InterstitialAdManager(activity).loadAd(BatteryApplication.remoteConfig.detailSettings.getKey());
             }
         }
     }

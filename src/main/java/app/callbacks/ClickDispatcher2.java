@@ -155,7 +155,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                             if (key != null) {
                                                 Context requireContext4 = homeFragment.requireContext();
                                                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                                                new InterstitialAdManager(requireContext4).load(key);
+                                                new InterstitialAdManager(requireContext4).loadAd(key);
                                             }
                                         }
                                         return;

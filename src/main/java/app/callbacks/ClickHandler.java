@@ -323,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (key != null) {
                                 Context requireContext10 = homeFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext(...)");
-                                new InterstitialAdManager(requireContext10).show(key);
+                                new InterstitialAdManager(requireContext10).loadAd(key);
                                 return;
                             }
                             return;

@@ -83,7 +83,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                     RemoteConfig latestConfig = BatteryApplication.remoteConfig;
                     if (!(latestConfig == null || (detailSettings = latestConfig.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
                         adManager = new InterstitialAdManager(alarmActivity);
-                        adManager.show(key);
+                        adManager.loadAd(key);
                     }
                 }
                 return;
@@ -138,7 +138,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                     RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                     if (!(remoteConfig3 == null || (detailSettings = remoteConfig3.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
                         adManager = new InterstitialAdManager(alarmActivity);
-                        adManager.show(key);
+                        adManager.loadAd(key);
                     }
                 }
                 return;

@@ -47,7 +47,7 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
         }
         String key = remoteDetailSettings2.getKey();
         if (key != null) {
-            new InterstitialAdManager(activity).load(key);
+            new InterstitialAdManager(activity).loadAd(key);
         }
     }
 

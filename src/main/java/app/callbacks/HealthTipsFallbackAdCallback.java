@@ -47,7 +47,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         }
         String key = remoteDetailSettings2.getKey();
         if (key != null) {
-            new InterstitialAdManager(activity).load(key);
+            new InterstitialAdManager(activity).loadAd(key);
         }
     }
 
@@ -83,7 +83,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         }
         String key = remoteDetailSettings2.getKey();
         if (key != null) {
-            new InterstitialAdManager(activity).load(key);
+            new InterstitialAdManager(activity).loadAd(key);
         }
     }
 

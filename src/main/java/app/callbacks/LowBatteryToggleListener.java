@@ -58,7 +58,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                         if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
                             if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getKey() != null) {
                                 InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
-                                interstitialAdManager.load(BatteryApplication.remoteConfig.detailSettings.getKey());
+                                interstitialAdManager.loadAd(BatteryApplication.remoteConfig.detailSettings.getKey());
                             }
                         }
 

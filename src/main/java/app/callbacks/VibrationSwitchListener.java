@@ -68,7 +68,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                         String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
                         if (key != null) {
                             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
-                            interstitialAdManager.show(key);
+                            interstitialAdManager.loadAd(key);
                         }
                     }
                 }
@@ -125,7 +125,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                         String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
                         if (key2 != null) {
                             InterstitialAdManager interstitialAdManager2 = new InterstitialAdManager(alarmActivity);
-                            interstitialAdManager2.show(key2);
+                            interstitialAdManager2.loadAd(key2);
                         }
                     }
                 }

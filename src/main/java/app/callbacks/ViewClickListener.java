@@ -283,7 +283,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 											{
 												android.content.Context context_ = this_.requireContext();
 												Intrinsics.checkNotNullExpressionValue( context_, "requireContext(...)" );
-												new InterstitialAdManager( context_ ).load( interstitialKey );
+												new InterstitialAdManager( context_ ).loadAd( interstitialKey );
 											}
 										}
 									}

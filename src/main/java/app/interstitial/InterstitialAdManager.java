@@ -34,18 +34,6 @@ public final class InterstitialAdManager {
         });
     }
 
-    public final void load(String adUnitKey) {
-        loadAd(adUnitKey);
-    }
-
-    public final void show(String adUnitKey) {
-        loadAd(adUnitKey);
-    }
-
-    public final void showAd(String adUnitKey) {
-        loadAd(adUnitKey);
-    }
-
     public final void loadPendingAd(String adUnitKey) {
         if (isLoading || pendingAd != null) {
             return;

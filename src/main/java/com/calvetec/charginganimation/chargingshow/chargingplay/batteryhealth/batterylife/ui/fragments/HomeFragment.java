@@ -269,7 +269,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -328,7 +328,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -347,7 +347,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -986,7 +986,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                 String interstitialKey = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                 if (interstitialKey != null) {
-                    new InterstitialAdManager(requireContext()).load(interstitialKey);
+                    new InterstitialAdManager(requireContext()).loadAd(interstitialKey);
                 }
             }
         }
