@@ -119,12 +119,12 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                                 AdCounters.switchCount++
                                 fragment.navigateByTarget()
                             } else {
-                                createHandler(fragment).postDelayed({
+                                HandlerProvider.showWaitingDialog(fragment).postDelayed({
                                     fragment.navigateByTarget()
                                 }, 1000)
                             }
                         } else if (InterstitialAdManager.shownAd != null) {
-                            createHandler(fragment).postDelayed({
+                            HandlerProvider.showWaitingDialog(fragment).postDelayed({
                                 fragment.navigateByTarget()
                             }, 1000)
                         } else {
@@ -161,4 +161,3 @@ private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback
 private val AnimationAdapter.animationClick get() = clickListener
 private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck
 private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
-private fun createHandler(fragment: HomeFragment) = app.animation.HandlerProvider.createLooper2(fragment)

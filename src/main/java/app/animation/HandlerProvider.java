@@ -62,21 +62,9 @@ public final class HandlerProvider implements CrashlyticsReportJsonTransform.Obj
         return stringBuilder.toString();
     }
 
-    public static Handler createLooper2(HomeFragment homeFragment) {
+    public static Handler showWaitingDialog(HomeFragment homeFragment) {
         homeFragment.showWaitingDialog();
         return new Handler();
-    }
-
-    public static Handler mainHandler(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
-    }
-
-    public static Handler get(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
-    }
-
-    public static Handler getHandler(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
     }
 
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {

@@ -144,10 +144,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.get(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
+                            HandlerProvider.showWaitingDialog(fragment).postDelayed(new androidx.fragment.app.p_2(fragment, 9), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.get(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
+                            HandlerProvider.showWaitingDialog(fragment).postDelayed(new androidx.appcompat.widget.r1_2(fragment, 10), 1000);
                             return;
                         } else {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;

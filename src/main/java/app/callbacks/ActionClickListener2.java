@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fragment.performPendingAction();
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.showWaitingDialog(fragment);
                                     runnable = new HomeDismissTask(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
@@ -167,7 +167,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         }
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.showWaitingDialog(fragment);
                                     runnable = new HomeDialogDismissRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);

@@ -306,7 +306,7 @@ class ClickActionListener
                         return
                     }
 
-                    FragmentHandlers.mainHandler(fragment).postDelayed(1000) {
+                    FragmentHandlers.showWaitingDialog(fragment).postDelayed(1000) {
                         fragment.navigateByTarget()
                     }
                     return
@@ -325,7 +325,7 @@ class ClickActionListener
                     return
                 }
 
-                FragmentHandlers.mainHandler(fragment).postDelayed(1000) {
+                FragmentHandlers.showWaitingDialog(fragment).postDelayed(1000) {
                     fragment.navigateByTarget()
                 }
             }

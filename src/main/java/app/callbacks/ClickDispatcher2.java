@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             homeFragment.target = "viewallwallpaper";
                             if (InterstitialAdManager.pendingAd != null) {
                                 if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.switchCountLimit) {
-                                    Handler handler = HandlerProvider.get(homeFragment);
+                                    Handler handler = HandlerProvider.showWaitingDialog(homeFragment);
                                     Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
                                     handler.postDelayed(runnable, 1000);
                                     return;
@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 homeFragment.startActivity(intent2);
                                 return;
                             } else if (InterstitialAdManager.shownAd != null) {
-                                Handler handler2 = HandlerProvider.get(homeFragment);
+                                Handler handler2 = HandlerProvider.showWaitingDialog(homeFragment);
                                 Runnable runnable2 = new HomeDialogRunnableC(homeFragment, 0);
                                 handler2.postDelayed(runnable2, 1000);
                                 return;

@@ -311,9 +311,9 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     homeFragment.target = "profiledialog";
                     if (InterstitialAdManager.pendingAd != null) {
-                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogRefreshRunnable(homeFragment, 1), 1000L);
                     } else if (InterstitialAdManager.shownAd != null) {
-                        HandlerProvider.createLooper2(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
+                        HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
                     } else {
                         RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                         RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;

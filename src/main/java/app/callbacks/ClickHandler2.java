@@ -191,7 +191,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -223,7 +223,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
                             return;
                         }
                     }

@@ -59,13 +59,13 @@ public final class LockClickListener implements View.OnClickListener {
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd != null && AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
                         MainActivity.interstitialSkipped = true;
-                        HandlerProvider.createLooper2(fragment).postDelayed(new HomeDialogRefreshRunnable(fragment, 1), 1000L);
+                        HandlerProvider.showWaitingDialog(fragment).postDelayed(new HomeDialogRefreshRunnable(fragment, 1), 1000L);
                         return;
                     }
                     AdCounters.switchCount++;
                 } else {
                     if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
-                        HandlerProvider.createLooper2(fragment).postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000L);
+                        HandlerProvider.showWaitingDialog(fragment).postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000L);
                         return;
                     }
                     AdCounters.lowBatteryCount++;

@@ -184,7 +184,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 fragment.target = "viewallwallpaper";
 
                 if (InterstitialAdManager.pendingAd != null) {
-                    HandlerProvider.getHandler(fragment)
+                    HandlerProvider.showWaitingDialog(fragment)
                             .postDelayed(new TargetActionRunnable(fragment, 7), 1000);
                     return;
                 }
@@ -206,7 +206,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 }
 
                 if (AdCounters.switchCount >= BatteryApplication.switchCountLimit) {
-                    HandlerProvider.getHandler(fragment)
+                    HandlerProvider.showWaitingDialog(fragment)
                             .postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000);
                     return;
                 }

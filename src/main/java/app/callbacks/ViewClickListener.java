@@ -245,12 +245,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								else
 								{
-									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.showWaitingDialog( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.showWaitingDialog( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
 							}
 							else
 							{

@@ -4,4 +4,4 @@ import android.os.Handler
 import app.animation.HandlerProvider
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 
-fun HomeFragment.getHandler(): Handler = HandlerProvider.createLooper2(this)
+fun HomeFragment.getHandler(): Handler = HandlerProvider.showWaitingDialog(this)
