@@ -62,7 +62,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
     var isAdShowing: Boolean = false
     @JvmField
     var loadingDialog: Dialog? = null
-    val _binding: Lazy<AnimationBottomBinding> = lazy { AnimationBottomBinding.inflate(layoutInflater) }
+    val _binding: Lazy<SetAnimationBottomBinding> = lazy { SetAnimationBottomBinding.inflate(layoutInflater) }
     val binding get() = this._binding.value
     var isReady = true
     @JvmField
@@ -71,7 +71,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        TemplateView.i = BatteryApplication.remoteSettings?.setAnimationNative?.cta_color
+        TemplateView.i = BatteryApplication.remoteConfig?.setAnimationNative?.cta_color
 
         var downAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_down);
         var upAnimation = AnimationUtils.loadAnimation(requireContext().applicationContext, R.anim.slide_up);
@@ -82,43 +82,43 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         val savedClosingType = tinyDB.getString("closingtype")
 
         if (savedEndin == 1) {
-            binding.timedurationText.text = "End in 1 min"
+            binding.timeDurationText.text = "End in 1 min"
         } else if (savedEndin == 2) {
-            binding.timedurationText.text = "Always"
+            binding.timeDurationText.text = "Always"
         } else if (savedEndin == 10) {
-            binding.timedurationText.text = "End in 10 sec"
+            binding.timeDurationText.text = "End in 10 sec"
         } else if (savedEndin == 30) {
-            binding.timedurationText.text = "End in 30 sec"
+            binding.timeDurationText.text = "End in 30 sec"
         }
 
         if (savedClosingType == "single") {
-            binding.actionText.text = "One Tap"
+            binding.closingTypeText.text = "One Tap"
         } else if (savedClosingType == "double") {
-            binding.actionText.text = "Double Tap"
+            binding.closingTypeText.text = "Double Tap"
         }
 
         handler = Handler()
         loadingDialog = Dialog(requireActivity())
 
 
-        if (BatteryApplication.remoteSettings?.setAnimationDirect?.value == true) {
+        if (BatteryApplication.remoteConfig?.setAnimationDirect?.value == true) {
             binding.watchanadtext.visibility = View.GONE
-        } else if (BatteryApplication.remoteSettings?.setAnimationRewarded?.value == true) {
+        } else if (BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.value == true) {
             binding.watchanadtext.visibility = View.VISIBLE
             binding.watchanadtext.text = requireContext().getString(R.string.watch_an_ad)
         }
 
-        if (BatteryApplication.remoteSettings?.setAnimationNative?.value == true) {
-            binding.nativeContainer.visibility = View.VISIBLE
-            var NativeId = BatteryApplication.remoteSettings?.setAnimationNative?.key
+        if (BatteryApplication.remoteConfig?.setAnimationNative?.value == true) {
+            binding.adContainer.visibility = View.VISIBLE
+            var NativeId = BatteryApplication.remoteConfig?.setAnimationNative?.key
             if (NativeId != null) {
                 binding.upMyTemplate.visibility = View.GONE
 
                 if (nativeAd == null) {
                     binding.skeletonLayout.stopLoading()
                     binding.skeletonLayout.startLoading()
-                    binding.downMyTemplate.visibility = View.GONE
-                    binding.nativeContainer.visibility = View.VISIBLE
+                    binding.adView.visibility = View.GONE
+                    binding.adContainer.visibility = View.VISIBLE
 
                     val native = Ref.ObjectRef<NativeAd>()
                     val builder = AdLoader.Builder(requireActivity(), NativeId)
@@ -132,10 +132,10 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     builder.withNativeAdOptions(adOptions).build().loadAd(AdRequest.Builder().build())
                 } else {
                     val downMyTemplate: TemplateView
-                    val loc = BatteryApplication.remoteSettings?.setAnimationNativeLocation?.location
+                    val loc = BatteryApplication.remoteConfig?.setAnimationNative?.location
                     if (loc?.lowercase() == "down") {
-                        binding.downMyTemplate.visibility = View.VISIBLE
-                        downMyTemplate = binding.downMyTemplate
+                        binding.adView.visibility = View.VISIBLE
+                        downMyTemplate = binding.adView
                     } else {
                         binding.upMyTemplate.visibility = View.VISIBLE
                         downMyTemplate = binding.upMyTemplate
@@ -144,7 +144,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                 }
             }
         } else {
-            binding.nativeContainer.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
         AppHelpers.logSelectItem(requireContext(), "SetAnimationFragment_Oncreate")
 
@@ -162,8 +162,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
         binding.thirtysecondsBtn.setOnClickListener(EndInTimerClickListener(0, this@AnimationSettingsFragment, upAnimation))
 
-        binding.oneminuteBtn.setOnClickListener(OneMinuteClickListener(this@AnimationSettingsFragment, upAnimation))
-        binding.alwaysBtn.setOnClickListener(AlwaysClickListener(this@AnimationSettingsFragment, upAnimation))
+        binding.oneminuteBtn.setOnClickListener(EndInOptionClickListener(this@AnimationSettingsFragment, upAnimation))
+        binding.alwaysBtn.setOnClickListener(AlwaysOptionClickListener(this@AnimationSettingsFragment, upAnimation))
         binding.singleTapBtn.setOnClickListener(IndexedClickListener(1, this@AnimationSettingsFragment, upAnimation))
         binding.doubleTapBtn.setOnClickListener(DoubleTapClickListener(this@AnimationSettingsFragment, upAnimation))
         return binding.root
@@ -215,8 +215,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.")
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }
@@ -229,8 +229,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     isAdShowing = false
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteSettings?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteSettings?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
                         adManager.loadAd(inetrstitialAdId)
                     }
@@ -272,14 +272,3 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         super.onDestroy()
     }
 }
-
-private fun OneMinuteClickListener(fragment: AnimationSettingsFragment, slideUp: android.view.animation.Animation) = EndInOptionClickListener(fragment, slideUp)
-private fun AlwaysClickListener(fragment: AnimationSettingsFragment, slideUp: android.view.animation.Animation) = AlwaysOptionClickListener(fragment, slideUp)
-private val SetAnimationBottomBinding.nativeContainer get() = adContainer
-private val SetAnimationBottomBinding.downMyTemplate get() = adView
-private val SetAnimationBottomBinding.timedurationText get() = timeDurationText
-private val SetAnimationBottomBinding.actionText get() = closingTypeText
-private typealias AnimationBottomBinding = SetAnimationBottomBinding
-private val BatteryApplication.Companion.remoteSettings get() = remoteConfig
-private val app.config.RemoteConfig.setAnimationRewarded get() = setAnimationRewardedInterstitial
-private val app.config.RemoteConfig.setAnimationNativeLocation get() = setAnimationNative

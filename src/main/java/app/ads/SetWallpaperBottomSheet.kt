@@ -71,33 +71,33 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // CTA color used by the native ad template
-        TemplateView.i = BatteryApplication.remoteConfig?.nativeAdSettings?.cta_color
+        TemplateView.i = BatteryApplication.remoteConfig?.setWallpaperNative?.cta_color
         waitingDialog = Dialog(requireActivity())
         longWaitingDialog = Dialog(requireActivity())
         handler = Handler()
         adLoadingDialog = Dialog(requireActivity())
 
         // Check remote config to determine which native ad to show
-        val nativeSettings = BatteryApplication.remoteConfig?.nativeAdSettings
+        val nativeSettings = BatteryApplication.remoteConfig?.setWallpaperNative
 
         if (nativeSettings?.value == true) {
-            binding.nativeContainer.visibility = View.VISIBLE
+            binding.adContainer.visibility = View.VISIBLE
             val nativeAdId = nativeSettings.key
 
             if (nativeAdId != null) {
-                binding.upMyTemplate.visibility = View.GONE
+                binding.topTemplate.visibility = View.GONE
 
                 if (nativeAd == null) {
                     // Show Skeleton loading
                     binding.skeletonLayout.stopLoading()
                     binding.skeletonLayout.startLoading()
-                    binding.downMyTemplate.visibility=View.GONE
+                    binding.bottomTemplate.visibility=View.GONE
 
-                    binding.nativeContainer.visibility = View.VISIBLE
+                    binding.adContainer.visibility = View.VISIBLE
                     val templateHolder = Ref.ObjectRef<TemplateView>()
 
                     val adLoader = AdLoader.Builder(requireActivity(), nativeAdId)
-                        .forNativeAd(NativeAdLoadedCallback(this,templateHolder))
+                        .forNativeAd(NativeAdLoadedListener(this,templateHolder))
                         .withAdListener(BannerAdListener(this))
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
@@ -111,7 +111,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
                 } else {
                     // The configured location picks the template
                     val areaSetting = BatteryApplication.remoteConfig?.locationSettings
-                    val templateView = if (areaSetting?.location == "down") binding.downMyTemplate else binding.upMyTemplate
+                    val templateView = if (areaSetting?.location == "down") binding.bottomTemplate else binding.topTemplate
 
                     // Show the selected template
                     templateView.visibility = View.VISIBLE
@@ -121,7 +121,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
                 }
             }
         } else {
-            binding.nativeContainer.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
         }
         AppHelpers.logSelectItem(requireContext(), "SetWallpaperBottomFragment_OnCreate")
 
@@ -132,7 +132,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
 
         binding.setwallpaperbothBtn.setOnClickListener(ClickDispatcher2(this, 5))
 
-        binding.hdBtn.setOnClickListener(ActionClickListener(this, 8))
+        binding.hdButton.setOnClickListener(ActionClickListener(this, 8))
 
         binding.mediumBtn.setOnClickListener(LockClickListener(this, 8))
 
@@ -180,7 +180,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
 
     fun highlightSelectedButton(selectedButton: MaterialCardView, selectedText: TextView) {
         // Reset all buttons to transparent and all texts to white
-        binding.hdBtn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        binding.hdButton.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         binding.mediumBtn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         binding.smallBtn.setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
 
@@ -492,9 +492,3 @@ override fun onDestroy() {
     }
 }
 
-private val app.config.RemoteConfig.nativeAdSettings get() = setWallpaperNative
-private fun NativeAdLoadedCallback(sheet: SetWallpaperBottomSheet, template: Ref.ObjectRef<TemplateView>) = NativeAdLoadedListener(sheet, template)
-private val ClosingTypeBinding.nativeContainer get() = adContainer
-private val ClosingTypeBinding.hdBtn get() = hdButton
-private val ClosingTypeBinding.upMyTemplate get() = topTemplate
-private val ClosingTypeBinding.downMyTemplate get() = bottomTemplate

@@ -20,9 +20,10 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import counters.AdCounters
-import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
-import com.google.android.play.core.review.ReviewManagerFactory as ReviewFactory
+import app.ads.AnimationSettingsFragment
+import com.google.android.play.core.review.ReviewManagerFactory
 import app.billing.AppHelpers.logSelectItem
+import app.animation.HandlerProvider.showWaitingDialog
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 
@@ -38,7 +39,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 }
                 adapter.clickable = false
                 val idx = adapter.adIndex
-                adapter.animationClick.onAnimationClicked(
+                adapter.clickListener.onAnimationClicked(
                     HomeFragment.rawAnimationIds?.get(idx) ?: R.raw.wizard
                 )
                 android.os.Handler().postDelayed({ adapter.clickable = true }, 700)
@@ -46,7 +47,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             }
             1 -> {
                 val act = target as AlarmActivity
-                val manager = ReviewFactory.create(act)
+                val manager = ReviewManagerFactory.create(act)
                 manager.requestReviewFlow().addOnCompleteListener(AdAndReviewCallback(act, manager))
                 SplashActivity.consentFlowReady = false
                 act.adDialog?.dismiss()
@@ -59,13 +60,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     act.canSetAnimation = false
                     Handler().postDelayed({ act.canSetAnimation = true }, 500)
                     if (AnimationPreviewActivity.animationSource == "app") {
-                        SetAnimationBottomSheet.activityToShow = "app"
-                        SetAnimationBottomSheet.animationToShow = AnimationPreviewActivity.selectedAnimationId
+                        AnimationSettingsFragment.activityToShow = "app"
+                        AnimationSettingsFragment.animationToShow = AnimationPreviewActivity.selectedAnimationId
                     } else {
-                        SetAnimationBottomSheet.activityToShow = "userselected"
-                        SetAnimationBottomSheet.animationPath = AnimationPreviewActivity.userAnimation
+                        AnimationSettingsFragment.activityToShow = "userselected"
+                        AnimationSettingsFragment.animationPath = AnimationPreviewActivity.userAnimation
                     }
-                    val sheet = SetAnimationBottomSheet()
+                    val sheet = AnimationSettingsFragment()
                     sheet.show(act.supportFragmentManager, sheet.tag)
                 }
                 return
@@ -76,13 +77,13 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     act.hasAppNotSmooth = true
                     act.selectedCount++
                     act.updateCardColor()
-                    act.binding.downloadingFailedCheckbox.setImageResource(R.drawable.ic_checkboxchecked)
+                    act.binding.downloadingFailedCheck.setImageResource(R.drawable.ic_checkboxchecked)
                     act.reasonBuilder.append(act.getString(R.string.downloading_failed)).append("\n")
                 } else {
                     act.hasAppNotSmooth = false
                     act.selectedCount--
                     act.updateCardColor()
-                    act.binding.downloadingFailedCheckbox.setImageResource(R.drawable.ic_checkboxuncheked)
+                    act.binding.downloadingFailedCheck.setImageResource(R.drawable.ic_checkboxuncheked)
                     val text = act.getString(R.string.downloading_failed)
                     val index = act.reasonBuilder.indexOf(text)
                     if (index != -1) act.reasonBuilder.replace(index, index + text.length, "")
@@ -115,16 +116,16 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount)) {
                         fragment.target = "deviceinfo"
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                            if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                 AdCounters.switchCount++
                                 fragment.navigateByTarget()
                             } else {
-                                HandlerProvider.showWaitingDialog(fragment).postDelayed({
+                                showWaitingDialog(fragment).postDelayed({
                                     fragment.navigateByTarget()
                                 }, 1000)
                             }
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.showWaitingDialog(fragment).postDelayed({
+                            showWaitingDialog(fragment).postDelayed({
                                 fragment.navigateByTarget()
                             }, 1000)
                         } else {
@@ -158,6 +159,3 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: AdAndReviewCallback): Task<ReviewInfo> =
     addOnCompleteListener { listener.onComplete(it) }
-private val AnimationAdapter.animationClick get() = clickListener
-private val app.binding.ActivityFeedbackBinding.downloadingFailedCheckbox get() = downloadingFailedCheck
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
