@@ -106,12 +106,12 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         if (animationEnabled && !SplashActivity.interstitialDisabled) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+                currentAdapter.updateData(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
             }
         } else {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
+                currentAdapter.updateData(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.spanCount, BatteryApplication.itemSpacing);
             }
         }
 

@@ -189,10 +189,6 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void submitItems(ArrayList<Integer> drawables_list, Context context, OnItemClickListener animationClick, boolean adsEnabled, int interval, boolean refreshOnImpression) {
-        updateData(drawables_list, context, animationClick, adsEnabled, interval, refreshOnImpression);
-    }
-
     public final void updateData(ArrayList<Integer> drawables_list, Context context, OnItemClickListener animationClick, boolean adsEnabled, int interval, boolean refreshOnImpression) {
         this.drawables = drawables_list;
         this.context = context;
