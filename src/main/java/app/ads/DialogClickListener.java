@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import java.util.ArrayList;
 
 import app.binding.FragmentMonthlyBinding;
 import app.binding.SearchBarBinding;
@@ -35,7 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Ref.ObjectRef selecedGender = (Ref.ObjectRef) this.firstArg;
                 SearchBarBinding dialogbinding = (SearchBarBinding) this.secondArg;
                 HomeFragment fragment = (HomeFragment) this.thirdArg;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(selecedGender, "$selecedGender");
                 Intrinsics.checkNotNullParameter(dialogbinding, "$dialogbinding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -52,7 +50,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 MonthlyFragment monthlyFragment = (MonthlyFragment) this.firstArg;
                 Animation slide_up = (Animation) this.secondArg;
                 Animation slide_down = (Animation) this.thirdArg;
-                int initialMode = MonthlyFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(monthlyFragment, "this$0");
                 Intrinsics.checkNotNullParameter(slide_up, "$slide_up");
                 Intrinsics.checkNotNullParameter(slide_down, "$slide_down");

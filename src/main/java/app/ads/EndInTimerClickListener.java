@@ -20,7 +20,6 @@ public final class EndInTimerClickListener implements View.OnClickListener {
             case 0: {
                 AnimationSettingsFragment animationSettingsFragment = (AnimationSettingsFragment) this.first;
                 Animation animation = (Animation) this.second;
-                Integer animationToShow = AnimationSettingsFragment.animationToShow;
                 View timeDurationLayout = animationSettingsFragment.getBinding().timeDurationLayout;
                 if (timeDurationLayout.getVisibility() == View.VISIBLE) {
                     PreferenceStore tinyDB = animationSettingsFragment.tinyDB;

@@ -16,7 +16,6 @@ public final class FullScreenPreviewClickListener implements View.OnClickListene
     public final void onClick(View v) {
         Intent intent;
         AnimationSettingsFragment ownerFragment = this.owner;
-        Integer animationToShow = AnimationSettingsFragment.animationToShow;
         View timeDurationLayout = ownerFragment.getBinding().timeDurationLayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             ownerFragment.getBinding().timeDurationLayout.startAnimation(slideUpAnimation);

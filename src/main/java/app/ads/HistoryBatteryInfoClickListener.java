@@ -13,7 +13,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class HistoryBatteryInfoClickListener implements View.OnClickListener {
     public final int action;
@@ -22,10 +21,8 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         boolean isLoaded;
-        NativeAd nativeAd;
         switch (action) {
             case 0: {
-                nativeAd = WelviViaFragment.nativeAd;
                 WelviViaFragment welviViaFragment = this.fragment;
                 if (!welviViaFragment.isClickable) {
                     return;
@@ -58,7 +55,6 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                nativeAd = WelviViaFragment.nativeAd;
                 WelviViaFragment welviViaFragment = this.fragment;
                 Context context = welviViaFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_usageaccesspermission_denied");

@@ -14,7 +14,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class HistoryDeviceInfoClickListener implements View.OnClickListener {
     public final int action;
@@ -24,7 +23,6 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                NativeAd nativeAd = WelviViaFragment.nativeAd;
                 WelviViaFragment listenerClass = this.fragment;
                 if (!listenerClass.isClickable) {
                     return;
@@ -57,7 +55,6 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                NativeAd nativeAd = WelviViaFragment.nativeAd;
                 WelviViaFragment listenerClass = this.fragment;
                 listenerClass.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                 Context context = listenerClass.requireContext();

@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +21,6 @@ public final class HomeDialogRefreshRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog != null) {
@@ -34,7 +32,6 @@ public final class HomeDialogRefreshRunnable implements Runnable {
                 throw null;
             }
             default: {
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog != null) {

@@ -22,7 +22,6 @@ public final class InterstitialAdShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = AnimationsFragment.NO_POSITION;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         String activityType = this.activityType;
         Intrinsics.checkNotNullParameter(activityType, "$activitytype");

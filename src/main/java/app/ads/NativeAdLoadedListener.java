@@ -26,7 +26,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override  // com.google.android.gms.ads.nativead.NativeAd$OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd ad) {
-        String path = SetWallpaperBottomSheet.hdPath;
         SetWallpaperBottomSheet setWallpaperBottomSheet = this.sheet;
         Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
         Ref.ObjectRef template = this.template;

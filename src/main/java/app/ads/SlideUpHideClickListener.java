@@ -10,7 +10,6 @@ public final class SlideUpHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AnimationSettingsFragment owner = this.owner;
-        Integer animationToShow = AnimationSettingsFragment.animationToShow;
         View timeDurationLayout = owner.getBinding().timeDurationLayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             owner.getBinding().timeDurationLayout.startAnimation(slideUpAnimation);

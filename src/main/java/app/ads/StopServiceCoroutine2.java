@@ -7,7 +7,6 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,6 @@ public final class StopServiceCoroutine2 extends SuspendLambda implements Functi
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.this$0.requireActivity().getApplicationContext().stopService(this.$intent));
     }

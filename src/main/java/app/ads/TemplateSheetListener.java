@@ -16,7 +16,6 @@ public final class TemplateSheetListener implements DialogInterface.OnShowListen
 
     @Override  // android.content.DialogInterface$OnShowListener
     public final void onShow(DialogInterface dialog) {
-        String path = SetWallpaperBottomSheet.hdPath;
         Intrinsics.checkNotNullParameter(this.sheet, "this$0");
         Intrinsics.checkNotNull(dialog);
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;

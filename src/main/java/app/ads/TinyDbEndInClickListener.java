@@ -15,7 +15,6 @@ public final class TinyDbEndInClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         AnimationSettingsFragment owner = this.owner;
         Animation slideUp = this.slideUpAnimation;
-        Integer animationToShow = AnimationSettingsFragment.animationToShow;
         View timeDurationLayout = owner.getBinding().timeDurationLayout;
         if (timeDurationLayout.getVisibility() == View.VISIBLE) {
             PreferenceStore tinyDB = owner.tinyDB;

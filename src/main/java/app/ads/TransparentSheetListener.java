@@ -16,7 +16,6 @@ public final class TransparentSheetListener implements DialogInterface.OnShowLis
 
     @Override  // android.content.DialogInterface$OnShowListener
     public final void onShow(DialogInterface dialog) {
-        int i = RewardedAdFragment.initialValue;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNull(dialog);
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog)dialog;

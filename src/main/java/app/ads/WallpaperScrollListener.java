@@ -58,7 +58,6 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
                     showcase.z_3 = 2;
                     showcase.A = 1;
 
-                    float scale = context.getResources().getDisplayMetrics().density;
                     showcase.setTitle(title);
 
                     if (msg != null) {

@@ -10,14 +10,12 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 
 public final class HandlerProvider implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
     public Object parse(JsonReader reader) throws IOException {
-        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         BinaryImage.Builder builder = BinaryImage.builder();
         reader.beginObject();
         while (reader.hasNext()) {

@@ -20,7 +20,6 @@ public final class BillingRestartCallback implements s_2.a_2 {
     public final Object apply(Object value) {
         s_2 eventStore = (s_2) context;
         Cursor cursor = (Cursor) value;
-        k6.b_2 encoding = s_2.f;
         // Each row holds a dropped-event count and its log source
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);

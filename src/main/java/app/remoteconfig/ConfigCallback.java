@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Task;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import encoding.StoreEncoding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -88,7 +87,6 @@ public final class ConfigCallback implements OnCompleteListener, SqliteEventStor
         SqliteEventStore store = (SqliteEventStore) owner;
         TransportContext transportContext = (TransportContext) payload;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        StoreEncoding defaultEncoding = SqliteEventStore.DEFAULT_ENCODING;
         Long contextId = SqliteEventStore.getTransportContextId(database, transportContext);
         if (contextId == null) {
             return Boolean.FALSE;
