@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 /** App-wide helpers: analytics, network check, toasts, images, animations, throttled clicks, mails. */
 object AppHelpers {
-    @JvmField var lastToastTime: Long = 0L
+    @JvmField var lastClickTime: Long = 0L
 
     @JvmStatic
     fun logSelectItem(context: Context, itemName: String) {

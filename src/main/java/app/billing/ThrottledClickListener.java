@@ -19,8 +19,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (now - AppHelpers.lastToastTime >= this.intervalMillis) {
-            AppHelpers.lastToastTime = now;
+        if (now - AppHelpers.lastClickTime >= this.intervalMillis) {
+            AppHelpers.lastClickTime = now;
             this.action.invoke();
         }
 

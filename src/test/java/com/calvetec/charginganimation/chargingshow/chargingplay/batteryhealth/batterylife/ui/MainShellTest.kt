@@ -81,7 +81,7 @@ class MainShellTest {
         assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse((shownFragment(main) as BatteryFragment).waiting_dialog.isShowing)
         AdCounters.switchCount = 0
-        AppHelpers.lastToastTime = 0
+        AppHelpers.lastClickTime = 0
     }
 
     @Test
