@@ -45,23 +45,23 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
 
     // Handle item click event: open the preview directly, or show the loading dialog first when an ad is due
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int animationId) {
         if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                 AdCounters.switchCount++;
-                openPreview(i, "app");
+                openPreview(animationId, "app");
             } else {
                 MainActivity.interstitialSkipped = true;
                 showWaitingDialog();
-                (new Handler()).postDelayed(new InterstitialAdRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdRunnable(this, animationId), 1000L);
             }
         } else {
             if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount) {
-                this.openPreview(i, "app");
+                this.openPreview(animationId, "app");
                 AdCounters.lowBatteryCount++;
             } else {
                 showWaitingDialog();
-                (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, animationId), 1000L);
             }
         }
     }
@@ -72,11 +72,11 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     }
 
     // Open the preview screen for the selected item
-    public final void openPreview(int i, String activitytype) {
+    public final void openPreview(int animationId, String activitytype) {
         Intrinsics.checkNotNullParameter(activitytype, "activitytype");
         AnimationPreviewActivity.isDownloaded = false;
         AnimationPreviewActivity.animationSource = activitytype;
-        AnimationPreviewActivity.selectedAnimationId = i;
+        AnimationPreviewActivity.selectedAnimationId = animationId;
         this.startActivity(new Intent(this.requireActivity(), AnimationPreviewActivity.class));
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final AnimationsFragment fragment;
     public final String activityType;
-    public final int position;
+    public final int animationId;
 
     @Override
     public final void onAdClicked() {
@@ -32,7 +32,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         InterstitialAdManager.shownAd = null;
         BatteryApplication.fullScreenAdShowing = false;
 
-        this.fragment.openPreview(position, activityType);
+        this.fragment.openPreview(animationId, activityType);
 
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -61,7 +61,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         BatteryApplication.fullScreenAdShowing = false;
         InterstitialAdManager.shownAd = null;
-        this.fragment.openPreview(position, activityType);
+        this.fragment.openPreview(animationId, activityType);
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Log.d("Ad-123", "Ad showed fullscreen content.");
     }
 
-    public InterstitialAdCallback(AnimationsFragment fragment, String activityType, int position) {
+    public InterstitialAdCallback(AnimationsFragment fragment, String activityType, int animationId) {
         this.fragment = fragment;
         this.activityType = activityType;
-        this.position = position;
+        this.animationId = animationId;
     }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialAdRunnable implements Runnable {
     public final AnimationsFragment fragment;
     public final String activityType;
-    public final int type;
+    public final int animationId;
 
-    public InterstitialAdRunnable(AnimationsFragment fragment, int type) {
+    public InterstitialAdRunnable(AnimationsFragment fragment, int animationId) {
         this.fragment = fragment;
         this.activityType = "app";
-        this.type = type;
+        this.animationId = animationId;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class InterstitialAdRunnable implements Runnable {
         if(interstitialAd != null) {
             BatteryApplication.isShowingFullScreenAd = true;
             AnimationsFragment animationsFragment = this.fragment;
-            animationsFragment.openPreview(this.type, activityType);
+            animationsFragment.openPreview(this.animationId, activityType);
             interstitialAd = InterstitialAdManager.pendingAd;
             if(interstitialAd != null) {
                 interstitialAd.show(this.fragment.requireActivity());
@@ -48,6 +48,6 @@ public final class InterstitialAdRunnable implements Runnable {
             return;
         }
 
-        this.fragment.openPreview(this.type, activityType);
+        this.fragment.openPreview(this.animationId, activityType);
     }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialAdShowRunnable implements Runnable {
     public final AnimationsFragment fragment;
     public final String activityType;
-    public final int type;
+    public final int animationId;
 
-    public InterstitialAdShowRunnable(AnimationsFragment fragment, int type) {
+    public InterstitialAdShowRunnable(AnimationsFragment fragment, int animationId) {
         this.fragment = fragment;
         this.activityType = "app";
-        this.type = type;
+        this.animationId = animationId;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class InterstitialAdShowRunnable implements Runnable {
             BatteryApplication.isShowingFullScreenAd = true;
             AdCounters.lowBatteryCount = 1;
             AnimationsFragment animationsFragment = this.fragment;
-            animationsFragment.openPreview(this.type, activityType);
+            animationsFragment.openPreview(this.animationId, activityType);
             interstitialAd = InterstitialAdManager.shownAd;
             if(interstitialAd != null) {
                 interstitialAd.show(this.fragment.requireActivity());
@@ -45,12 +45,12 @@ public final class InterstitialAdShowRunnable implements Runnable {
             interstitialAd = InterstitialAdManager.shownAd;
             if(interstitialAd != null) {
                 AnimationsFragment callbackFragment = this.fragment;
-                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(callbackFragment, activityType, this.type));
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(callbackFragment, activityType, this.animationId));
             }
 
             return;
         }
 
-        this.fragment.openPreview(this.type, activityType);
+        this.fragment.openPreview(this.animationId, activityType);
     }
 }
