@@ -11,8 +11,8 @@ public final class AdControllerFullScreenCallback extends FullScreenContentCallb
 
     public final AnimationSettingsFragment owner;
 
-    public AdControllerFullScreenCallback(AnimationSettingsFragment setAnimationBottomSheet) {
-        this.owner = setAnimationBottomSheet;
+    public AdControllerFullScreenCallback(AnimationSettingsFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class AlwaysOptionClickListener implements View.OnClickListener {
     public final AnimationSettingsFragment fragment;
     public final Animation slideUpAnimation;
 
-    public AlwaysOptionClickListener(AnimationSettingsFragment setAnimationBottomSheet, Animation animation) {
-        this.fragment = setAnimationBottomSheet;
+    public AlwaysOptionClickListener(AnimationSettingsFragment fragment, Animation animation) {
+        this.fragment = fragment;
         this.slideUpAnimation = animation;
     }
 

@@ -110,8 +110,8 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
         if (BatteryApplication.remoteConfig?.setAnimationNative?.value == true) {
             binding.adContainer.visibility = View.VISIBLE
-            var NativeId = BatteryApplication.remoteConfig?.setAnimationNative?.key
-            if (NativeId != null) {
+            var nativeId = BatteryApplication.remoteConfig?.setAnimationNative?.key
+            if (nativeId != null) {
                 binding.upMyTemplate.visibility = View.GONE
 
                 if (nativeAd == null) {
@@ -121,7 +121,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     binding.adContainer.visibility = View.VISIBLE
 
                     val native = Ref.ObjectRef<NativeAd>()
-                    val builder = AdLoader.Builder(requireActivity(), NativeId)
+                    val builder = AdLoader.Builder(requireActivity(), nativeId)
                         .forNativeAd(NativeAdLoadedListener(this, native))
                         .withAdListener(SkeletonAdListener(this@AnimationSettingsFragment))
 
@@ -131,16 +131,16 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
                     builder.withNativeAdOptions(adOptions).build().loadAd(AdRequest.Builder().build())
                 } else {
-                    val downMyTemplate: TemplateView
+                    val template: TemplateView
                     val loc = BatteryApplication.remoteConfig?.setAnimationNative?.location
                     if (loc?.lowercase() == "down") {
                         binding.adView.visibility = View.VISIBLE
-                        downMyTemplate = binding.adView
+                        template = binding.adView
                     } else {
                         binding.upMyTemplate.visibility = View.VISIBLE
-                        downMyTemplate = binding.upMyTemplate
+                        template = binding.upMyTemplate
                     }
-                    downMyTemplate.setNativeAd(nativeAd)
+                    template.setNativeAd(nativeAd)
                 }
             }
         } else {
@@ -184,15 +184,15 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
         val manager = requireContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
         // Check whether the ChargeMonitor service is currently running
-        var getServiceRunning = false
+        var serviceRunning = false
         for (service in manager.getRunningServices(Integer.MAX_VALUE)) {
             if (ChargeMonitor::class.java.getName() == service.service.className) {
-                getServiceRunning = true
+                serviceRunning = true
                 break
             }
         }
 
-        if (getServiceRunning) {
+        if (serviceRunning) {
             CoroutineScope(Dispatchers.IO).launch(block = ServiceRunningJob(this@AnimationSettingsFragment))
         }
 
@@ -215,10 +215,10 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     Log.d(ContentValues.TAG, "Ad dismissed fullscreen content.")
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var interstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && interstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
-                        adManager.loadAd(inetrstitialAdId)
+                        adManager.loadAd(interstitialAdId)
                     }
                     isAdShowing = false
                     proceedToAnimation()
@@ -229,10 +229,10 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
                     isAdShowing = false
                     InterstitialAdManager.shownAd = null
                     this@AnimationSettingsFragment.interstitialAd = null
-                    var inetrstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
-                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && inetrstitialAdId != null) {
+                    var interstitialAdId = BatteryApplication.remoteConfig?.setAnimationInterstitial?.key
+                    if (BatteryApplication.remoteConfig?.setAnimationInterstitial?.value == true && interstitialAdId != null) {
                         val adManager = InterstitialAdManager(requireContext())
-                        adManager.loadAd(inetrstitialAdId)
+                        adManager.loadAd(interstitialAdId)
                     }
                     proceedToAnimation()
                 }

@@ -11,8 +11,8 @@ import java.util.Objects;
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final AnimationSettingsFragment fragment;
 
-    public BottomSheetShowListener(AnimationSettingsFragment setAnimationBottomSheet) {
-        this.fragment = setAnimationBottomSheet;
+    public BottomSheetShowListener(AnimationSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class EndInOptionClickListener implements View.OnClickListener {
     public final AnimationSettingsFragment fragment;
     public final Animation slideUpAnimation;
 
-    public EndInOptionClickListener(AnimationSettingsFragment setAnimationBottomSheet, Animation animation) {
-        this.fragment = setAnimationBottomSheet;
+    public EndInOptionClickListener(AnimationSettingsFragment fragment, Animation animation) {
+        this.fragment = fragment;
         this.slideUpAnimation = animation;
     }
 

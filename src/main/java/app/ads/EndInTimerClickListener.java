@@ -44,9 +44,9 @@ public final class EndInTimerClickListener implements View.OnClickListener {
         }
     }
 
-    public EndInTimerClickListener(int n, Object object, Object object2) {
-        this.action = n;
-        this.first = object;
-        this.second = object2;
+    public EndInTimerClickListener(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 }

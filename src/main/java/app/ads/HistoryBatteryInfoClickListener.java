@@ -67,8 +67,8 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
         }
     }
 
-    public HistoryBatteryInfoClickListener(WelviViaFragment welviViaFragment, int n) {
-        this.action = n;
+    public HistoryBatteryInfoClickListener(WelviViaFragment welviViaFragment, int action) {
+        this.action = action;
         this.fragment = welviViaFragment;
     }
 }

@@ -23,31 +23,31 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                WelviViaFragment listenerClass = this.fragment;
-                if (!listenerClass.isClickable) {
+                WelviViaFragment welviViaFragment = this.fragment;
+                if (!welviViaFragment.isClickable) {
                     return;
                 }
-                Context requireContext = listenerClass.requireContext();
-                AppHelpers.logSelectItem(requireContext, "HistoryFragment_to_deviceInfo");
-                listenerClass.isClickable = false;
-                listenerClass.selectedScreen = "deviceinfo";
+                Context context = welviViaFragment.requireContext();
+                AppHelpers.logSelectItem(context, "HistoryFragment_to_deviceInfo");
+                welviViaFragment.isClickable = false;
+                welviViaFragment.selectedScreen = "deviceinfo";
                 if (InterstitialAdManager.pendingAd != null) {
                     boolean belowLimit = AdCounters.switchCount < BatteryApplication.switchCountLimit;
                     if (belowLimit) {
                         ++AdCounters.switchCount;
-                        listenerClass.startActivity(new Intent(listenerClass.requireContext(), DeviceInfoActivity.class));
+                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
                         return;
                     }
-                    listenerClass.refreshScreen();
-                    new Handler().postDelayed(new androidx.activity.p_2(listenerClass, 7), 1000L);
+                    welviViaFragment.refreshScreen();
+                    new Handler().postDelayed(new androidx.activity.p_2(welviViaFragment, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
                     if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
-                        listenerClass.selectedScreen = "deviceinfo";
-                        listenerClass.refreshScreen();
-                        new Handler().postDelayed(new TargetActionRunnable(listenerClass, 6), 1000L);
+                        welviViaFragment.selectedScreen = "deviceinfo";
+                        welviViaFragment.refreshScreen();
+                        new Handler().postDelayed(new TargetActionRunnable(welviViaFragment, 6), 1000L);
                     } else {
-                        listenerClass.startActivity(new Intent(listenerClass.requireContext(), DeviceInfoActivity.class));
+                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
                         AdCounters.lowBatteryCount++;
                     }
                 }
@@ -55,11 +55,11 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                WelviViaFragment listenerClass = this.fragment;
-                listenerClass.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                Context context = listenerClass.requireContext();
+                WelviViaFragment welviViaFragment = this.fragment;
+                welviViaFragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                Context context = welviViaFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_usageaccesspermission_granted");
-                Dialog dialog = listenerClass.usageAccessDialog;
+                Dialog dialog = welviViaFragment.usageAccessDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -68,8 +68,8 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
         }
     }
 
-    public HistoryDeviceInfoClickListener(WelviViaFragment welviViaFragment, int n) {
-        this.action = n;
+    public HistoryDeviceInfoClickListener(WelviViaFragment welviViaFragment, int action) {
+        this.action = action;
         this.fragment = welviViaFragment;
     }
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 public final class RewardedAdLoadCallback2 extends RewardedInterstitialAdLoadCallback {
     public final AnimationSettingsFragment fragment;
 
-    public RewardedAdLoadCallback2(AnimationSettingsFragment setAnimationBottomSheet) {
-        this.fragment = setAnimationBottomSheet;
+    public RewardedAdLoadCallback2(AnimationSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SkeletonAdListener extends AdListener {
 
-    public SkeletonAdListener(AnimationSettingsFragment setAnimationBottomSheet) {
-        this.owner = setAnimationBottomSheet;
+    public SkeletonAdListener(AnimationSettingsFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class StartForegroundServiceCoroutine2 extends SuspendLambda implem
     public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StartForegroundServiceCoroutine2(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
+    public StartForegroundServiceCoroutine2(AnimationSettingsFragment owner, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
         super(2, (Continuation) continuation);
-        this.owner = setAnimationBottomSheet;
+        this.owner = owner;
         this.intent = intent;
     }
 

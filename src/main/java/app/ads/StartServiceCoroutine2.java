@@ -17,9 +17,9 @@ public final class StartServiceCoroutine2 extends SuspendLambda implements Funct
     public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StartServiceCoroutine2(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StartServiceCoroutine2> continuation) {
+    public StartServiceCoroutine2(AnimationSettingsFragment owner, Intent intent, Continuation<? super StartServiceCoroutine2> continuation) {
         super(2, (Continuation) continuation);
-        this.owner = setAnimationBottomSheet;
+        this.owner = owner;
         this.intent = intent;
     }
 

@@ -17,9 +17,9 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
     public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StopServiceCoroutine(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StopServiceCoroutine> continuation) {
+    public StopServiceCoroutine(AnimationSettingsFragment owner, Intent intent, Continuation<? super StopServiceCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.owner = setAnimationBottomSheet;
+        this.owner = owner;
         this.intent = intent;
     }
 

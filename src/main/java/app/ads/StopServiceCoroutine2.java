@@ -14,31 +14,31 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class StopServiceCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SettingsFragment this$0;
-    public final Intent $intent;
+    public final SettingsFragment settingsFragment;
+    public final Intent intent;
 
-    public StopServiceCoroutine2(SettingsFragment settingsFragment, Intent intent, Continuation<? super StopServiceCoroutine2> dVar) {
-        super(2, (Continuation) dVar);
-        this.this$0 = settingsFragment;
-        this.$intent = intent;
+    public StopServiceCoroutine2(SettingsFragment settingsFragment, Intent intent, Continuation<? super StopServiceCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
+        this.settingsFragment = settingsFragment;
+        this.intent = intent;
     }
 
     @Override
     @Nullable
     public final Object invokeSuspend(@NotNull Object obj) {
         ResultKt.throwOnFailure(obj);
-        return Boolean.valueOf(this.this$0.requireActivity().getApplicationContext().stopService(this.$intent));
+        return Boolean.valueOf(this.settingsFragment.requireActivity().getApplicationContext().stopService(this.intent));
     }
 
     @Override
     @NotNull
-    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new StopServiceCoroutine2(this.this$0, this.$intent, (Continuation) dVar);
+    public final Continuation<Unit> create(@Nullable Object obj, @NotNull Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StopServiceCoroutine2(this.settingsFragment, this.intent, (Continuation) continuation);
     }
 
     @Override
     @Nullable
-    public final Object invoke(@NotNull Object p1, @Nullable Object p2) {
-        return ((StopServiceCoroutine2) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(@NotNull Object coroutineScope, @Nullable Object continuation) {
+        return ((StopServiceCoroutine2) (Object) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,15 +10,15 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import u6.s_2;
 
 public final class BillingRestartCallback implements s_2.a_2 {
-    public final Object context;
+    public final Object target;
 
-    public BillingRestartCallback(Object context) {
-        this.context = context;
+    public BillingRestartCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public final Object apply(Object value) {
-        s_2 eventStore = (s_2) context;
+        s_2 eventStore = (s_2) target;
         Cursor cursor = (Cursor) value;
         // Each row holds a dropped-event count and its log source
         while (cursor.moveToNext()) {
@@ -30,7 +30,7 @@ public final class BillingRestartCallback implements s_2.a_2 {
     }
 
     public final void restartApp(BillingResult billingResult) {
-        Context appContext = (Context) context;
+        Context appContext = (Context) target;
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
