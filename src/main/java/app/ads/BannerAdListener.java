@@ -38,19 +38,19 @@ public final class BannerAdListener extends AdListener {
         ClosingTypeBinding current = sheet.getBinding();
         View adView = current != null ? current.adView : null;
         if (adView != null) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
 
         current = sheet.getBinding();
         View adPlaceholder = current != null ? current.adPlaceholder : null;
         if (adPlaceholder != null) {
-            adPlaceholder.setVisibility(8);
+            adPlaceholder.setVisibility(View.GONE);
         }
 
         current = sheet.getBinding();
         View adLabel = current != null ? current.adLabel : null;
         if (adLabel != null) {
-            adLabel.setVisibility(8);
+            adLabel.setVisibility(View.GONE);
         }
 
     }

@@ -32,19 +32,19 @@ public final class HomeAdListener extends AdListener {
         LoadingBinding binding2 = HomeFragment.binding;
         View view = binding2 == null ? null : binding2.adView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         LoadingBinding binding3 = HomeFragment.binding;
         View view2 = binding3 == null ? null : binding3.bottomAdView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         LoadingBinding binding4 = HomeFragment.binding;
         View view3 = binding4 == null ? null : binding4.secondPanel;
         if (view3 == null) {
             return;
         }
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
     }
 
     @Override

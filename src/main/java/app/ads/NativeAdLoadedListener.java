@@ -37,7 +37,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         View adContainer = containerBinding == null ? null : containerBinding.adContainer;
 
         if(adContainer != null) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
 
         ClosingTypeBinding skeletonBinding = setWallpaperBottomSheet.getBinding();
@@ -66,7 +66,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = topBinding == null ? null : topBinding.topTemplate;
             if(topTemplate != null) {
-                topTemplate.setVisibility(8);
+                topTemplate.setVisibility(View.GONE);
             }
 
             ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
@@ -75,7 +75,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             }
 
             if(view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         else {
@@ -84,7 +84,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = visibleBinding == null ? null : visibleBinding.topTemplate;
             if(topTemplate != null) {
-                topTemplate.setVisibility(0);
+                topTemplate.setVisibility(View.VISIBLE);
             }
 
             ClosingTypeBinding bottomBinding = setWallpaperBottomSheet.getBinding();
@@ -93,7 +93,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             }
 
             if(view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 

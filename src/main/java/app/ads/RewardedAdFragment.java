@@ -57,7 +57,7 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
                 view = binding3.premiumBtn;
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         } else {
             FragmentRewardedAdBinding binding4 = getBinding();
@@ -65,7 +65,7 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
                 view = binding4.premiumBtn;
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         getBinding().premiumBtn.setOnClickListener(new ExitClickListener(this, 7));

@@ -33,17 +33,17 @@ public final class SkeletonAdListener extends AdListener {
         SetAnimationBottomBinding binding2 = owner.getBinding();
         View view = binding2 != null ? binding2.adContainer : null;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         SetAnimationBottomBinding binding3 = owner.getBinding();
         View view2 = binding3 != null ? binding3.divider : null;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         SetAnimationBottomBinding binding4 = owner.getBinding();
         View view3 = binding4 != null ? binding4.adView : null;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
     }
 

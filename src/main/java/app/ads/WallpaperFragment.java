@@ -276,7 +276,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 ConstraintLayout layout = (ConstraintLayout) view;
                 if (progressDialog != null && progressDialog.getWindow() != null) {
                     Window window = progressDialog.getWindow();
-                    window.setBackgroundDrawableResource(17170445);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
 
                 if (progressDialog != null) {
@@ -350,7 +350,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
     public final void showAdLoadingDialog() {
         Window window = waitingDialog.getWindow();
         Objects.requireNonNull(window);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         waitingDialog.setContentView(R.layout.ad_loading_dialog);
         waitingDialog.setCancelable(false);
         waitingDialog.show();

@@ -20,10 +20,10 @@ public final class AdStateListener extends AdListener {
         if (skeleton != null) {
             skeleton.stopLoading();
         }
-        this.holder.skeletonLayout.setVisibility(8);
-        this.holder.templateView.setVisibility(8);
-        this.holder.imageCard.setVisibility(0);
-        this.holder.adAnimation.setVisibility(0);
+        this.holder.skeletonLayout.setVisibility(View.GONE);
+        this.holder.templateView.setVisibility(View.GONE);
+        this.holder.imageCard.setVisibility(View.VISIBLE);
+        this.holder.adAnimation.setVisibility(View.VISIBLE);
         this.adapter.isAdLoading = false;
     }
 
@@ -47,9 +47,9 @@ public final class AdStateListener extends AdListener {
         }
         View view2 = this.holder.skeletonLayout;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
-        this.holder.templateView.setVisibility(0);
+        this.holder.templateView.setVisibility(View.VISIBLE);
         Log.d("Ad-123", "Ad impression counted");
     }
 

@@ -34,8 +34,8 @@ public final class BillingRestartCallback implements s_2.a_2 {
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
-            intent.addFlags(67108864);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             appContext.startActivity(intent);
         }
 
