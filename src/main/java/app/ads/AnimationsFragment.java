@@ -97,7 +97,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         boolean animationEnabled;
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings animationSetting;
-        if (remoteConfig != null && (animationSetting = remoteConfig.animationEnabled) != null && animationSetting.getValue()) {
+        if (remoteConfig != null && (animationSetting = remoteConfig.animationRecyclerNative) != null && animationSetting.getValue()) {
             animationEnabled = true;
         } else {
             animationEnabled = false;

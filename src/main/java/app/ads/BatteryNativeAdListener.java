@@ -51,7 +51,7 @@ public final class BatteryNativeAdListener implements NativeAd.OnNativeAdLoadedL
         RemoteDetailSettings nativeSettings;
         String location;
         String lowerLocation;
-        if (remoteConfig != null && (nativeSettings = remoteConfig.batteryNativeAd) != null && (location = nativeSettings.getLocation()) != null) {
+        if (remoteConfig != null && (nativeSettings = remoteConfig.mainBatteryNative) != null && (location = nativeSettings.getLocation()) != null) {
             lowerLocation = location.toLowerCase();
         } else {
             lowerLocation = null;

@@ -33,7 +33,7 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     // Retrieve the ad unit ID and load the backup interstitial ad
                     String backupInterstitialId = backupInterstitialAd.getKey();
@@ -57,7 +57,7 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
                 // Check if backup interstitial ads are enabled
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     // Load the backup interstitial ad dynamically
                     String backupInterstitialId = backupInterstitialAd.getKey();

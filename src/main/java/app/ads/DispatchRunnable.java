@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings adSetting;
                 boolean adsEnabled = remoteConfig != null
-                        && (adSetting = remoteConfig.wallpaperAdSetting) != null
+                        && (adSetting = remoteConfig.wallpaperRecyclerNative) != null
                         && adSetting.getValue();
                 WallpaperAdapter adapter;
                 Context context;

@@ -37,7 +37,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 boolean check = false;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     check = true;

@@ -56,7 +56,7 @@ public final class SettingsNativeAdListener implements NativeAd.OnNativeAdLoaded
         RemoteDetailSettings nativeSettings;
         String location;
         String lowerLocation;
-        if (remoteConfig != null && (nativeSettings = remoteConfig.settingsNativeAd) != null && (location = nativeSettings.getLocation()) != null) {
+        if (remoteConfig != null && (nativeSettings = remoteConfig.settingsNative) != null && (location = nativeSettings.getLocation()) != null) {
             lowerLocation = location.toLowerCase();
         } else {
             lowerLocation = null;

@@ -65,7 +65,6 @@ public final class RemoteConfig {
     public transient RemoteDetailSettings nativeSettings;
     public transient RemoteDetailSettings adSettings;
     public transient RemoteDetailSettings interstitialSetting;
-    public transient RemoteDetailSettings backupInterstitial;
     public transient RemoteDetailSettings interstitialReloadSetting;
     public transient RemoteDetailSettings viewAllInterstitial;
     public transient RemoteDetailSettings adKeySetting;
@@ -78,10 +77,6 @@ public final class RemoteConfig {
     public transient RemoteDetailSettings refreshDialogSetting;
     public transient RemoteDetailSettings locationSettings;
     public transient RemoteDetailSettings ctaSettings;
-    public transient RemoteDetailSettings wallpaperAdSetting;
-    public transient RemoteDetailSettings animationEnabled;
-    public transient RemoteDetailSettings batteryNativeAd;
-    public transient RemoteDetailSettings settingsNativeAd;
     public transient RemoteDetailSettings bannerSettings;
     public transient RemoteDetailSettings backupAdSetting;
 
@@ -143,7 +138,6 @@ public final class RemoteConfig {
         nativeSettings = homeNative;
         adSettings = interstitialSettings;
         interstitialSetting = interstitialSettings;
-        backupInterstitial = interstitialSettings;
         interstitialReloadSetting = interstitialSettings;
         viewAllInterstitial = interstitialSettings;
         adKeySetting = interstitialSettings;
@@ -156,10 +150,6 @@ public final class RemoteConfig {
         refreshDialogSetting = wallpaperRewardedAd;
         locationSettings = setWallpaperNative;
         ctaSettings = setWallpaperNative;
-        wallpaperAdSetting = wallpaperRecyclerNative;
-        animationEnabled = animationRecyclerNative;
-        batteryNativeAd = mainBatteryNative;
-        settingsNativeAd = settingsNative;
         bannerSettings = setWallpaperBanner;
         backupAdSetting = interstitialSettings;
         return this;
