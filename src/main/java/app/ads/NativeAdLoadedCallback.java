@@ -51,7 +51,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
         RemoteDetailSettings remoteDetailSettings;
         String location;
         String lowerLocation;
-        if (remoteConfig != null && (remoteDetailSettings = remoteConfig.detailSettings) != null && (location = remoteDetailSettings.getLocation()) != null) {
+        if (remoteConfig != null && (remoteDetailSettings = remoteConfig.interstitialSettings) != null && (location = remoteDetailSettings.getLocation()) != null) {
             lowerLocation = location.toLowerCase();
         } else {
             lowerLocation = null;

@@ -52,7 +52,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings detailSettings;
         String location;
-        if(remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null) {
+        if(remoteConfig != null && (detailSettings = remoteConfig.interstitialSettings) != null) {
             location = detailSettings.getLocation();
         }
         else {

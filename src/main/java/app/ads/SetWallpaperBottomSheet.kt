@@ -110,7 +110,7 @@ class SetWallpaperBottomSheet : BottomSheetDialogFragment() {
                     adLoader.loadAd(AdRequest.Builder().build())
                 } else {
                     // The configured location picks the template
-                    val areaSetting = BatteryApplication.remoteConfig?.locationSettings
+                    val areaSetting = BatteryApplication.remoteConfig?.setWallpaperNative
                     val templateView = if (areaSetting?.location == "down") binding.bottomTemplate else binding.topTemplate
 
                     // Show the selected template

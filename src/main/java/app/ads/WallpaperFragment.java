@@ -144,7 +144,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
 
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings detailSettings;
-                if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
+                if (remoteConfig != null && (detailSettings = remoteConfig.interstitialSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                     if (adapter != null) {
                         adapter.setWallpapers(photoslist, requireContext(), this, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                     }
@@ -182,7 +182,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 if (photosList != null) {
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                     RemoteDetailSettings detailSettings;
-                    if (remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
+                    if (remoteConfig != null && (detailSettings = remoteConfig.interstitialSettings) != null && detailSettings.getValue() && !SplashActivity.interstitialDisabled) {
                         if (fragment.adapter != null) {
                             fragment.adapter.setWallpapers(photosList, fragment.requireContext(), fragment, true, BatteryApplication.preloadCount, BatteryApplication.placeholderRes);
                         }

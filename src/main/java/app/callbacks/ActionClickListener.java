@@ -151,12 +151,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         } else {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
-                            RemoteDetailSettings adKeySetting = remoteConfig != null ? remoteConfig.adKeySetting : null;
+                            RemoteDetailSettings adKeySetting = remoteConfig != null ? remoteConfig.interstitialSettings : null;
                             if (adKeySetting != null && adKeySetting.getValue()) {
                                 RemoteDetailSettings remoteDetailSettings = null;
                                 RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                                 if (remoteConfig2 != null) {
-                                    remoteDetailSettings = remoteConfig2.adKeySetting;
+                                    remoteDetailSettings = remoteConfig2.interstitialSettings;
                                 }
                                 if (remoteDetailSettings != null) {
                                     String key = remoteDetailSettings.getKey();

@@ -150,12 +150,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         RemoteConfig config = BatteryApplication.remoteConfig;
                                         RemoteDetailSettings setting;
                                         boolean enabled = config != null
-                                                && (setting = config.interstitialSetting) != null
+                                                && (setting = config.interstitialSettings) != null
                                                 && setting.getValue();
                                         if (enabled) {
                                             RemoteConfig config2 = BatteryApplication.remoteConfig;
                                             if (config2 != null) {
-                                                RemoteDetailSettings interstitial = config2.interstitialSetting;
+                                                RemoteDetailSettings interstitial = config2.interstitialSettings;
                                                 if (interstitial != null) {
                                                     String key = interstitial.getKey();
                                                     if (key != null) {
@@ -192,12 +192,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RemoteConfig config = BatteryApplication.remoteConfig;
                 RemoteDetailSettings setting;
                 boolean enabled = config != null
-                        && (setting = config.refreshDialogSetting) != null
+                        && (setting = config.wallpaperRewardedAd) != null
                         && setting.getValue();
                 if (enabled) {
                     RemoteConfig config2 = BatteryApplication.remoteConfig;
                     if (config2 != null) {
-                        RemoteDetailSettings rewarded = config2.refreshDialogSetting;
+                        RemoteDetailSettings rewarded = config2.wallpaperRewardedAd;
                         if (rewarded != null) {
                             String key = rewarded.getKey();
                             if (key != null) {

@@ -40,13 +40,13 @@ public final class AdDismissCallback extends FullScreenContentCallback {
         // Retrieve remote configuration to determine if a new ad should be loaded
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         boolean isAdKeySettingEnabled = remoteConfig != null &&
-                (remoteConfig.interstitialReloadSetting != null && remoteConfig.interstitialReloadSetting.getValue());
+                (remoteConfig.interstitialSettings != null && remoteConfig.interstitialSettings.getValue());
 
         // If ad key setting is enabled in remote config, load a new ad
         if (isAdKeySettingEnabled) {
             RemoteConfig remoteConfig_2 = BatteryApplication.remoteConfig;
             if (remoteConfig_2 != null) {
-                String adKeySettingKey = remoteConfig_2.interstitialReloadSetting != null ? remoteConfig_2.interstitialReloadSetting.getKey() : null;
+                String adKeySettingKey = remoteConfig_2.interstitialSettings != null ? remoteConfig_2.interstitialSettings.getKey() : null;
                 if (adKeySettingKey != null) {
                     // Use InterstitialAdManager to load the ad with the provided key
                     new InterstitialAdManager(activity).loadAd(adKeySettingKey);

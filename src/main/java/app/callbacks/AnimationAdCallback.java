@@ -27,14 +27,14 @@ public final class AnimationAdCallback extends FullScreenContentCallback {
         InterstitialAdManager.shownAd = null;
 
         RemoteConfig config = BatteryApplication.remoteConfig;
-        RemoteDetailSettings adSettings = config != null ? config.adSettings : null;
+        RemoteDetailSettings adSettings = config != null ? config.interstitialSettings : null;
 
         boolean isAdEnabled = adSettings != null && adSettings.getValue();
 
         if (isAdEnabled) {
             RemoteConfig config2 = BatteryApplication.remoteConfig;
-            String key = config2 != null && config2.adSettings != null
-                    ? config2.adSettings.getKey()
+            String key = config2 != null && config2.interstitialSettings != null
+                    ? config2.interstitialSettings.getKey()
                     : null;
 
             if (key != null) {

@@ -30,20 +30,20 @@ public final class BatteryInfoAdCallback extends FullScreenContentCallback {
             InterstitialAdManager.shownAd = null;
 
             boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                    .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                    .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                     .map(RemoteDetailSettings::getValue)
                     .orElse(false);
 
             if (interstitialValue) {
                 boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                         .map(RemoteDetailSettings::getKey)
                         .isPresent();
 
                 if (interstitialKey) {
                     InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                     Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                             .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                 }
             }

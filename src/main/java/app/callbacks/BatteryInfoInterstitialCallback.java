@@ -29,13 +29,13 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             BatteryApplication.isAdShowing = false;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
@@ -43,7 +43,7 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
 
                         InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                                 .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                     }
                 }
@@ -61,13 +61,13 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             InterstitialAdManager.pendingAd = null;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
@@ -75,7 +75,7 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
 
                         InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
                                 .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
                     }
                 }

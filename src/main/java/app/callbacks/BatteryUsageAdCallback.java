@@ -28,9 +28,9 @@ public final class BatteryUsageAdCallback extends FullScreenContentCallback {
         boolean flag = BatteryApplication.flag;
         BatteryApplication.isAdShowing = false;
         InterstitialAdManager.shownAd = null;
-        if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
-            if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getKey() != null) {
-                new InterstitialAdManager(activity).loadAd(BatteryApplication.remoteConfig.detailSettings.getKey());
+        if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.interstitialSettings != null && BatteryApplication.remoteConfig.interstitialSettings.getValue()) {
+            if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.interstitialSettings != null && BatteryApplication.remoteConfig.interstitialSettings.getKey() != null) {
+                new InterstitialAdManager(activity).loadAd(BatteryApplication.remoteConfig.interstitialSettings.getKey());
             }
         }
     }

@@ -166,8 +166,8 @@ class ClickDispatcher(
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
                                         fragment.navigateByTarget()
-                                        if (BatteryApplication.remoteConfig?.wallpaperSetting?.value == true) {
-                                            val key = BatteryApplication.remoteConfig?.wallpaperSetting?.key
+                                        if (BatteryApplication.remoteConfig?.setWallpaperInterstitial?.value == true) {
+                                            val key = BatteryApplication.remoteConfig?.setWallpaperInterstitial?.key
                                             if (key != null) {
                                                 InterstitialAdManager(fragment.requireContext()).loadAd(key)
                                             }

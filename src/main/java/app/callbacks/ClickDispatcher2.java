@@ -143,14 +143,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             } else {
                                 RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                                 if (remoteConfig != null) {
-                                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+                                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
                                     if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
                                         i = 0;
                                     }
                                     if (i != 0) {
                                         RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                                         if (remoteConfig2 != null) {
-                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
                                             String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
                                             if (key != null) {
                                                 Context requireContext4 = homeFragment.requireContext();
@@ -195,13 +195,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 setWallpaperBottomSheet.requestedTarget = "both";
                 RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings3;
-                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.wallpaperSetting) == null || !remoteDetailSettings3.getValue()) {
+                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.setWallpaperInterstitial) == null || !remoteDetailSettings3.getValue()) {
                     i = 0;
                 }
                 if (i != 0) {
                     RemoteConfig remoteConfig4 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                     if (remoteConfig4 != null) {
-                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.wallpaperSetting;
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.setWallpaperInterstitial;
                         String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
                         if (key2 != null) {
                             setWallpaperBottomSheet.loadInterstitialAd(key2);

@@ -181,10 +181,10 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                         permissionDialog.tag
                     )
                 } else {
-                        if (BatteryApplication.remoteConfig?.interstitialSetting?.value == true) {
+                        if (BatteryApplication.remoteConfig?.interstitialSettings?.value == true) {
                         if (InterstitialAdManager.shownAd == null) {
                                 val interstitialAdId =
-                                    BatteryApplication.remoteConfig?.interstitialSetting?.key
+                                    BatteryApplication.remoteConfig?.interstitialSettings?.key
                             if (interstitialAdId != null) {
                                 host.showLoadingDialog()
                                 if (host.interstitialAd == null && !host.isAdShowing) {

@@ -191,7 +191,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
-                RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bannerSetting : null;
+                RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bottomNavigationBanner : null;
                 if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.bottomBar : null;
@@ -316,10 +316,10 @@ public final class ClickHandler implements View.OnClickListener {
                         HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
                     } else {
                         RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.backupAdSetting : null;
+                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.interstitialSettings : null;
                         if (((remoteDetailSettings2 == null || !remoteDetailSettings2.getValue()) ? 0 : 1) != 0) {
                             RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                            String key = (remoteConfig3 == null || (remoteDetailSettings2 = remoteConfig3.backupAdSetting) == null) ? null : remoteDetailSettings2.getKey();
+                            String key = (remoteConfig3 == null || (remoteDetailSettings2 = remoteConfig3.interstitialSettings) == null) ? null : remoteDetailSettings2.getKey();
                             if (key != null) {
                                 Context requireContext10 = homeFragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext(...)");

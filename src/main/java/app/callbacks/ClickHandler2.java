@@ -196,14 +196,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                             if (remoteConfig != null) {
-                                RemoteDetailSettings remoteDetailSettings = remoteConfig.viewAllInterstitial;
+                                RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
                                 if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
                                     showAd = 0;
                                 }
                                 if (showAd != 0) {
                                     RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                                     if (remoteConfig2 != null) {
-                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.viewAllInterstitial;
+                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
                                         if (remoteDetailSettings2 != null) {
                                             String key = remoteDetailSettings2.getKey();
                                             if (key != null) {

@@ -69,7 +69,7 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     AppHelpers.logSelectItem(activity, "BatteryAlarmAnimationActivity_refresh_click");
                     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
-                    RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.refreshDialogSetting : null;
+                    RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.wallpaperRewardedAd : null;
                     boolean showDialog = false;
                     if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
                         showDialog = true;

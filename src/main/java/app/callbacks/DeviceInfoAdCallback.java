@@ -32,11 +32,11 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
         BatteryApplication.isAdShowing = false;
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig rc = BatteryApplication.remoteConfig;
-            boolean interstitialEnable = rc != null && rc.interstitialSetting != null && rc.interstitialSetting.getValue();
+            boolean interstitialEnable = rc != null && rc.interstitialSettings != null && rc.interstitialSettings.getValue();
             if (interstitialEnable) {
                 RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSetting != null) {
-                    String key = rc2.interstitialSetting.getKey();
+                if (rc2 != null && rc2.interstitialSettings != null) {
+                    String key = rc2.interstitialSettings.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }
@@ -51,11 +51,11 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
         InterstitialAdManager.pendingAd = null;
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig rc = BatteryApplication.remoteConfig;
-            boolean interstitialEnable = rc != null && rc.interstitialSetting != null && rc.interstitialSetting.getValue();
+            boolean interstitialEnable = rc != null && rc.interstitialSettings != null && rc.interstitialSettings.getValue();
             if (interstitialEnable) {
                 RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSetting != null) {
-                    String key = rc2.interstitialSetting.getKey();
+                if (rc2 != null && rc2.interstitialSettings != null) {
+                    String key = rc2.interstitialSettings.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }

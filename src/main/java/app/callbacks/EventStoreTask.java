@@ -155,7 +155,7 @@ public final void onNativeAdLoaded(NativeAd ad) {
     RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
     RemoteDetailSettings remoteDetailSettings;
     String str = null;
-    if (remoteConfig != null && (remoteDetailSettings = remoteConfig.locationSettings) != null) {
+    if (remoteConfig != null && (remoteDetailSettings = remoteConfig.setWallpaperNative) != null) {
         String location = remoteDetailSettings.getLocation();
         if (location != null) {
             str = location.toLowerCase();

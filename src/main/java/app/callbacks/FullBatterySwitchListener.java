@@ -73,7 +73,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.handleSwitchAction();
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 if (remoteConfig != null) {
-                    detailSettings = remoteConfig.detailSettings;
+                    detailSettings = remoteConfig.interstitialSettings;
                     remoteAutoButton = detailSettings != null && detailSettings.getValue();
                 } else {
                     remoteAutoButton = false;
@@ -81,7 +81,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 // The remote setting decides whether an interstitial is started with its key
                 if (remoteAutoButton) {
                     RemoteConfig latestConfig = BatteryApplication.remoteConfig;
-                    if (!(latestConfig == null || (detailSettings = latestConfig.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
+                    if (!(latestConfig == null || (detailSettings = latestConfig.interstitialSettings) == null || (key = detailSettings.getKey()) == null)) {
                         adManager = new InterstitialAdManager(alarmActivity);
                         adManager.loadAd(key);
                     }
@@ -129,14 +129,14 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.handleSwitchAction();
                 RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                 if (remoteConfig2 != null) {
-                    detailSettings = remoteConfig2.detailSettings;
+                    detailSettings = remoteConfig2.interstitialSettings;
                     remoteAutoButton = detailSettings != null && detailSettings.getValue();
                 } else {
                     remoteAutoButton = false;
                 }
                 if (remoteAutoButton) {
                     RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                    if (!(remoteConfig3 == null || (detailSettings = remoteConfig3.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
+                    if (!(remoteConfig3 == null || (detailSettings = remoteConfig3.interstitialSettings) == null || (key = detailSettings.getKey()) == null)) {
                         adManager = new InterstitialAdManager(alarmActivity);
                         adManager.loadAd(key);
                     }

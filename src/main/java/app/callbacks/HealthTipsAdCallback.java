@@ -29,7 +29,7 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
 
         RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
         if (remoteConfig != null) {
-            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
             if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
                 i2 = 1;
             }
@@ -41,7 +41,7 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
         if (remoteConfig2 == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
         if (remoteDetailSettings2 == null) {
             return;
         }

@@ -30,7 +30,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (remoteConfig == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
         if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
             i = 1;
         }
@@ -41,7 +41,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (remoteConfig2 == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
         if (remoteDetailSettings2 == null) {
             return;
         }
@@ -66,7 +66,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (remoteConfig == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
         if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
             i = 1;
         }
@@ -77,7 +77,7 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (remoteConfig2 == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
         if (remoteDetailSettings2 == null) {
             return;
         }

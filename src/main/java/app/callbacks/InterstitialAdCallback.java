@@ -29,12 +29,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig config = BatteryApplication.remoteConfig;
             RemoteDetailSettings adSettings =
-                    (config != null) ? config.adSettings : null;
+                    (config != null) ? config.interstitialSettings : null;
 
             if (adSettings != null && adSettings.getValue()) {
                 RemoteConfig config2 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings settings =
-                        (config2 != null) ? config2.adSettings : null;
+                        (config2 != null) ? config2.interstitialSettings : null;
 
                 String key = (settings != null) ? settings.getKey() : null;
 
@@ -55,12 +55,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig config = BatteryApplication.remoteConfig;
             RemoteDetailSettings adSettings =
-                    (config != null) ? config.adSettings : null;
+                    (config != null) ? config.interstitialSettings : null;
 
             if (adSettings != null && adSettings.getValue()) {
                 RemoteConfig config2 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings settings =
-                        (config2 != null) ? config2.adSettings : null;
+                        (config2 != null) ? config2.interstitialSettings : null;
 
                 String key = (settings != null) ? settings.getKey() : null;
 

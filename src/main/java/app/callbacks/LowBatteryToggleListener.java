@@ -55,10 +55,10 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     if (InterstitialAdManager.shownAd == null) {
                         alarmActivity.handleSwitchAction();
 
-                        if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
-                            if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getKey() != null) {
+                        if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.interstitialSettings != null && BatteryApplication.remoteConfig.interstitialSettings.getValue()) {
+                            if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.interstitialSettings != null && BatteryApplication.remoteConfig.interstitialSettings.getKey() != null) {
                                 InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
-                                interstitialAdManager.loadAd(BatteryApplication.remoteConfig.detailSettings.getKey());
+                                interstitialAdManager.loadAd(BatteryApplication.remoteConfig.interstitialSettings.getKey());
                             }
                         }
 

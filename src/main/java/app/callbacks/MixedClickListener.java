@@ -126,7 +126,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings featureSetting;
-                if (remoteConfig == null || (featureSetting = remoteConfig.featureSetting) == null || !featureSetting.getValue()) {
+                if (remoteConfig == null || (featureSetting = remoteConfig.bottomNavigationBanner) == null || !featureSetting.getValue()) {
                     showBanner = false;
                 } else {
                     showBanner = true;

@@ -92,11 +92,11 @@ public final class TargetClickListener implements View.OnClickListener {
             case 6: {
                 SetWallpaperBottomSheet this$0 = (SetWallpaperBottomSheet) obj;
                 this$0.requestedTarget = "lock";
-                boolean ad = BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.wallpaperSetting != null && BatteryApplication.remoteConfig.wallpaperSetting.getValue();
+                boolean ad = BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.setWallpaperInterstitial != null && BatteryApplication.remoteConfig.setWallpaperInterstitial.getValue();
                 if (ad) {
                     RemoteConfig rc = BatteryApplication.remoteConfig;
                     if (rc != null) {
-                        RemoteDetailSettings setting = rc.wallpaperSetting;
+                        RemoteDetailSettings setting = rc.setWallpaperInterstitial;
                         if (setting != null) {
                             String key = setting.getKey();
                             if (key != null) this$0.loadInterstitialAd(key);
@@ -191,11 +191,11 @@ public final class TargetClickListener implements View.OnClickListener {
 
                 if (InterstitialAdManager.shownAd == null) {
                     RemoteConfig cfg = BatteryApplication.remoteConfig;
-                    boolean enabled = cfg != null && cfg.interstitialSetting != null && cfg.interstitialSetting.getValue();
+                    boolean enabled = cfg != null && cfg.interstitialSettings != null && cfg.interstitialSettings.getValue();
                     if (enabled) {
                         RemoteConfig cfg2 = BatteryApplication.remoteConfig;
-                        if (cfg2 != null && cfg2.interstitialSetting != null) {
-                            String key = cfg2.interstitialSetting.getKey();
+                        if (cfg2 != null && cfg2.interstitialSettings != null) {
+                            String key = cfg2.interstitialSettings.getKey();
                             if (key != null) {
                                 InterstitialAdManager mgr = new InterstitialAdManager(fragment.requireContext());
                                 mgr.loadAd(key);

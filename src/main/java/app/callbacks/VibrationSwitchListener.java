@@ -57,14 +57,14 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.handleSwitchAction();
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 if (remoteConfig != null) {
-                    RemoteDetailSettings remoteDetailSettings = remoteConfig.detailSettings;
+                    RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
                     i = (remoteDetailSettings != null && remoteDetailSettings.getValue()) ? 1 : 0;
                 }
                 // The remote setting decides whether an interstitial is started with its key
                 if (i != 0) {
                     RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                     if (remoteConfig2 != null) {
-                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.detailSettings;
+                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
                         String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
                         if (key != null) {
                             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
@@ -115,13 +115,13 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.handleSwitchAction();
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                 if (remoteConfig3 != null) {
-                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.detailSettings;
+                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.interstitialSettings;
                     i = (remoteDetailSettings3 != null && remoteDetailSettings3.getValue()) ? 1 : 0;
                 }
                 if (i != 0) {
                     RemoteConfig remoteConfig4 = BatteryApplication.remoteConfig;
                     if (remoteConfig4 != null) {
-                        RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.detailSettings;
+                        RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.interstitialSettings;
                         String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
                         if (key2 != null) {
                             InterstitialAdManager interstitialAdManager2 = new InterstitialAdManager(alarmActivity);

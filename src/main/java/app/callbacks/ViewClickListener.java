@@ -150,7 +150,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
 					if ( remoteConfig != null )
 					{
-						final RemoteDetailSettings settings = remoteConfig.nativeAdSetting;
+						final RemoteDetailSettings settings = remoteConfig.bottomNavigationBanner;
 
 						if ( settings != null )
 						{
@@ -258,7 +258,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
 								if ( remoteConfig != null )
 								{
-									final RemoteDetailSettings settings = remoteConfig.interstitialSetting;
+									final RemoteDetailSettings settings = remoteConfig.interstitialSettings;
 
 									if ( settings != null )
 									{
@@ -273,7 +273,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 									final RemoteConfig remoteConfig_ = BatteryApplication.remoteConfig;
 									if ( remoteConfig_ != null )
 									{
-										final RemoteDetailSettings settings = remoteConfig_.interstitialSetting;
+										final RemoteDetailSettings settings = remoteConfig_.interstitialSettings;
 
 										if ( settings != null )
 										{

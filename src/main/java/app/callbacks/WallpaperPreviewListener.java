@@ -18,19 +18,19 @@ public final class WallpaperPreviewListener implements FlowCallback {
     @Override
     public void onComplete() {
         boolean inAppPurchaseValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
+                .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
                 .map(RemoteDetailSettings::getValue)
                 .orElse(false);
 
         if (inAppPurchaseValue) {
             boolean inAppPurchaseKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                    .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
+                    .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
                     .map(RemoteDetailSettings::getKey)
                     .isPresent();
 
             if (inAppPurchaseKey) {
                 Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
+                        .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
                         .ifPresent(backScreenSetting -> activity.loadInterstitialAd(backScreenSetting.getKey()));
             }
         } else {

@@ -15,7 +15,7 @@ public final class WallpaperRemoteCallback implements FlowCallback {
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         int i = 0;
         if (remoteConfig != null) {
-            RemoteDetailSettings remoteDetailSettings = remoteConfig.wallpaperInterstitial;
+            RemoteDetailSettings remoteDetailSettings = remoteConfig.setWallpaperInterstitial;
             if (remoteDetailSettings != null && remoteDetailSettings.getValue()) {
                 i = 1;
             }
@@ -23,7 +23,7 @@ public final class WallpaperRemoteCallback implements FlowCallback {
         if (i != 0) {
             RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
             if (remoteConfig2 != null) {
-                RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.wallpaperInterstitial;
+                RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.setWallpaperInterstitial;
                 if (remoteDetailSettings2 != null) {
                     String key = remoteDetailSettings2.getKey();
                     if (key != null) {

@@ -60,25 +60,8 @@ public final class RemoteConfig {
     @SerializedName("SetAnimationDirect")
     public final RemoteDetailSettings setAnimationDirect;
 
-    // The names the callbacks read some placements under; linkNames() points them at the placements.
-    public transient RemoteDetailSettings detailSettings;
+    // The name the home and battery screens read the home native placement under; linkNames() points it there.
     public transient RemoteDetailSettings nativeSettings;
-    public transient RemoteDetailSettings adSettings;
-    public transient RemoteDetailSettings interstitialSetting;
-    public transient RemoteDetailSettings interstitialReloadSetting;
-    public transient RemoteDetailSettings viewAllInterstitial;
-    public transient RemoteDetailSettings adKeySetting;
-    public transient RemoteDetailSettings languageInterstitial;
-    public transient RemoteDetailSettings wallpaperSetting;
-    public transient RemoteDetailSettings wallpaperInterstitial;
-    public transient RemoteDetailSettings nativeAdSetting;
-    public transient RemoteDetailSettings featureSetting;
-    public transient RemoteDetailSettings bannerSetting;
-    public transient RemoteDetailSettings refreshDialogSetting;
-    public transient RemoteDetailSettings locationSettings;
-    public transient RemoteDetailSettings ctaSettings;
-    public transient RemoteDetailSettings bannerSettings;
-    public transient RemoteDetailSettings backupAdSetting;
 
     public RemoteConfig() {
         RemoteDetailSettings remoteDetailSettings = new RemoteDetailSettings("", false, null, null, 14, null);
@@ -134,24 +117,7 @@ public final class RemoteConfig {
     }
 
     public RemoteConfig linkNames() {
-        detailSettings = interstitialSettings;
         nativeSettings = homeNative;
-        adSettings = interstitialSettings;
-        interstitialSetting = interstitialSettings;
-        interstitialReloadSetting = interstitialSettings;
-        viewAllInterstitial = interstitialSettings;
-        adKeySetting = interstitialSettings;
-        languageInterstitial = languageInter;
-        wallpaperSetting = setWallpaperInterstitial;
-        wallpaperInterstitial = setWallpaperInterstitial;
-        nativeAdSetting = bottomNavigationBanner;
-        featureSetting = bottomNavigationBanner;
-        bannerSetting = bottomNavigationBanner;
-        refreshDialogSetting = wallpaperRewardedAd;
-        locationSettings = setWallpaperNative;
-        ctaSettings = setWallpaperNative;
-        bannerSettings = setWallpaperBanner;
-        backupAdSetting = interstitialSettings;
         return this;
     }
 

@@ -97,7 +97,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         TemplateView.i =
-            BatteryApplication.remoteConfig?.detailSettings?.cta_color
+            BatteryApplication.remoteConfig?.interstitialSettings?.cta_color
         val viewBinding = DeviceInfoBinding.inflate(layoutInflater)
         binding = viewBinding
         setContentView(viewBinding.root)
@@ -256,10 +256,10 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
     @SuppressLint("RestrictedApi")
     override fun onResume() {
         super.onResume()
-        val flag = BatteryApplication.remoteConfig?.detailSettings?.value ?: false
+        val flag = BatteryApplication.remoteConfig?.interstitialSettings?.value ?: false
         if (flag && !SplashActivity.interstitialDisabled) {
             binding?.nativeContainer?.visibility = View.VISIBLE
-            val adId = BatteryApplication.remoteConfig?.detailSettings?.key
+            val adId = BatteryApplication.remoteConfig?.interstitialSettings?.key
             if (adId != null) {
                 if (nativeAd == null) {
                     binding?.skeletonLayout?.stopLoading()

@@ -236,12 +236,12 @@ public final class LanguageActivity extends AppCompatActivity {
             if (i2 == 5 || i2 == 6) {
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings;
-                if (remoteConfig != null && (remoteDetailSettings = remoteConfig.languageInterstitial) != null && remoteDetailSettings.getValue()) {
+                if (remoteConfig != null && (remoteDetailSettings = remoteConfig.languageInter) != null && remoteDetailSettings.getValue()) {
                     //------------------------------------------------------------
                     // Interstitial Ad Loading for In-App Origin
                     //------------------------------------------------------------
                     RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                    String key = (remoteConfig2 == null || (remoteDetailSettings = remoteConfig2.languageInterstitial) == null) ? null : remoteDetailSettings.getKey();
+                    String key = (remoteConfig2 == null || (remoteDetailSettings = remoteConfig2.languageInter) == null) ? null : remoteDetailSettings.getKey();
                     String keyString = String.valueOf(key);
                     if (ExploreActivity.interstitialAd == null) {
                         AdRequest adRequest = new AdRequest.Builder().build();

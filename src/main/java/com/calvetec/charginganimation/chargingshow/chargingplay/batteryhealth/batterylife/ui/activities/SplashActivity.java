@@ -293,7 +293,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         boolean enabled = false;
         if (remoteConfig != null) {
-            RemoteDetailSettings setting = remoteConfig.languageInterstitial;
+            RemoteDetailSettings setting = remoteConfig.languageInter;
             if (setting != null && setting.getValue()) {
                 enabled = true;
             }
@@ -301,7 +301,7 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         if (enabled && !SplashActivity.isInterstitialRequested) {
             RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
             if (remoteConfig1 != null) {
-                RemoteDetailSettings setting = remoteConfig1.languageInterstitial;
+                RemoteDetailSettings setting = remoteConfig1.languageInter;
                 if (setting != null) {
                     String key = setting.getKey();
                     if (key != null && LanguageActivity.interstitialAd == null) {

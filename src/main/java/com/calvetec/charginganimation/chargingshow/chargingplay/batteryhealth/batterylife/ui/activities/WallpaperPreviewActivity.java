@@ -285,7 +285,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings;
         TemplateView.i = (remoteConfig == null
-                || (remoteDetailSettings = remoteConfig.ctaSettings) == null) ? null : remoteDetailSettings.getCta_color();
+                || (remoteDetailSettings = remoteConfig.setWallpaperNative) == null) ? null : remoteDetailSettings.getCta_color();
         setContentView(getBinding().root);
 
 
@@ -304,7 +304,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
         RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
         RemoteDetailSettings remoteDetailSettings2;
-        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.bannerSettings) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
+        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.setWallpaperBanner) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.infoLayout : null;
             if (infoLayout != null) {
@@ -327,14 +327,14 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             LinearLayout layoutloading2 = (LinearLayout) viewFindViewById3;
             RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
             RemoteDetailSettings remoteDetailSettings4;
-            if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.bannerSettings) == null || !remoteDetailSettings4.getValue()) {
+            if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.setWallpaperBanner) == null || !remoteDetailSettings4.getValue()) {
                 linearLayoutAds.setVisibility(8);
             } else {
                 BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutloading2, layoutShowBannerAds);
                 RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings3;
                 String str;
-                if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.bannerSettings) == null || (str = remoteDetailSettings3.getKey()) == null)) {
+                if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.setWallpaperBanner) == null || (str = remoteDetailSettings3.getKey()) == null)) {
                     bannerLoader.loadBanner(str, "simple", true);
                 }
             }

@@ -24,10 +24,10 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                 fragment.binding?.scrollView?.visibility = View.GONE
 
             } else {
-                if (BatteryApplication.remoteConfig?.detailSettings?.value == true && !SplashActivity.interstitialDisabled) {
+                if (BatteryApplication.remoteConfig?.interstitialSettings?.value == true && !SplashActivity.interstitialDisabled) {
                     fragment.binding?.contentLayout?.visibility = View.VISIBLE
 
-                    val adUnitID = BatteryApplication.remoteConfig?.detailSettings?.key
+                    val adUnitID = BatteryApplication.remoteConfig?.interstitialSettings?.key
                     if (adUnitID != null) {
                         fragment.binding?.bottomAdView?.visibility = View.GONE
                         if (WelviViaFragment.nativeAd == null) {
@@ -52,7 +52,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                                 .build()
                             adLoader.loadAd(AdRequest.Builder().build())
                         } else {
-                            val location = BatteryApplication.remoteConfig?.detailSettings?.location?.lowercase()
+                            val location = BatteryApplication.remoteConfig?.interstitialSettings?.location?.lowercase()
                             var adView: TemplateView? = null
 
                             adView = if (location == "down") {

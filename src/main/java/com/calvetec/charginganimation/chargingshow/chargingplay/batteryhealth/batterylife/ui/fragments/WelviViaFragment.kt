@@ -229,7 +229,7 @@ class WelviViaFragment : Fragment() {
             InterstitialAdManager.shownAd = null
         }
         BatteryApplication.isAdShowing = false
-        val setting = BatteryApplication.remoteConfig?.interstitialSetting
+        val setting = BatteryApplication.remoteConfig?.interstitialSettings
         if (InterstitialAdManager.shownAd == null && setting?.value == true && isAdded) {
             InterstitialAdManager(requireContext()).loadAd(setting.key)
         }
