@@ -33,7 +33,6 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
     public RewardedAd rewardedAd;
     public RewardedAdViewModel viewModel;
     public Dialog waitingDialog;
-    public Dialog loadingDialog;
     public final String logTag = "RewardedAdFragment";
     public static final int initialValue = 0;
 
@@ -46,7 +45,6 @@ public final class RewardedAdFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.viewModel = new ViewModelProvider(requireActivity()).get(RewardedAdViewModel.class);
         this.waitingDialog = new Dialog(requireActivity());
-        this.loadingDialog = this.waitingDialog;
         FragmentRewardedAdBinding binding = getBinding();
         binding.watchRewardedAdBtn.setOnClickListener(new ActionClickListener2(this, 7));
         boolean showPremiumButton = BatteryApplication.showPremiumButton;

@@ -201,7 +201,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (rewarded != null) {
                             String key = rewarded.getKey();
                             if (key != null) {
-                                Dialog loadingDialog = adDialog.loadingDialog;
+                                Dialog loadingDialog = adDialog.waitingDialog;
                                 Window window;
                                 if (loadingDialog != null) {
                                     window = loadingDialog.getWindow();
@@ -210,15 +210,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 }
                                 Objects.requireNonNull(window);
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                                Dialog contentDialog = adDialog.loadingDialog;
+                                Dialog contentDialog = adDialog.waitingDialog;
                                 if (contentDialog != null) {
                                     contentDialog.setContentView(R.layout.ad_loading_dialog);
                                 }
-                                Dialog cancelDialog = adDialog.loadingDialog;
+                                Dialog cancelDialog = adDialog.waitingDialog;
                                 if (cancelDialog != null) {
                                     cancelDialog.setCancelable(false);
                                 }
-                                Dialog showDialog = adDialog.loadingDialog;
+                                Dialog showDialog = adDialog.waitingDialog;
                                 if (showDialog != null) {
                                     showDialog.show();
                                 }
