@@ -67,8 +67,8 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     }
 
     @Override
-    public final void onAnimationClicked(int drawable) {
-        onItemClick(drawable);
+    public final void onAnimationClicked(int animationId) {
+        onItemClick(animationId);
     }
 
     // Open the preview screen for the selected item

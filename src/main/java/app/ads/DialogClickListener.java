@@ -31,28 +31,28 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0: {
-                Ref.ObjectRef selecedGender = (Ref.ObjectRef) this.firstArg;
-                SearchBarBinding dialogbinding = (SearchBarBinding) this.secondArg;
+                Ref.ObjectRef selectedGender = (Ref.ObjectRef) this.firstArg;
+                SearchBarBinding dialogBinding = (SearchBarBinding) this.secondArg;
                 HomeFragment fragment = (HomeFragment) this.thirdArg;
-                Intrinsics.checkNotNullParameter(selecedGender, "$selecedGender");
-                Intrinsics.checkNotNullParameter(dialogbinding, "$dialogbinding");
+                Intrinsics.checkNotNullParameter(selectedGender, "$selecedGender");
+                Intrinsics.checkNotNullParameter(dialogBinding, "$dialogbinding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                selecedGender.element = "female";
-                ImageView backbtnPressed = dialogbinding.backButton;
-                if (backbtnPressed != null) {
-                    backbtnPressed.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_femalepicwithpen));
+                selectedGender.element = "female";
+                ImageView backButton = dialogBinding.backButton;
+                if (backButton != null) {
+                    backButton.setImageDrawable(fragment.requireContext().getDrawable(R.drawable.ic_femalepicwithpen));
                 }
-                dialogbinding.clearButton.setVisibility(View.VISIBLE);
-                dialogbinding.micButton.setVisibility(View.GONE);
+                dialogBinding.clearButton.setVisibility(View.VISIBLE);
+                dialogBinding.micButton.setVisibility(View.GONE);
                 return;
             }
             default: {
                 MonthlyFragment monthlyFragment = (MonthlyFragment) this.firstArg;
-                Animation slide_up = (Animation) this.secondArg;
-                Animation slide_down = (Animation) this.thirdArg;
+                Animation slideUp = (Animation) this.secondArg;
+                Animation slideDown = (Animation) this.thirdArg;
                 Intrinsics.checkNotNullParameter(monthlyFragment, "this$0");
-                Intrinsics.checkNotNullParameter(slide_up, "$slide_up");
-                Intrinsics.checkNotNullParameter(slide_down, "$slide_down");
+                Intrinsics.checkNotNullParameter(slideUp, "$slide_up");
+                Intrinsics.checkNotNullParameter(slideDown, "$slide_down");
                 View summaryLayout = monthlyFragment.getBinding().summaryLayout;
                 Intrinsics.checkNotNullExpressionValue(summaryLayout, "summaryLayout");
                 boolean isVisible = summaryLayout.getVisibility() == View.VISIBLE;
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     FragmentMonthlyBinding binding3 = monthlyFragment.getBinding();
                     View animatedView = binding3 != null ? binding3.summaryLayout : null;
                     if (animatedView != null) {
-                        animatedView.startAnimation(slide_up);
+                        animatedView.startAnimation(slideUp);
                     }
                 } else {
                     FragmentMonthlyBinding binding4 = monthlyFragment.getBinding();
@@ -86,7 +86,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     FragmentMonthlyBinding binding6 = monthlyFragment.getBinding();
                     View animatedView2 = binding6 != null ? binding6.summaryLayout : null;
                     if (animatedView2 != null) {
-                        animatedView2.startAnimation(slide_down);
+                        animatedView2.startAnimation(slideDown);
                     }
                 }
                 return;

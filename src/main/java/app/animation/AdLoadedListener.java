@@ -13,10 +13,10 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     public final Ref.ObjectRef<TemplateView> templateHolder;
     public final AnimationAdapter.AdViewHolder viewHolder;
 
-    public AdLoadedListener(AnimationAdapter animationAdapterParam, Ref.ObjectRef<TemplateView> templateHolderParam, AnimationAdapter.AdViewHolder adViewHolderParam) {
-        this.owner = animationAdapterParam;
-        this.templateHolder = templateHolderParam;
-        this.viewHolder = adViewHolderParam;
+    public AdLoadedListener(AnimationAdapter owner, Ref.ObjectRef<TemplateView> templateHolder, AnimationAdapter.AdViewHolder viewHolder) {
+        this.owner = owner;
+        this.templateHolder = templateHolder;
+        this.viewHolder = viewHolder;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class AdapterClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public AdapterClickListener(RecyclerView.Adapter adapterParam, int positionParam, int kindParam) {
-        this.kind = kindParam;
-        this.adapter = adapterParam;
-        this.position = positionParam;
+    public AdapterClickListener(RecyclerView.Adapter adapter, int position, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

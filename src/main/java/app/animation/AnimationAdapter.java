@@ -63,18 +63,18 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        return (i + 1) % this.interval == 0 && this.adsEnabled ? R.layout.small_template_view_bottom : R.layout.rv_animationsitem;
+    public final int getItemViewType(int position) {
+        return (position + 1) % this.interval == 0 && this.adsEnabled ? R.layout.small_template_view_bottom : R.layout.rv_animationsitem;
     }
 
     @SuppressLint({"ResourceAsColor"})
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof AnimationViewHolder) {
-            i -= i / this.interval;
-            ((AnimationViewHolder) viewHolder).animationView.setOnClickListener(new AdapterClickListener(this, i, 0));
+            position -= position / this.interval;
+            ((AnimationViewHolder) viewHolder).animationView.setOnClickListener(new AdapterClickListener(this, position, 0));
             if (this.context != null) {
-                AppHelpers.loopLottieAnimation(((AnimationViewHolder) viewHolder).animationView, this.context, this.drawables.get(i));
+                AppHelpers.loopLottieAnimation(((AnimationViewHolder) viewHolder).animationView, this.context, this.drawables.get(position));
             }
         } else if (this.adsEnabled) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -170,11 +170,11 @@ public final class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Log.d("Animationholderforads ", String.valueOf(HomeFragment.rawAnimationIds != null ? Integer.valueOf(HomeFragment.rawAnimationIds.size()) : null));
         View inflate;
         View view;
-        if (i == R.layout.small_template_view_bottom) {
+        if (viewType == R.layout.small_template_view_bottom) {
             inflate = LayoutInflater.from(viewGroup.getContext()).inflate(
                     R.layout.small_template_view_bottom_animation,
                     viewGroup,

@@ -38,20 +38,20 @@ public final class BatteryUsageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Context context;
         UsageViewHolder holder = (UsageViewHolder) viewHolder;
         if (this.context != null) {
             context = this.context;
             RequestManager requestManager = Glide.with(context);
-            Drawable icon = this.items.get(i).icon;
+            Drawable icon = this.items.get(position).icon;
             RequestBuilder requestBuilder = requestManager.load(icon);
             requestBuilder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(holder.appIcon);
         }
-        holder.appName.setText(this.items.get(i).appName);
-        holder.progressBar.setProgress((int) this.items.get(i).percentage);
-        holder.batteryPercentage.setText(new StringBuilder().append((int) this.items.get(i).percentage).append('%').toString());
-        holder.usageTime.setText(new StringBuilder().append(this.items.get(i).usageMinutes).append("Min").toString());
+        holder.appName.setText(this.items.get(position).appName);
+        holder.progressBar.setProgress((int) this.items.get(position).percentage);
+        holder.batteryPercentage.setText(new StringBuilder().append((int) this.items.get(position).percentage).append('%').toString());
+        holder.usageTime.setText(new StringBuilder().append(this.items.get(position).usageMinutes).append("Min").toString());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.animation;
 
 public interface OnItemClickListener {
-    void onAnimationClicked(int drawable);
+    void onAnimationClicked(int animationId);
 
-    void onItemClick(int drawable);
+    void onItemClick(int animationId);
 }

@@ -61,9 +61,9 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
     private boolean interactiveShown = false;
 
     @Override
-    public final void handleEvent(int evenType, final Object obj) {
+    public final void handleEvent(int eventType, final Object obj) {
         if (enabled) {
-            switch (evenType) {
+            switch (eventType) {
                 case 8:
                     if (this.containerView != null) {
                         if (this.containerView.showAlertWebView()) {
@@ -219,7 +219,7 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
                     if (this.campaign != null && this.campaign.isDynamicView() && this.campaign.getDynamicTempCode() == 5) {
                         if (containerView != null && videoView.mCurrPlayNum == videoView.mCampaignSize) {
                             if (this.campaign.getAdSpaceT() == 2) {
-                                evenType = 16;
+                                eventType = 16;
                                 break;
                             } else {
                                 containerView.setRewardStatus(true);
@@ -234,7 +234,7 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
                         this.containerView.showEndcard(this.campaign.getVideo_end_type());
                         break;
                     }
-                    evenType = 16;
+                    eventType = 16;
                     break;
                 case 13:
                     this.videoView.closeVideoOperate(0, 2);
@@ -322,7 +322,7 @@ public final class VideoPlayEventHandler extends BaseVideoEventHandler {
                     break;
             }
         }
-        super.handleEvent(evenType, obj);
+        super.handleEvent(eventType, obj);
     }
 
     private void cancelCountdown() {
