@@ -45,38 +45,38 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
 
     // Handle item click event: open the preview directly, or show the loading dialog first when an ad is due
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int animationId) {
         if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                 AdCounters.switchCount++;
-                openPreview(i, "app");
+                openPreview(animationId, "app");
             } else {
                 MainActivity.interstitialSkipped = true;
                 showWaitingDialog();
-                (new Handler()).postDelayed(new InterstitialAdRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdRunnable(this, animationId), 1000L);
             }
         } else {
             if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
-                this.openPreview(i, "app");
+                this.openPreview(animationId, "app");
                 AdCounters.lowBatteryCount++;
             } else {
                 showWaitingDialog();
-                (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, i), 1000L);
+                (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, animationId), 1000L);
             }
         }
     }
 
     @Override
-    public final void onAnimationClicked(int drawable) {
-        onItemClick(drawable);
+    public final void onAnimationClicked(int animationId) {
+        onItemClick(animationId);
     }
 
     // Open the preview screen for the selected item
-    public final void openPreview(int i, String activitytype) {
+    public final void openPreview(int animationId, String activitytype) {
         Intrinsics.checkNotNullParameter(activitytype, "activitytype");
         AnimationPreviewActivity.isDownloaded = false;
         AnimationPreviewActivity.animationSource = activitytype;
-        AnimationPreviewActivity.selectedAnimationId = i;
+        AnimationPreviewActivity.selectedAnimationId = animationId;
         this.startActivity(new Intent(this.requireActivity(), AnimationPreviewActivity.class));
     }
 
@@ -97,7 +97,7 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         boolean animationEnabled;
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings animationSetting;
-        if (remoteConfig != null && (animationSetting = remoteConfig.animationEnabled) != null && animationSetting.getValue()) {
+        if (remoteConfig != null && (animationSetting = remoteConfig.animationRecyclerNative) != null && animationSetting.getValue()) {
             animationEnabled = true;
         } else {
             animationEnabled = false;
@@ -106,12 +106,12 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
         if (animationEnabled && !SplashActivity.interstitialDisabled) {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
+                currentAdapter.updateData(HomeFragment.animationRawIds, this.requireContext(), this, true, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
             }
         } else {
             AnimationAdapter currentAdapter = this.adapter;
             if (currentAdapter != null) {
-                currentAdapter.submitItems(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
+                currentAdapter.updateData(HomeFragment.animationRawIds, this.requireContext(), this, false, BatteryApplication.animationAdInterval, BatteryApplication.animationAdsLoadSeparately);
             }
         }
 

@@ -33,12 +33,12 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     // Retrieve the ad unit ID and load the backup interstitial ad
                     String backupInterstitialId = backupInterstitialAd.getKey();
                     if (backupInterstitialId != null) {
-                        new InterstitialAdManager(this.fragment.requireContext()).showAd(backupInterstitialId);
+                        new InterstitialAdManager(this.fragment.requireContext()).loadAd(backupInterstitialId);
                     }
                 }
             }
@@ -57,12 +57,12 @@ public final class DefaultAdCallback extends FullScreenContentCallback {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
                 // Check if backup interstitial ads are enabled
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     // Load the backup interstitial ad dynamically
                     String backupInterstitialId = backupInterstitialAd.getKey();
                     if (backupInterstitialId != null) {
-                        new InterstitialAdManager(this.fragment.requireContext()).showAd(backupInterstitialId);
+                        new InterstitialAdManager(this.fragment.requireContext()).loadAd(backupInterstitialId);
                     }
                 }
             }

@@ -43,25 +43,25 @@ public final class DispatchRunnable implements Runnable {
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings adSetting;
                 boolean adsEnabled = remoteConfig != null
-                        && (adSetting = remoteConfig.wallpaperAdSetting) != null
+                        && (adSetting = remoteConfig.wallpaperRecyclerNative) != null
                         && adSetting.getValue();
                 WallpaperAdapter adapter;
                 Context context;
                 if (adsEnabled && !SplashActivity.interstitialDisabled) {
-                    adapter = fragment.wallpaperAdapter;
+                    adapter = fragment.adapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
                         adapter.setWallpapers(items, context, fragment, true, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 } else {
-                    adapter = fragment.wallpaperAdapter;
+                    adapter = fragment.adapter;
                     if (adapter != null) {
                         context = fragment.requireContext();
                         adapter.setWallpapers(items, context, fragment, false, BatteryApplication.wallpaperAdInterval, BatteryApplication.wallpaperAdsLoadSeparately);
                     }
                 }
                 fragment.getBinding().recyclerView.scrollToPosition(0);
-                RecyclerView.Adapter<?> listAdapter = fragment.wallpaperAdapter;
+                RecyclerView.Adapter<?> listAdapter = fragment.adapter;
                 if (listAdapter != null) {
                     listAdapter.notifyDataSetChanged();
                 }

@@ -20,7 +20,6 @@ public final class EndInTimerClickListener implements View.OnClickListener {
             case 0: {
                 AnimationSettingsFragment animationSettingsFragment = (AnimationSettingsFragment) this.first;
                 Animation animation = (Animation) this.second;
-                Integer animationToShow = AnimationSettingsFragment.animationToShow;
                 View timeDurationLayout = animationSettingsFragment.getBinding().timedurationlayout;
                 if (timeDurationLayout.getVisibility() == View.VISIBLE) {
                     PreferenceStore tinyDB = animationSettingsFragment.tinyDB;
@@ -45,9 +44,9 @@ public final class EndInTimerClickListener implements View.OnClickListener {
         }
     }
 
-    public EndInTimerClickListener(int n, Object object, Object object2) {
-        this.action = n;
-        this.first = object;
-        this.second = object2;
+    public EndInTimerClickListener(int action, Object first, Object second) {
+        this.action = action;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final AnimationsFragment fragment;
     public final String activityType;
-    public final int position;
+    public final int animationId;
 
     @Override
     public final void onAdClicked() {
@@ -32,12 +32,12 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         InterstitialAdManager.shownAd = null;
         BatteryApplication.fullScreenAdShowing = false;
 
-        this.fragment.openPreview(position, activityType);
+        this.fragment.openPreview(animationId, activityType);
 
         if (InterstitialAdManager.shownAd == null) {
             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
             if (remoteConfig != null) {
-                RemoteDetailSettings backupInterstitialAd = remoteConfig.backupInterstitial;
+                RemoteDetailSettings backupInterstitialAd = remoteConfig.interstitialSettings;
                 boolean check = false;
                 if (backupInterstitialAd != null && backupInterstitialAd.getValue()) {
                     check = true;
@@ -47,7 +47,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     String interstitialId = backupInterstitialAd.getKey();
                     if (interstitialId != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        (new InterstitialAdManager(activity)).showAd(interstitialId);
+                        (new InterstitialAdManager(activity)).loadAd(interstitialId);
                     }
                 }
             }
@@ -61,7 +61,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         BatteryApplication.fullScreenAdShowing = false;
         InterstitialAdManager.shownAd = null;
-        this.fragment.openPreview(position, activityType);
+        this.fragment.openPreview(animationId, activityType);
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         Log.d("Ad-123", "Ad showed fullscreen content.");
     }
 
-    public InterstitialAdCallback(AnimationsFragment fragment, String activityType, int position) {
+    public InterstitialAdCallback(AnimationsFragment fragment, String activityType, int animationId) {
         this.fragment = fragment;
         this.activityType = activityType;
-        this.position = position;
+        this.animationId = animationId;
     }
 }

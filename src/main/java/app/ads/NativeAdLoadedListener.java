@@ -26,7 +26,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override  // com.google.android.gms.ads.nativead.NativeAd$OnNativeAdLoadedListener
     public final void onNativeAdLoaded(NativeAd ad) {
-        String path = SetWallpaperBottomSheet.hdPath;
         SetWallpaperBottomSheet setWallpaperBottomSheet = this.sheet;
         Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
         Ref.ObjectRef template = this.template;
@@ -38,7 +37,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         View adContainer = containerBinding == null ? null : containerBinding.adContainer;
 
         if(adContainer != null) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
 
         ClosingTypeBinding skeletonBinding = setWallpaperBottomSheet.getBinding();
@@ -53,7 +52,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
         RemoteDetailSettings detailSettings;
         String location;
-        if(remoteConfig != null && (detailSettings = remoteConfig.detailSettings) != null) {
+        if(remoteConfig != null && (detailSettings = remoteConfig.interstitialSettings) != null) {
             location = detailSettings.getLocation();
         }
         else {
@@ -67,7 +66,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             ClosingTypeBinding topBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = topBinding == null ? null : topBinding.topTemplate;
             if(topTemplate != null) {
-                topTemplate.setVisibility(8);
+                topTemplate.setVisibility(View.GONE);
             }
 
             ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
@@ -76,7 +75,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             }
 
             if(view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
         else {
@@ -85,7 +84,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             ClosingTypeBinding visibleBinding = setWallpaperBottomSheet.getBinding();
             View topTemplate = visibleBinding == null ? null : visibleBinding.topTemplate;
             if(topTemplate != null) {
-                topTemplate.setVisibility(0);
+                topTemplate.setVisibility(View.VISIBLE);
             }
 
             ClosingTypeBinding bottomBinding = setWallpaperBottomSheet.getBinding();
@@ -94,7 +93,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
             }
 
             if(view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -18,9 +17,9 @@ public final class StartForegroundServiceCoroutine2 extends SuspendLambda implem
     public final AnimationSettingsFragment owner;
     public final Intent intent;
 
-    public StartForegroundServiceCoroutine2(AnimationSettingsFragment setAnimationBottomSheet, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
+    public StartForegroundServiceCoroutine2(AnimationSettingsFragment owner, Intent intent, Continuation<? super StartForegroundServiceCoroutine2> continuation) {
         super(2, (Continuation) continuation);
-        this.owner = setAnimationBottomSheet;
+        this.owner = owner;
         this.intent = intent;
     }
 
@@ -36,7 +35,6 @@ public final class StartForegroundServiceCoroutine2 extends SuspendLambda implem
 
     @Override
     public Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Context applicationContext = this.owner.requireActivity().getApplicationContext();
 

@@ -58,7 +58,6 @@ public final class WallpaperScrollListener extends RecyclerView.OnScrollListener
                     showcase.dismissType = 2;
                     showcase.pointerType = 1;
 
-                    float scale = context.getResources().getDisplayMetrics().density;
                     showcase.setTitle(title);
 
                     if (msg != null) {

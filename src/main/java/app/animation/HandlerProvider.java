@@ -10,14 +10,12 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage;
 import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
-import com.google.firebase.encoders.DataEncoder;
 
 import java.io.IOException;
 
 public final class HandlerProvider implements CrashlyticsReportJsonTransform.ObjectParser {
     @Override
     public Object parse(JsonReader reader) throws IOException {
-        DataEncoder encoder = CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
         BinaryImage.Builder builder = BinaryImage.builder();
         reader.beginObject();
         while (reader.hasNext()) {
@@ -62,21 +60,9 @@ public final class HandlerProvider implements CrashlyticsReportJsonTransform.Obj
         return stringBuilder.toString();
     }
 
-    public static Handler createLooper2(HomeFragment homeFragment) {
+    public static Handler showWaitingDialog(HomeFragment homeFragment) {
         homeFragment.showWaitingDialog();
         return new Handler();
-    }
-
-    public static Handler mainHandler(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
-    }
-
-    public static Handler get(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
-    }
-
-    public static Handler getHandler(HomeFragment homeFragment) {
-        return createLooper2(homeFragment);
     }
 
     public static void failOnNull(int missing, int methodCallType, Class<?> cls) {

@@ -10,15 +10,15 @@ import com.android.billingclient.api.BillingResult;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 public final class BillingRestartCallback implements SqliteEventStore.Function {
-    public final Object context;
+    public final Object target;
 
-    public BillingRestartCallback(Object context) {
-        this.context = context;
+    public BillingRestartCallback(Object target) {
+        this.target = target;
     }
 
     @Override
     public final Object apply(Object value) {
-        SqliteEventStore eventStore = (SqliteEventStore) context;
+        SqliteEventStore eventStore = (SqliteEventStore) target;
         Cursor cursor = (Cursor) value;
         // Each row holds a dropped-event count and its log source
         while (cursor.moveToNext()) {
@@ -30,12 +30,12 @@ public final class BillingRestartCallback implements SqliteEventStore.Function {
     }
 
     public final void restartApp(BillingResult billingResult) {
-        Context appContext = (Context) context;
+        Context appContext = (Context) target;
         int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
-            intent.addFlags(67108864);
-            intent.addFlags(32768);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             appContext.startActivity(intent);
         }
 

@@ -144,24 +144,24 @@ public final class ActionClickListener implements View.OnClickListener {
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.get(fragment).postDelayed(new androidx.fragment.app.BackAdRunnable(fragment, 9), 1000);
+                            HandlerProvider.showWaitingDialog(fragment).postDelayed(new androidx.fragment.app.BackAdRunnable(fragment, 9), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd != null) {
-                            HandlerProvider.get(fragment).postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(fragment, 10), 1000);
+                            HandlerProvider.showWaitingDialog(fragment).postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(fragment, 10), 1000);
                             return;
                         } else {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
-                            RemoteDetailSettings adKeySetting = remoteConfig != null ? remoteConfig.adKeySetting : null;
+                            RemoteDetailSettings adKeySetting = remoteConfig != null ? remoteConfig.interstitialSettings : null;
                             if (adKeySetting != null && adKeySetting.getValue()) {
                                 RemoteDetailSettings remoteDetailSettings = null;
                                 RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                                 if (remoteConfig2 != null) {
-                                    remoteDetailSettings = remoteConfig2.adKeySetting;
+                                    remoteDetailSettings = remoteConfig2.interstitialSettings;
                                 }
                                 if (remoteDetailSettings != null) {
                                     String key = remoteDetailSettings.getKey();
                                     if (key != null) {
-                                        new InterstitialAdManager(fragment.requireContext()).load(key);
+                                        new InterstitialAdManager(fragment.requireContext()).loadAd(key);
                                         return;
                                     }
                                     return;

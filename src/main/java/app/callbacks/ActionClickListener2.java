@@ -143,31 +143,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         fragment.performPendingAction();
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.showWaitingDialog(fragment);
                                     runnable = new HomeDismissTask(fragment, 1);
                                 } else {
                                     if (InterstitialAdManager.shownAd == null) {
                                         RemoteConfig config = BatteryApplication.remoteConfig;
                                         RemoteDetailSettings setting;
                                         boolean enabled = config != null
-                                                && (setting = config.interstitialSetting) != null
+                                                && (setting = config.interstitialSettings) != null
                                                 && setting.getValue();
                                         if (enabled) {
                                             RemoteConfig config2 = BatteryApplication.remoteConfig;
                                             if (config2 != null) {
-                                                RemoteDetailSettings interstitial = config2.interstitialSetting;
+                                                RemoteDetailSettings interstitial = config2.interstitialSettings;
                                                 if (interstitial != null) {
                                                     String key = interstitial.getKey();
                                                     if (key != null) {
                                                         Context adContext = fragment.requireContext();
-                                                        new InterstitialAdManager(adContext).load(key);
+                                                        new InterstitialAdManager(adContext).loadAd(key);
                                                     }
                                                 }
                                             }
                                         }
                                         return;
                                     }
-                                    handler = HandlerProvider.getHandler(fragment);
+                                    handler = HandlerProvider.showWaitingDialog(fragment);
                                     runnable = new HomeDialogDismissRunnable(fragment, 1);
                                 }
                                 handler.postDelayed(runnable, 1000L);
@@ -192,16 +192,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RemoteConfig config = BatteryApplication.remoteConfig;
                 RemoteDetailSettings setting;
                 boolean enabled = config != null
-                        && (setting = config.refreshDialogSetting) != null
+                        && (setting = config.wallpaperRewardedAd) != null
                         && setting.getValue();
                 if (enabled) {
                     RemoteConfig config2 = BatteryApplication.remoteConfig;
                     if (config2 != null) {
-                        RemoteDetailSettings rewarded = config2.refreshDialogSetting;
+                        RemoteDetailSettings rewarded = config2.wallpaperRewardedAd;
                         if (rewarded != null) {
                             String key = rewarded.getKey();
                             if (key != null) {
-                                Dialog loadingDialog = adDialog.loadingDialog;
+                                Dialog loadingDialog = adDialog.waitingDialog;
                                 Window window;
                                 if (loadingDialog != null) {
                                     window = loadingDialog.getWindow();
@@ -210,15 +210,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 }
                                 Objects.requireNonNull(window);
                                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                                Dialog contentDialog = adDialog.loadingDialog;
+                                Dialog contentDialog = adDialog.waitingDialog;
                                 if (contentDialog != null) {
                                     contentDialog.setContentView(R.layout.ad_loading_dialog);
                                 }
-                                Dialog cancelDialog = adDialog.loadingDialog;
+                                Dialog cancelDialog = adDialog.waitingDialog;
                                 if (cancelDialog != null) {
                                     cancelDialog.setCancelable(false);
                                 }
-                                Dialog showDialog = adDialog.loadingDialog;
+                                Dialog showDialog = adDialog.waitingDialog;
                                 if (showDialog != null) {
                                     showDialog.show();
                                 }

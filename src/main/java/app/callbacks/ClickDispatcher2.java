@@ -124,7 +124,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             homeFragment.target = "viewallwallpaper";
                             if (InterstitialAdManager.pendingAd != null) {
                                 if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.firstInterstitialClicks) {
-                                    Handler handler = HandlerProvider.get(homeFragment);
+                                    Handler handler = HandlerProvider.showWaitingDialog(homeFragment);
                                     Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
                                     handler.postDelayed(runnable, 1000);
                                     return;
@@ -136,26 +136,26 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 homeFragment.startActivity(intent2);
                                 return;
                             } else if (InterstitialAdManager.shownAd != null) {
-                                Handler handler2 = HandlerProvider.get(homeFragment);
+                                Handler handler2 = HandlerProvider.showWaitingDialog(homeFragment);
                                 Runnable runnable2 = new HomeDialogRunnableC(homeFragment, 0);
                                 handler2.postDelayed(runnable2, 1000);
                                 return;
                             } else {
                                 RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                                 if (remoteConfig != null) {
-                                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSetting;
+                                    com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
                                     if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
                                         i = 0;
                                     }
                                     if (i != 0) {
                                         RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                                         if (remoteConfig2 != null) {
-                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
+                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
                                             String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
                                             if (key != null) {
                                                 Context requireContext4 = homeFragment.requireContext();
                                                 Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                                                new InterstitialAdManager(requireContext4).load(key);
+                                                new InterstitialAdManager(requireContext4).loadAd(key);
                                             }
                                         }
                                         return;
@@ -195,13 +195,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 setWallpaperBottomSheet.requestedTarget = "both";
                 RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings3;
-                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.wallpaperSetting) == null || !remoteDetailSettings3.getValue()) {
+                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.setWallpaperInterstitial) == null || !remoteDetailSettings3.getValue()) {
                     i = 0;
                 }
                 if (i != 0) {
                     RemoteConfig remoteConfig4 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
                     if (remoteConfig4 != null) {
-                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.wallpaperSetting;
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.setWallpaperInterstitial;
                         String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
                         if (key2 != null) {
                             setWallpaperBottomSheet.loadInterstitialAd(key2);

@@ -190,19 +190,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
                             }
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
+                            HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDismissTask(homeFragment, 1), 1000);
                             return;
                         } else if (InterstitialAdManager.shownAd == null) {
                             RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                             if (remoteConfig != null) {
-                                RemoteDetailSettings remoteDetailSettings = remoteConfig.viewAllInterstitial;
+                                RemoteDetailSettings remoteDetailSettings = remoteConfig.interstitialSettings;
                                 if (remoteDetailSettings == null || !remoteDetailSettings.getValue()) {
                                     showAd = 0;
                                 }
                                 if (showAd != 0) {
                                     RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
                                     if (remoteConfig2 != null) {
-                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.viewAllInterstitial;
+                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
                                         if (remoteDetailSettings2 != null) {
                                             String key = remoteDetailSettings2.getKey();
                                             if (key != null) {
@@ -222,7 +222,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             }
                             return;
                         } else {
-                            HandlerProvider.getHandler(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
+                            HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000);
                             return;
                         }
                     }

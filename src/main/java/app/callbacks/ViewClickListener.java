@@ -150,7 +150,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
 					if ( remoteConfig != null )
 					{
-						final RemoteDetailSettings settings = remoteConfig.nativeAdSetting;
+						final RemoteDetailSettings settings = remoteConfig.bottomNavigationBanner;
 
 						if ( settings != null )
 						{
@@ -245,12 +245,12 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								else
 								{
-									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.showWaitingDialog( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.ScreenActionRunnable( this_, 8 ), 1000L );
+								HandlerProvider.showWaitingDialog( this_ ).postDelayed( new androidx.activity.ScreenActionRunnable( this_, 8 ), 1000L );
 							}
 							else
 							{
@@ -258,7 +258,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								final RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
 								if ( remoteConfig != null )
 								{
-									final RemoteDetailSettings settings = remoteConfig.interstitialSetting;
+									final RemoteDetailSettings settings = remoteConfig.interstitialSettings;
 
 									if ( settings != null )
 									{
@@ -273,7 +273,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 									final RemoteConfig remoteConfig_ = BatteryApplication.remoteConfig;
 									if ( remoteConfig_ != null )
 									{
-										final RemoteDetailSettings settings = remoteConfig_.interstitialSetting;
+										final RemoteDetailSettings settings = remoteConfig_.interstitialSettings;
 
 										if ( settings != null )
 										{
@@ -283,7 +283,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 											{
 												android.content.Context context_ = this_.requireContext();
 												Intrinsics.checkNotNullExpressionValue( context_, "requireContext(...)" );
-												new InterstitialAdManager( context_ ).load( interstitialKey );
+												new InterstitialAdManager( context_ ).loadAd( interstitialKey );
 											}
 										}
 									}

@@ -265,7 +265,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -324,7 +324,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -343,7 +343,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                             String interstitial_ads_key = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                             if (interstitial_ads_key != null) {
-                                new InterstitialAdManager(requireContext()).load(interstitial_ads_key);
+                                new InterstitialAdManager(requireContext()).loadAd(interstitial_ads_key);
                             }
                         }
                     }
@@ -980,7 +980,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
 
                 String interstitialKey = BatteryApplication.remoteConfig.interstitialSettings.getKey();
                 if (interstitialKey != null) {
-                    new InterstitialAdManager(requireContext()).load(interstitialKey);
+                    new InterstitialAdManager(requireContext()).loadAd(interstitialKey);
                 }
             }
         }
