@@ -44,9 +44,8 @@ public final class AdDismissCallback extends FullScreenContentCallback {
 
         // If ad key setting is enabled in remote config, load a new ad
         if (isAdKeySettingEnabled) {
-            RemoteConfig remoteConfig_2 = BatteryApplication.remoteConfig;
-            if (remoteConfig_2 != null) {
-                String adKeySettingKey = remoteConfig_2.interstitialReloadSetting != null ? remoteConfig_2.interstitialReloadSetting.getKey() : null;
+            if (remoteConfig != null) {
+                String adKeySettingKey = remoteConfig.interstitialReloadSetting != null ? remoteConfig.interstitialReloadSetting.getKey() : null;
                 if (adKeySettingKey != null) {
                     // Use InterstitialAdManager to load the ad with the provided key
                     new InterstitialAdManager(activity).loadAd(adKeySettingKey);

@@ -113,13 +113,13 @@ public final class ClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(FullScreenAnimationPreviewActivity.animationSource, "app")) {
                         AnimationColoredPreviewActivity.animationSource = "app";
                         AnimationColoredPreviewActivity.animationId = FullScreenAnimationPreviewActivity.animationId;
-                        Intent intent_1 = new Intent(activity, AnimationColoredPreviewActivity.class);
-                        activity.startActivity(intent_1);
+                        Intent intent = new Intent(activity, AnimationColoredPreviewActivity.class);
+                        activity.startActivity(intent);
                     } else {
                         AnimationColoredPreviewActivity.animationSource = "userselected";
                         AnimationColoredPreviewActivity.userSelectedAnimation = FullScreenAnimationPreviewActivity.userAnimation;
-                        Intent intent_2 = new Intent(activity, AnimationColoredPreviewActivity.class);
-                        activity.startActivity(intent_2);
+                        Intent intent = new Intent(activity, AnimationColoredPreviewActivity.class);
+                        activity.startActivity(intent);
                     }
                 }
                 break;
@@ -139,25 +139,22 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
 
-                PurchaseLayoutBinding binding_2 = activity.getBinding();
-                if (binding_2 != null) {
-                    ImageView imageView = binding_2.standardRadio;
+                if (binding != null) {
+                    ImageView imageView = binding.standardRadio;
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.radio_button_circle);
                     }
                 }
 
-                PurchaseLayoutBinding binding_3 = activity.getBinding();
-                if (binding_3 != null) {
-                    MaterialCardView cardView = binding_3.discountCard;
+                if (binding != null) {
+                    MaterialCardView cardView = binding.discountCard;
                     if (cardView != null) {
                         cardView.setCardBackgroundColor(Color.parseColor("#162930"));
                     }
                 }
 
-                PurchaseLayoutBinding binding_4 = activity.getBinding();
-                if (binding_4 != null) {
-                    MaterialCardView cardView = binding_4.standardCard;
+                if (binding != null) {
+                    MaterialCardView cardView = binding.standardCard;
                     if (cardView != null) {
                         cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                     }
@@ -184,25 +181,22 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
 
-                SettingsBinding settingsBinding_2 = fragment.binding;
-                if (settingsBinding_2 != null) {
-                    TextView textView = settingsBinding_2.fahrenheitText;
+                if (settingsBinding != null) {
+                    TextView textView = settingsBinding.fahrenheitText;
                     if (textView != null) {
                         textView.setTextColor(fragment.requireContext().getColor(R.color.white));
                     }
                 }
 
-                SettingsBinding settingsBinding_3 = fragment.binding;
-                if (settingsBinding_3 != null) {
-                    View view = settingsBinding_3.fahrenheitBackground;
+                if (settingsBinding != null) {
+                    View view = settingsBinding.fahrenheitBackground;
                     if (view != null) {
                         view.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor));
                     }
                 }
 
-                SettingsBinding settingsBinding_4 = fragment.binding;
-                if (settingsBinding_4 != null) {
-                    View view = settingsBinding_4.celsiusBackground;
+                if (settingsBinding != null) {
+                    View view = settingsBinding.celsiusBackground;
                     if (view != null) {
                         view.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor));
                     }

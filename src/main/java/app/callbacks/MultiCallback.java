@@ -59,8 +59,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                 fullSwitch.setChecked(false);
             }
 
-            AlarmBinding binding_2 = activity.binding;
-            SwitchCompat lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+            SwitchCompat lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
             if (lowSwitch != null) {
                 lowSwitch.setChecked(false);
             }
@@ -116,13 +115,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                         if (fullSwitch != null) {
                             fullSwitch.setChecked(true);
                         }
-                        AlarmBinding binding_2 = activity.binding;
-                        ProgressBar progressBar = (binding_2 != null) ? binding_2.fullBatteryProgress : null;
+                        ProgressBar progressBar = (binding != null) ? binding.fullBatteryProgress : null;
                         if (progressBar != null) {
                             int progress = progressBar.getProgress();
-                            PreferenceStore preferenceStore_2 = activity.prefs;
-                            if (preferenceStore_2 != null) {
-                                preferenceStore_2.putInt("fullbatterypercentage", progress);
+                            if (preferenceStore != null) {
+                                preferenceStore.putInt("fullbatterypercentage", progress);
                             }
                         }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableChargeAlarmFromBar(activity, null));
@@ -139,13 +136,11 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                     if (fullSwitch != null) {
                         fullSwitch.setChecked(true);
                     }
-                    AlarmBinding binding_2 = activity.binding;
-                    ProgressBar progressBar = (binding_2 != null) ? binding_2.fullBatteryProgress : null;
+                    ProgressBar progressBar = (binding != null) ? binding.fullBatteryProgress : null;
                     if (progressBar != null) {
                         int progress = progressBar.getProgress();
-                        PreferenceStore preferenceStore_2 = activity.prefs;
-                        if (preferenceStore_2 != null) {
-                            preferenceStore_2.putInt("fullbatterypercentage", progress);
+                        if (preferenceStore != null) {
+                            preferenceStore.putInt("fullbatterypercentage", progress);
                         }
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmChargeAlarmFromBar(activity, null));
@@ -160,9 +155,9 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                         ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
                         if (progressBar != null) {
                             int progress = progressBar.getProgress();
-                            PreferenceStore preferenceStore_2 = activity.prefs;
-                            if (preferenceStore_2 != null) {
-                                preferenceStore_2.putInt("lowbatterypercentage", progress);
+                            PreferenceStore preferenceStore = activity.prefs;
+                            if (preferenceStore != null) {
+                                preferenceStore.putInt("lowbatterypercentage", progress);
                             }
                         }
                         activity.pendingAction = "switchlowbatterychecked";
@@ -170,44 +165,40 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                         new Handler().postDelayed(new WaitingDialogTask(activity, 3), 1000L);
                         return;
                     } else {
-                        PreferenceStore preferenceStore_2 = activity.prefs;
-                        if (preferenceStore_2 != null) {
-                            preferenceStore_2.putBoolean("lowbatteryswitch", true);
+                        PreferenceStore preferenceStore = activity.prefs;
+                        if (preferenceStore != null) {
+                            preferenceStore.putBoolean("lowbatteryswitch", true);
                         }
-                        AlarmBinding binding_2 = activity.binding;
-                        SwitchCompat lowSwitch = (binding_2 != null) ? binding_2.lowBatterySwitch : null;
+                        AlarmBinding binding = activity.binding;
+                        SwitchCompat lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
                         if (lowSwitch != null) {
                             lowSwitch.setChecked(true);
                         }
-                        AlarmBinding binding_3 = activity.binding;
-                        ProgressBar progressBar_2 = (binding_3 != null) ? binding_3.lowBatteryProgress : null;
-                        if (progressBar_2 != null) {
-                            int progress = progressBar_2.getProgress();
-                            PreferenceStore preferenceStore_3 = activity.prefs;
-                            if (preferenceStore_3 != null) {
-                                preferenceStore_3.putInt("lowbatterypercentage", progress);
+                        ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
+                        if (progressBar != null) {
+                            int progress = progressBar.getProgress();
+                            if (preferenceStore != null) {
+                                preferenceStore.putInt("lowbatterypercentage", progress);
                             }
                         }
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableLowChargeAlarmFromBar(activity, null));
                         return;
                     }
                 } else {
-                    PreferenceStore preferenceStore_4 = activity.prefs;
-                    if (preferenceStore_4 != null) {
-                        preferenceStore_4.putBoolean("lowbatteryswitch", true);
+                    PreferenceStore preferenceStore = activity.prefs;
+                    if (preferenceStore != null) {
+                        preferenceStore.putBoolean("lowbatteryswitch", true);
                     }
                     AlarmBinding binding = activity.binding;
                     SwitchCompat lowSwitch = (binding != null) ? binding.lowBatterySwitch : null;
                     if (lowSwitch != null) {
                         lowSwitch.setChecked(true);
                     }
-                    AlarmBinding binding_2 = activity.binding;
-                    ProgressBar progressBar = (binding_2 != null) ? binding_2.lowBatteryProgress : null;
+                    ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
                     if (progressBar != null) {
                         int progress = progressBar.getProgress();
-                        PreferenceStore preferenceStore_5 = activity.prefs;
-                        if (preferenceStore_5 != null) {
-                            preferenceStore_5.putInt("lowbatterypercentage", progress);
+                        if (preferenceStore != null) {
+                            preferenceStore.putInt("lowbatterypercentage", progress);
                         }
                     }
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfirmLowChargeAlarmFromBar(activity, null));
