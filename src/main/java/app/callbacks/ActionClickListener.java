@@ -51,7 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AlarmActivity activity = (AlarmActivity) this.target;
-                NativeAd nativeAd = AlarmActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
@@ -65,7 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 BatteryAlarmAnimationActivity activity = (BatteryAlarmAnimationActivity) this.target;
-                String source = BatteryAlarmAnimationActivity.source;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.dialog;
                 if (dialog != null) {
@@ -76,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                String source = FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.hasOtherReason) {
                     AppHelpers.sendFeedbackEmail(activity, "");
@@ -86,7 +83,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 InAppPurchaseActivitySplash splash = (InAppPurchaseActivitySplash) this.target;
-                String origin = InAppPurchaseActivitySplash.origin;
                 Intrinsics.checkNotNullParameter(splash, "this$0");
                 Context context = splash;
                 AppHelpers.logSelectItem(context, "InAppPurchaseSplash_tryNowButton_clicked");
@@ -100,7 +96,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainActivity activity = (MainActivity) this.target;
-                boolean showBanner = MainActivity.shouldShowBanner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainActivityBinding mainBinding = activity.getBinding();
                 if (mainBinding == null) {
@@ -115,7 +110,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 WallpaperPreviewActivity activity = (WallpaperPreviewActivity) this.target;
-                boolean ready = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
@@ -129,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.resumed) {
                     fragment.resumed = false;
@@ -184,14 +177,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 Dialog dialog = (Dialog) this.target;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(dialog, "$dialogProfileUpdate");
                 dialog.dismiss();
                 return;
             }
             case 8: {
                 SetWallpaperBottomSheet sheet = (SetWallpaperBottomSheet) this.target;
-                String hdPath = SetWallpaperBottomSheet.hdPath;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.imageSize = "hd";
                 AppHelpers.logSelectItem(sheet.requireContext(), "SetWallpaperBothScreen_HD_Selected");
@@ -204,7 +195,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 SettingsFragment it = (SettingsFragment) this.target;
-                NativeAd nativeAd = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(it, "this$0");
                 if (it.resumed) {
                     AppHelpers.logSelectItem(it.requireContext(), "SettingsFragment_to_shareapp");

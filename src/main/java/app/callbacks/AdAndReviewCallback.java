@@ -36,7 +36,6 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
         AlarmActivity activity = (AlarmActivity) this.activity;
         ReviewManager manager = (ReviewManager) this.manager;
 
-        NativeAd nativeAd = AlarmActivity.nativeAd;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(task, "request");

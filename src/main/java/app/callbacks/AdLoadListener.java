@@ -62,7 +62,6 @@ public final class AdLoadListener extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        NativeAd previousAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity.nativeAd = null;
         Log.d("Ad-123", "Ad impression counted");
     }

@@ -20,7 +20,6 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 	@Override
     public final void onComplete()
 	{
-		final int INITIAL_POSITION = MyAnimationsActivity.INITIAL_POSITION;
 
 		final MyAnimationsActivity activity = this.activity;
 		activity.animationPaths = activity.loadGifPaths();

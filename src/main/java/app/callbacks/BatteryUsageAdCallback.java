@@ -25,7 +25,6 @@ public final class BatteryUsageAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("Ad-123", "Ad dismissed fullscreen content.");
-        boolean flag = BatteryApplication.flag;
         BatteryApplication.isAdShowing = false;
         InterstitialAdManager.shownAd = null;
         if (BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.detailSettings != null && BatteryApplication.remoteConfig.detailSettings.getValue()) {
@@ -38,7 +37,6 @@ public final class BatteryUsageAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "p0");
-        boolean flag = BatteryApplication.flag;
         BatteryApplication.isAdShowing = false;
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         InterstitialAdManager.shownAd = null;

@@ -44,7 +44,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (id) {
             case 0:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity) myChild;
-                String tag = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 Dialog dialog = batteryAlarmAnimationActivity.dialog;
                 if (dialog != null) {
@@ -53,13 +52,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 1:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity feedbackActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity) myChild;
-                String source = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.onBackPressed();
                 return;
             case 2:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash) myChild;
-                String origin = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.InAppPurchaseActivitySplash.origin;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_trial_ButtonClicked");
                 PurchaseLayoutBinding inAppPurchaseBinding = inAppPurchaseActivitySplash.getBinding();
@@ -94,7 +91,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 3:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity) myChild;
-                boolean resumeReady = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.source = "rateuswall";
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity.consentFlowReady = false;
@@ -108,7 +104,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 4:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment homeFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment) myChild;
-                ArrayList<Integer> animationRawIds = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Context requireContext = homeFragment.requireContext();
                 if (!AppHelpers.isNetworkAvailable(requireContext)) {
@@ -190,7 +185,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             case 5:
                 SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) myChild;
-                String sheetTag = SetWallpaperBottomSheet.sheetTag;
                 Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.requestedTarget = "both";
                 RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
@@ -217,7 +211,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 6:
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment settingsFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment) myChild;
-                com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 if (settingsFragment.resumed) {
                     Context requireContext7 = settingsFragment.requireContext();

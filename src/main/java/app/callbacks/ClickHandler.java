@@ -71,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer num = AnimationPreviewActivity.selectedAnimationId;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 FeedbackActivity.source = "rateus";
                 animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
@@ -84,7 +83,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
-                String str = BatteryAlarmAnimationActivity.source;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
                 if (batteryAlarmBinding != null) {
@@ -111,7 +109,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ExploreActivity exploreActivity = (ExploreActivity) obj;
-                InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
@@ -125,7 +122,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                String str2 = FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 if (!feedbackActivity.hasWriteYours) {
                     feedbackActivity.hasWriteYours = true;
@@ -166,7 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) obj;
-                int i2 = InAppPurchaseActivity.button_select;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
                 Dialog dialog2 = inAppPurchaseActivity.dialog;
                 if (dialog2 != null) {
@@ -176,7 +171,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) obj;
-                boolean bannerShown = MainActivity.shouldShowBanner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.dialog;
                 if (dialog3 != null) {
@@ -206,7 +200,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 BatteryFragment batteryFragment = (BatteryFragment) obj;
-                NativeAd nativeAd = BatteryFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
                 if (batteryFragment.adPending) {
                     batteryFragment.adPending = false;
@@ -251,7 +244,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 WelviViaFragment welviViaFragment = (WelviViaFragment) obj;
-                NativeAd nativeAd2 = WelviViaFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
                 if (welviViaFragment.canShowAds()) {
                     if (welviViaFragment.isClickable) {
@@ -293,7 +285,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 8:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -335,14 +326,12 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 RewardedAdFragment adDialogFragment = (RewardedAdFragment) obj;
-                int str4 = RewardedAdFragment.initialValue;
                 Intrinsics.checkNotNullParameter(adDialogFragment, "this$0");
                 adDialogFragment.dismiss();
                 adDialogFragment.requireActivity().finish();
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) obj;
-                NativeAd nativeAd3 = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context requireContext11 = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");

@@ -60,7 +60,6 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 AlarmActivity alarmActivity = (AlarmActivity) obj;
-                NativeAd alarmNativeAd = AlarmActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
@@ -73,7 +72,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 1:
                 AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer animationResId = AnimationPreviewActivity.selectedAnimationId;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 if (animationPreviewActivity.canClick) {
                     boolean isFromApp = Intrinsics.areEqual(AnimationPreviewActivity.animationSource, "app");
@@ -93,13 +91,11 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 2:
                 BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) obj;
-                NativeAd nativeAd = BatteryInfoActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(batteryInfoActivity, "this$0");
                 batteryInfoActivity.onBackPressed();
                 return;
             case 3:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                String source = FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 boolean wasChecked = feedbackActivity.hasNoProblem;
                 StringBuilder sb = feedbackActivity.reasonBuilder;
@@ -126,20 +122,17 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 4:
                 HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
-                int defaultValue = HealthTipsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(healthTipsActivity, "this$0");
                 healthTipsActivity.onBackPressed();
                 return;
             case 5:
                 InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
-                String fromHome = InAppPurchaseActivitySplash.origin;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
                 inAppPurchaseActivitySplash.onBackPressed();
                 return;
             case 6:
                 MainActivity mainActivity = (MainActivity) obj;
-                boolean shouldShowBanner = MainActivity.shouldShowBanner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     AppHelpers.sendDeviceInfoEmail(mainActivity);
@@ -158,7 +151,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 7:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) obj;
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 ReviewManager reviewManager = ReviewManagerFactory.create(wallpaperPreviewActivity);
                 Task task = reviewManager.requestReviewFlow();
@@ -173,7 +165,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8:
                 HomeFragment homeFragment = (HomeFragment) obj;
-                ArrayList<Integer> animationList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -240,7 +231,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 9:
                 OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
-                int mode = OverlayPermissionFragment.mode;
                 Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 if (!Settings.canDrawOverlays(overlayPermissionFragment.requireContext())) {
                     Context requireContext4 = overlayPermissionFragment.requireContext();
@@ -254,7 +244,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 10:
                 SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) obj;
-                String hdPath = SetWallpaperBottomSheet.hdPath;
                 Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.imageSize = "small";
                 Context requireContext5 = setWallpaperBottomSheet.requireContext();

@@ -6,6 +6,5 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public final class DeviceInfoEmptyTask implements Runnable {
     @Override
     public final void run() {
-        NativeAd nativeAd = DeviceInfoActivity.nativeAd;
     }
 }

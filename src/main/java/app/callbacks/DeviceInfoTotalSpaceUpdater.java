@@ -28,7 +28,6 @@ public final class DeviceInfoTotalSpaceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        NativeAd nativeAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity deviceInfoActivity = this.activity;
         List list = this.usedSpaceStrs;
         String str = this.totalSpaceStr;

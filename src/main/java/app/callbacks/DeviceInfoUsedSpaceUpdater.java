@@ -31,7 +31,6 @@ public final class DeviceInfoUsedSpaceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        NativeAd nativeAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity this$0 = activity;
         List usedSpaceStrs = this.usedSpaceStrs;
         Ref.IntRef i = this.state;

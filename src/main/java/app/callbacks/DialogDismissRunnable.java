@@ -17,7 +17,6 @@ public final class DialogDismissRunnable implements Runnable
 		{
 			case 0:
 				{
-					final NativeAd nativeAd = AlarmActivity.nativeAd;
 					AlarmActivity activity = this.activity;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					final Dialog dialog = activity.waiting_dialog;
@@ -33,7 +32,6 @@ public final class DialogDismissRunnable implements Runnable
 
 			default:
 				{
-					final NativeAd nativeAd = AlarmActivity.nativeAd;
 					AlarmActivity activity = this.activity;
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 					final Dialog dialog = activity.waiting_dialog;

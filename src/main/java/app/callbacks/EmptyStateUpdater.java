@@ -19,7 +19,6 @@ public final class EmptyStateUpdater implements FlowCallback {
 
     @Override
     public final void onComplete() {
-        int i = MyAnimationsActivity.INITIAL_POSITION;
         MyAnimationsActivity myAnimationsActivity = this.activity;
         myAnimationsActivity.animationPaths = myAnimationsActivity.loadGifPaths();
         if (myAnimationsActivity.animationPaths.isEmpty()) {

@@ -35,7 +35,6 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
         InterstitialAdManager adManager;
         RemoteDetailSettings detailSettings;
         boolean remoteAutoButton;
-        NativeAd nativeAd = AlarmActivity.nativeAd;
         AlarmActivity alarmActivity = this.activity;
         if (z) {
             if (Build.VERSION.SDK_INT >= 33) {

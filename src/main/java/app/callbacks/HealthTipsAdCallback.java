@@ -20,7 +20,6 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         Log.d("Ad-123", "Ad dismissed fullscreen content.");
         InterstitialAdManager.shownAd = null;
-        boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         int i2 = 0;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.isAdShowing = false;
         if (InterstitialAdManager.shownAd != null) {
@@ -54,7 +53,6 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         Intrinsics.checkNotNullParameter(error, "p0");
-        boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.isAdShowing = false;
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
         InterstitialAdManager.shownAd = null;

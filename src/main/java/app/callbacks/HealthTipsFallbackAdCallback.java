@@ -20,7 +20,6 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad dismissed fullscreen content.");
         InterstitialAdManager.pendingAd = null;
-        boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         int i = 0;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.isAdShowing = false;
         if (InterstitialAdManager.shownAd != null) {
@@ -55,7 +54,6 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         Intrinsics.checkNotNullParameter(error, "p0");
         Log.e("Ad-123", "Ad failed to show fullscreen content.");
-        boolean debugMode = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.debugMode;
         int i = 0;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.isAdShowing = false;
         InterstitialAdManager.pendingAd = null;

@@ -28,7 +28,6 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity alarmActivity = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity) target;
-        com.google.android.gms.ads.nativead.NativeAd nativeAd = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity.nativeAd;
         Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         PreferenceStore prefs = alarmActivity.prefs;
@@ -44,8 +43,6 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
     @Override
     public final com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) this.target;
-        ConfigContainer fetchedConfig = (ConfigContainer) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
@@ -62,22 +59,19 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
         if (adFrame != null) {
             adFrame.setVisibility(0);
         }
-        DeviceInfoBinding deviceInfoBinding2 = deviceInfoActivity.binding;
-        View templateView = deviceInfoBinding2 != null ? deviceInfoBinding2.templateView : null;
+        View templateView = deviceInfoBinding != null ? deviceInfoBinding.templateView : null;
         if (templateView != null) {
             templateView.setVisibility(0);
         }
-        DeviceInfoBinding deviceInfoBinding3 = deviceInfoActivity.binding;
-        if (deviceInfoBinding3 != null) {
-            aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding3.skeletonLayout;
+        if (deviceInfoBinding != null) {
+            aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding.skeletonLayout;
             if (skeletonRelativeLayout != null) {
                 skeletonRelativeLayout.stopLoading();
             }
         }
         NativeTemplateStyle styles = new NativeTemplateStyle();
-        DeviceInfoBinding deviceInfoBinding4 = deviceInfoActivity.binding;
-        if (deviceInfoBinding4 != null) {
-            view = deviceInfoBinding4.templateView;
+        if (deviceInfoBinding != null) {
+            view = deviceInfoBinding.templateView;
         }
         TemplateView templateView2 = (TemplateView) view;
         if (templateView2 != null) {

@@ -24,7 +24,6 @@ public final class MainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (this.action != 0) {
-            boolean showBanner = MainActivity.shouldShowBanner;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
             if (appUpdateManager != null) {
@@ -35,7 +34,6 @@ public final class MainClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        boolean showBanner = MainActivity.shouldShowBanner;
 
         if (!activity.drawerTransitioning) {
             activity.drawerTransitioning = true;

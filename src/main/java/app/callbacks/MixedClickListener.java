@@ -59,14 +59,12 @@ public final class MixedClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AnimationColoredPreviewActivity activity = (AnimationColoredPreviewActivity) this.target;
-                Integer selectedColor = AnimationColoredPreviewActivity.previewColor;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 ExploreActivity activity = (ExploreActivity) this.target;
-                InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExploreBinding exploreBinding = activity.binding;
                 if (exploreBinding != null && exploreBinding.charBatteryAlarmCheck != null) {
@@ -77,7 +75,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                String source = FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 StringBuilder stringBuilder = activity.reasonBuilder;
                 if (activity.hasWallpapersNoGood) {
@@ -103,7 +100,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 3: {
                 InAppPurchaseActivity activity = (InAppPurchaseActivity) this.target;
-                int none = InAppPurchaseActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -148,7 +144,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 5: {
                 MyAnimationsActivity activity = (MyAnimationsActivity) this.target;
-                int initialPosition = MyAnimationsActivity.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (Build.VERSION.SDK_INT >= 33) {
                     String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
@@ -161,7 +156,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 6: {
                 WallpaperPreviewActivity activity = (WallpaperPreviewActivity) this.target;
-                boolean ready = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (WallpaperPreviewActivity.resumeReady) {
                     WallpaperPreviewActivity.resumeReady = false;
@@ -178,7 +172,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 7: {
                 WelviViaFragment fragment = (WelviViaFragment) this.target;
-                NativeAd nativeAd = WelviViaFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DashboardBinding dashboardBinding = fragment.binding;
                 ViewPager2 viewPager2 = dashboardBinding != null ? dashboardBinding.pager : null;
@@ -200,7 +193,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 8: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_PremiumBtn_Clicked");
                 fragment.startActivity(new Intent(fragment.requireActivity(), InAppPurchaseActivity.class));
@@ -208,14 +200,12 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 9: {
                 InfoBottomSheet sheet = (InfoBottomSheet) this.target;
-                String tag = InfoBottomSheet.tag;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.target;
-                NativeAd nativeAd = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new Handler().postDelayed(new androidx.room.a_2(fragment, 5), 250);
                 return;

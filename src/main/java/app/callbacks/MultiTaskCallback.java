@@ -39,7 +39,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     public final Object apply(Object obj) {
         SQLiteEventStore sqliteEventStore = (SQLiteEventStore) target;
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        k6.b_2 encoding = SQLiteEventStore.f;
         sqliteEventStore.getClass();
         database.compileStatement("DELETE FROM log_event_dropped").execute();
         database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteEventStore.b.a()).execute();
@@ -65,7 +64,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean showBanner = MainActivity.shouldShowBanner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 PreferenceStore preferenceStore = mainActivity.preferences;
@@ -76,7 +74,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
                 break;
             default:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 PreferenceStore wallpaperPrefs = wallpaperPreviewActivity.prefs;
@@ -93,7 +90,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         switch (kind) {
             case 6: {
                 TaskCompletionSource source = (TaskCompletionSource) target;
-                ExecutorService executor = com.google.firebase.crashlytics.internal.common.Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else {
@@ -131,7 +127,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdFragment adDialog = (RewardedAdFragment) target;
-        int requestCode = RewardedAdFragment.initialValue;
         Intrinsics.checkNotNullParameter(adDialog, "this$0");
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d(adDialog.logTag, "User earned the reward.");

@@ -25,7 +25,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
 
     @Override
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
-        boolean z = MainActivity.shouldShowBanner;
         if (!activity.languageChanged) {
             activity.languageChanged = true;
             return;

@@ -36,7 +36,6 @@ public final class StartForegroundServiceContinuation extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return this.activity.startForegroundService(this.intent);
     }

@@ -35,7 +35,6 @@ public final class StartServiceCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         return this.activity.getApplicationContext().startService(this.intent);
     }

@@ -39,7 +39,6 @@ public final class StopServiceCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure(result);
         return activity.getApplicationContext().stopService(intent);

@@ -39,7 +39,6 @@ public final class TargetActionRunnable implements Runnable {
         switch (tag) {
             case 1: {
                 AnimationPreviewActivity activity = (AnimationPreviewActivity) self;
-                Integer cachedId = AnimationPreviewActivity.selectedAnimationId;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -67,14 +66,12 @@ public final class TargetActionRunnable implements Runnable {
 
             case 2: {
                 FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) self;
-                Integer capturedId = FullScreenAnimationPreviewActivity.animationId;
                 activity.awaitingOverlayPermission = true;
                 break;
             }
 
             case 3: {
                 MainActivity activity = (MainActivity) self;
-                boolean isAdShowing = MainActivity.shouldShowBanner;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -98,7 +95,6 @@ public final class TargetActionRunnable implements Runnable {
 
             case 5: {
                 BatteryFragment fragment = (BatteryFragment) self;
-                NativeAd isAdShowing = BatteryFragment.nativeAd;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -112,7 +108,6 @@ public final class TargetActionRunnable implements Runnable {
 
             case 6: {
                 WelviViaFragment fragment = (WelviViaFragment) self;
-                NativeAd isAdShowing = WelviViaFragment.nativeAd;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -126,7 +121,6 @@ public final class TargetActionRunnable implements Runnable {
 
             case 7: {
                 HomeFragment fragment = (HomeFragment) self;
-                ArrayList<Integer> animationRawIds = HomeFragment.animationRawIds;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -145,7 +139,6 @@ public final class TargetActionRunnable implements Runnable {
 
             case 0: {
                 AlarmActivity activity = (AlarmActivity) self;
-                NativeAd isAdShowing = AlarmActivity.nativeAd;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {

@@ -162,7 +162,6 @@ public final class TargetClickListener implements View.OnClickListener {
     }
 
     private final void openAllWallpapers(HomeFragment fragment) {
-        ArrayList<Integer> animationRawIds = HomeFragment.animationRawIds;
 
         if (!AppHelpers.isNetworkAvailable(fragment.requireContext())) {
             fragment.showPromptDialog();

@@ -5,6 +5,5 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 public final class UpdateFlowCallback implements com.google.android.ump.ConsentForm.OnConsentFormDismissedListener {
     @Override
     public final void onConsentFormDismissed(com.google.android.ump.FormError formError) {
-        boolean showBanner = MainActivity.shouldShowBanner;
     }
 }

@@ -32,7 +32,6 @@ public final class UpdateUiInBackgroundSettings extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AlarmActivity alarmActivity = this.activity;
         PreferenceStore preferenceStore = alarmActivity.prefs;

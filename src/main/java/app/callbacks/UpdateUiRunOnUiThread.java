@@ -31,7 +31,6 @@ public final class UpdateUiRunOnUiThread extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AlarmActivity alarmActivity = this.activity;
         alarmActivity.runOnUiThread(new AlarmUpdateRunnable(alarmActivity, 1));

@@ -24,7 +24,6 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = 0;
-        NativeAd nativeAd = AlarmActivity.nativeAd;
         AlarmActivity alarmActivity = this.activity;
         if (z) {
             alarmActivity.pendingAction = "switchvibrationchecked";

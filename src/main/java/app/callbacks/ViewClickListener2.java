@@ -44,12 +44,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 BatteryUsageActivity batteryUsageActivity = (BatteryUsageActivity) target;
-                int i = BatteryUsageActivity.DEFAULT_FLAG;
                 batteryUsageActivity.onBackPressed();
                 return;
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                String str = FeedbackActivity.source;
                 if (!feedbackActivity.hasBestApp) {
                     feedbackActivity.hasBestApp = true;
                     feedbackActivity.selectedCount++;
@@ -73,7 +71,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
-                int i2 = InAppPurchaseActivity.NONE;
                 InAppPurchaseBinding binding = inAppPurchaseActivity.getBinding();
                 if (!(binding == null || (card = binding.weeklyPlanCard) == null)) {
                     card.setCardBackgroundColor(Color.parseColor("#162930"));
@@ -94,12 +91,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                String str2 = LanguageActivity.origin;
                 languageActivity.onBackPressed();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean z = MainActivity.shouldShowBanner;
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
                     return;
@@ -109,7 +104,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 5:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                boolean z2 = WallpaperPreviewActivity.resumeReady;
                 if (wallpaperPreviewActivity.isActive) {
                     wallpaperPreviewActivity.isActive = false;
                     new Handler().postDelayed(new androidx.activity.m_2(wallpaperPreviewActivity, 6), 500L);
@@ -124,7 +118,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                NativeAd nativeAd = SettingsFragment.nativeAd;
                 if (settingsFragment.resumed) {
                     Context requireContext = settingsFragment.requireContext();
                     AppHelpers.logSelectItem(requireContext, "SettingsFragment_to_feedback");

@@ -22,7 +22,6 @@ public final class WaitingDialogTask implements Runnable {
         AlarmActivity alarmActivity = this.activity;
         switch (i) {
             case 0:
-                NativeAd nativeAd = AlarmActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 Dialog dialog = alarmActivity.waiting_dialog;
                 if (dialog == null) {
@@ -33,7 +32,6 @@ public final class WaitingDialogTask implements Runnable {
                 alarmActivity.showInterstitialThenAction();
                 return;
             default:
-                NativeAd nativeAd2 = AlarmActivity.nativeAd;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 Dialog dialog2 = alarmActivity.waiting_dialog;
                 if (dialog2 == null) {

@@ -29,7 +29,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentUrl = "photographer";
                 activity.showCreditDialog();
@@ -37,7 +36,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
             break;
 
             default: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ReviewManager manager = ReviewManagerFactory.create(activity);

@@ -25,14 +25,12 @@ public final class WallpaperDialogClickListener implements View.OnClickListener 
 
         switch (type) {
             case 0: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentUrl = "pixel";
                 activity.showCreditDialog();
             }
             break;
             default: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SplashActivity.consentFlowReady = false;
 
