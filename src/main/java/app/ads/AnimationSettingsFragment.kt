@@ -16,7 +16,7 @@ import app.billing.AppHelpers
 import app.billing.PreferenceStore
 import app.binding.SetAnimationBottomBinding
 import app.callbacks.ClickDispatcher3
-import app.handlers.IndexedClickListener
+import app.handlers.SingleTapClickListener
 import app.interstitial.InterstitialAdManager
 import app.nativeads.NativeAdLoadedListener
 import counters.AdCounters
@@ -164,7 +164,7 @@ class AnimationSettingsFragment : BottomSheetDialogFragment() {
 
         binding.oneminuteBtn.setOnClickListener(OneMinuteClickListener(this@AnimationSettingsFragment, upAnimation))
         binding.alwaysBtn.setOnClickListener(AlwaysClickListener(this@AnimationSettingsFragment, upAnimation))
-        binding.singleTapBtn.setOnClickListener(IndexedClickListener(1, this@AnimationSettingsFragment, upAnimation))
+        binding.singleTapBtn.setOnClickListener(SingleTapClickListener(1, this@AnimationSettingsFragment, upAnimation))
         binding.doubleTapBtn.setOnClickListener(DoubleTapClickListener(this@AnimationSettingsFragment, upAnimation))
         return binding.root
     }

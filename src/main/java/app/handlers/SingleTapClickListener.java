@@ -8,7 +8,7 @@ import app.billing.PreferenceStore;
 import app.binding.SetAnimationBottomBinding;
 
 // Click listener for the one tap closing option, the twin of DoubleTapClickListener
-public final class IndexedClickListener implements View.OnClickListener {
+public final class SingleTapClickListener implements View.OnClickListener {
     public final AnimationSettingsFragment owner;
     public final Animation slideUpAnimation;
 
@@ -24,7 +24,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         }
     }
 
-    public IndexedClickListener(int index, AnimationSettingsFragment owner, Animation slideUpAnimation) {
+    public SingleTapClickListener(int index, AnimationSettingsFragment owner, Animation slideUpAnimation) {
         this.owner = owner;
         this.slideUpAnimation = slideUpAnimation;
     }
