@@ -29,13 +29,13 @@ public final class ProgressCountDownTimer extends android.os.CountDownTimer
 		}
 
 		// Each tick moves the bar one thirtieth of the way towards maxProgress.
-		public final void onTick( final long n )
+		public final void onTick( final long millisUntilFinished )
 		{
 			final Ref.IntRef state = this.progressState;
-			android.util.Log.v( "Log_tag", "Tick of Progress" + state.element + n );
+			android.util.Log.v( "Log_tag", "Tick of Progress" + state.element + millisUntilFinished );
 
-			final double value_ = this.progressState.element;
-			final float progress_ = ( float ) ( value_ * this.maxProgress / 30 );
+			final double value = this.progressState.element;
+			final float progress = ( float ) ( value * this.maxProgress / 30 );
 
 			DeviceInfoBinding binding = deviceInfoActivity.binding;
 
@@ -48,9 +48,9 @@ public final class ProgressCountDownTimer extends android.os.CountDownTimer
 
 			if ( progressBar != null )
 			{
-				progressBar.setProgress( progress_ );
+				progressBar.setProgress( progress );
 			}
-			if (progress_ >= this.maxProgress) {
+			if (progress >= this.maxProgress) {
 				this.cancel();
 			} else {
 				this.progressState.element++;

@@ -9,13 +9,13 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import kotlin.jvm.internal.Ref;
 
-public final class ProgressCountdownTimer extends CountDownTimer {
+public final class LongProgressCountDownTimer extends CountDownTimer {
 
     public final Ref.LongRef progressState;
     public final long maxTicks;
     public final DeviceInfoActivity activity;
 
-    public ProgressCountdownTimer(Ref.LongRef progressState, long maxTicks, DeviceInfoActivity activity) {
+    public LongProgressCountDownTimer(Ref.LongRef progressState, long maxTicks, DeviceInfoActivity activity) {
         super(1000L, 10L);
         this.progressState = progressState;
         this.maxTicks = maxTicks;
@@ -27,7 +27,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
         Ref.LongRef progressState = this.progressState;
         Log.v("Log_tag", "Tick of Progress" + progressState.element + millisUntilFinished);
         long progressLong = (progressState.element * maxTicks) / 30;
-        float tower = (float) progressLong;
+        float progress = (float) progressLong;
         
         DeviceInfoBinding binding = activity.binding;
         CircularProgressBar progressBar = null;
@@ -35,7 +35,7 @@ public final class ProgressCountdownTimer extends CountDownTimer {
             progressBar = binding.progressBar;
         }
         if (progressBar != null) {
-            progressBar.setProgress(tower);
+            progressBar.setProgress(progress);
         }
         
         if (((float) progressLong) >= ((float) maxTicks)) {
