@@ -10,7 +10,7 @@ import androidx.core.os.postDelayed
 import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
 import counters.AdCounters
-import app.animation.HandlerProvider as FragmentHandlers
+import app.animation.HandlerProvider
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -306,7 +306,7 @@ class ClickActionListener
                         return
                     }
 
-                    FragmentHandlers.mainHandler(fragment).postDelayed(1000) {
+                    HandlerProvider.mainHandler(fragment).postDelayed(1000) {
                         fragment.navigateByTarget()
                     }
                     return
@@ -325,7 +325,7 @@ class ClickActionListener
                     return
                 }
 
-                FragmentHandlers.mainHandler(fragment).postDelayed(1000) {
+                HandlerProvider.mainHandler(fragment).postDelayed(1000) {
                     fragment.navigateByTarget()
                 }
             }

@@ -28,7 +28,7 @@ import app.interstitial.InterstitialAdManager
 import app.ads.AdLoadCallback
 import app.ads.OverlayPermissionFragment
 import app.ads.RewardedAdLoadCallback2 as RewardedLoadCallback
-import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
+import app.ads.AnimationSettingsFragment
 import app.billing.AppHelpers
 import app.billing.PurchaseUtils as BillingUtils
 import app.binding.NetworkNotAvailableDialogBinding
@@ -160,8 +160,8 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
             }
 
             8 -> {
-                val host = target as SetAnimationBottomSheet
-                val anim = SetAnimationBottomSheet.animationToShow
+                val host = target as AnimationSettingsFragment
+                val anim = AnimationSettingsFragment.animationToShow
 
                 if (host.isAdded && host.isReady) {
                     host.isReady = false
