@@ -23,12 +23,12 @@ public final class AlarmRunnable implements Runnable {
                 alarmActivity.isFirstLaunch = false;
                 return;
             default:
-                Dialog dialog2 = alarmActivity.waiting_dialog;
-                if (dialog2 == null) {
+                Dialog dialog = alarmActivity.waiting_dialog;
+                if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
-                dialog2.dismiss();
+                dialog.dismiss();
                 alarmActivity.proceedAfterWaiting();
                 return;
         }

@@ -88,8 +88,8 @@ public final class AlarmUpdateRunnable implements Runnable {
         }
     }
 
-    public AlarmUpdateRunnable(AlarmActivity alarmActivity, int i) {
-        this.kind = i;
-        this.activity = alarmActivity;
+    public AlarmUpdateRunnable(AlarmActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.internal.Logger;
 public final class AnalyticsRegistrationListener implements OnCompleteListener, Deferred.DeferredHandler {
     public final Object owner;
 
-    public AnalyticsRegistrationListener(Object obj) {
-        this.owner = obj;
+    public AnalyticsRegistrationListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override

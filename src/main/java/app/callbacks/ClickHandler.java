@@ -59,18 +59,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        int action = this.action;
+        switch (action) {
             case 0:
-                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 FeedbackActivity.source = "rateus";
                 animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
@@ -82,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
+                BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) target;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
                 if (batteryAlarmBinding != null) {
@@ -108,7 +107,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ExploreActivity exploreActivity = (ExploreActivity) obj;
+                ExploreActivity exploreActivity = (ExploreActivity) target;
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
@@ -121,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 if (!feedbackActivity.hasWriteYours) {
                     feedbackActivity.hasWriteYours = true;
@@ -161,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 4:
-                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) obj;
+                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
                 Dialog dialog2 = inAppPurchaseActivity.dialog;
                 if (dialog2 != null) {
@@ -170,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.dialog;
                 if (dialog3 != null) {
@@ -199,7 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 task.addOnCompleteListener(new ReviewAndAdListener(mainActivity, reviewManager, 2));
                 return;
             case 6:
-                BatteryFragment batteryFragment = (BatteryFragment) obj;
+                BatteryFragment batteryFragment = (BatteryFragment) target;
                 Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
                 if (batteryFragment.adPending) {
                     batteryFragment.adPending = false;
@@ -243,7 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                WelviViaFragment welviViaFragment = (WelviViaFragment) obj;
+                WelviViaFragment welviViaFragment = (WelviViaFragment) target;
                 Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
                 if (welviViaFragment.canShowAds()) {
                     if (welviViaFragment.isClickable) {
@@ -284,7 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 8:
-                HomeFragment homeFragment = (HomeFragment) obj;
+                HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -325,13 +324,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                RewardedAdFragment adDialogFragment = (RewardedAdFragment) obj;
+                RewardedAdFragment adDialogFragment = (RewardedAdFragment) target;
                 Intrinsics.checkNotNullParameter(adDialogFragment, "this$0");
                 adDialogFragment.dismiss();
                 adDialogFragment.requireActivity().finish();
                 return;
             default:
-                SettingsFragment settingsFragment = (SettingsFragment) obj;
+                SettingsFragment settingsFragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context requireContext11 = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");

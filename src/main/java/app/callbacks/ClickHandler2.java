@@ -53,13 +53,12 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object target;
 
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         int showAd = 1;
-        Object obj = this.target;
         // kind selects which screen's click action runs
-        switch (i) {
+        switch (kind) {
             case 0:
-                AlarmActivity alarmActivity = (AlarmActivity) obj;
+                AlarmActivity alarmActivity = (AlarmActivity) target;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
@@ -71,7 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 if (animationPreviewActivity.canClick) {
                     boolean isFromApp = Intrinsics.areEqual(AnimationPreviewActivity.animationSource, "app");
@@ -90,12 +89,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) obj;
+                BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) target;
                 Intrinsics.checkNotNullParameter(batteryInfoActivity, "this$0");
                 batteryInfoActivity.onBackPressed();
                 return;
             case 3:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 boolean wasChecked = feedbackActivity.hasNoProblem;
                 StringBuilder sb = feedbackActivity.reasonBuilder;
@@ -121,18 +120,18 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 4:
-                HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
+                HealthTipsActivity healthTipsActivity = (HealthTipsActivity) target;
                 Intrinsics.checkNotNullParameter(healthTipsActivity, "this$0");
                 healthTipsActivity.onBackPressed();
                 return;
             case 5:
-                InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
+                InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) target;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
                 inAppPurchaseActivitySplash.onBackPressed();
                 return;
             case 6:
-                MainActivity mainActivity = (MainActivity) obj;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     AppHelpers.sendDeviceInfoEmail(mainActivity);
@@ -150,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) obj;
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 ReviewManager reviewManager = ReviewManagerFactory.create(wallpaperPreviewActivity);
                 Task task = reviewManager.requestReviewFlow();
@@ -164,7 +163,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                HomeFragment homeFragment = (HomeFragment) obj;
+                HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -230,7 +229,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
+                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) target;
                 Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 if (!Settings.canDrawOverlays(overlayPermissionFragment.requireContext())) {
                     Context requireContext4 = overlayPermissionFragment.requireContext();
@@ -243,7 +242,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) obj;
+                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) target;
                 Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.imageSize = "small";
                 Context requireContext5 = setWallpaperBottomSheet.requireContext();
@@ -256,7 +255,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 setWallpaperBottomSheet.highlightSelectedButton(materialCardView, textView);
                 return;
             default:
-                f_2 searchBarController = (f_2) obj;
+                f_2 searchBarController = (f_2) target;
                 EditText editText = searchBarController.i;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -270,8 +269,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -30,13 +30,13 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         String key;
         InterstitialAdManager adManager;
         RemoteDetailSettings detailSettings;
         boolean remoteAutoButton;
         AlarmActivity alarmActivity = this.activity;
-        if (z) {
+        if (isChecked) {
             if (Build.VERSION.SDK_INT >= 33) {
                 alarmActivity.ringtonePicker.launch("android.permission.POST_NOTIFICATIONS");
                 alarmActivity.tag = "fullbattery";
@@ -126,16 +126,16 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                     return;
                 }
                 alarmActivity.handleSwitchAction();
-                RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                if (remoteConfig2 != null) {
-                    detailSettings = remoteConfig2.detailSettings;
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                if (remoteConfig != null) {
+                    detailSettings = remoteConfig.detailSettings;
                     remoteAutoButton = detailSettings != null && detailSettings.getValue();
                 } else {
                     remoteAutoButton = false;
                 }
                 if (remoteAutoButton) {
-                    RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                    if (!(remoteConfig3 == null || (detailSettings = remoteConfig3.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
+                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                    if (!(latestConfig == null || (detailSettings = latestConfig.detailSettings) == null || (key = detailSettings.getKey()) == null)) {
                         adManager = new InterstitialAdManager(alarmActivity);
                         adManager.show(key);
                     }
@@ -143,9 +143,9 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 return;
             } else {
                 AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Full_Battery_OFF");
-                PreferenceStore preferenceStore2 = alarmActivity.prefs;
-                if (preferenceStore2 != null) {
-                    preferenceStore2.setBoolean("fullbatteryswitch", false);
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.setBoolean("fullbatteryswitch", false);
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alarmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChargeAlarmUpdate(alarmActivity, null));
                 if (alarmActivity.isFirstLaunch) {

@@ -16,9 +16,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int action;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

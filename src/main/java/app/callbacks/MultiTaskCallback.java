@@ -30,9 +30,9 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     public final Object target;
     public final int kind;
 
-    public MultiTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

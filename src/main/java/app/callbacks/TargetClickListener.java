@@ -48,23 +48,22 @@ public final class TargetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
 
         switch (this.kind) {
             case 5: {
-                HomeFragment this$0 = (HomeFragment) obj;
+                HomeFragment this$0 = (HomeFragment) target;
                 this.openAllWallpapers(this$0);
                 break;
             }
             case 4: {
-                WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) obj;
+                WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) target;
                 AppHelpers.logSelectItem(this$0, "PixelsLink_User_didn't_Navigateto_Browser");
                 Dialog dialog = this$0.creditDialog;
                 if (dialog != null) dialog.dismiss();
                 break;
             }
             case 3: {
-                InAppPurchaseActivitySplash this$0 = (InAppPurchaseActivitySplash) obj;
+                InAppPurchaseActivitySplash this$0 = (InAppPurchaseActivitySplash) target;
                 this$0.productId = "battery_weekly_premium_3trial";
                 AppHelpers.logSelectItem(this$0, "InAppPurchaseSplash_discount_ButtonClicked");
                 PurchaseLayoutBinding binding = this$0.getBinding();
@@ -90,7 +89,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                SetWallpaperBottomSheet this$0 = (SetWallpaperBottomSheet) obj;
+                SetWallpaperBottomSheet this$0 = (SetWallpaperBottomSheet) target;
                 this$0.requestedTarget = "lock";
                 boolean ad = BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.wallpaperSetting != null && BatteryApplication.remoteConfig.wallpaperSetting.getValue();
                 if (ad) {
@@ -110,12 +109,12 @@ public final class TargetClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                FullScreenAnimationPreviewActivity this$0 = (FullScreenAnimationPreviewActivity) obj;
+                FullScreenAnimationPreviewActivity this$0 = (FullScreenAnimationPreviewActivity) target;
                 this$0.finish();
                 break;
             }
             case 7: {
-                SettingsFragment this$0 = (SettingsFragment) obj;
+                SettingsFragment this$0 = (SettingsFragment) target;
                 if (this$0.resumed) {
                     AppHelpers.logSelectItem(this$0.requireContext(), "SettingsFragment_to__privacy");
                     this$0.resumed = false;
@@ -127,12 +126,12 @@ public final class TargetClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                DeviceInfoActivity this$0 = (DeviceInfoActivity) obj;
+                DeviceInfoActivity this$0 = (DeviceInfoActivity) target;
                 this$0.onBackPressed();
                 break;
             }
             case 0: {
-                AnimationPreviewActivity this$0 = (AnimationPreviewActivity) obj;
+                AnimationPreviewActivity this$0 = (AnimationPreviewActivity) target;
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog = this$0.dialog;
                 if (dialog != null) {
@@ -141,7 +140,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 break;
             }
             case 8: {
-                PasswordFieldView this_apply = (PasswordFieldView) obj;
+                PasswordFieldView this_apply = (PasswordFieldView) target;
                 if (this_apply.editText != null) {
                     int cursorPos = this_apply.editText.getSelectionEnd();
                     boolean currentlyHidden = (this_apply.editText == null ||
@@ -156,7 +155,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                AdClickTarget.handleClick((AdClickTarget) obj, view);
+                AdClickTarget.handleClick((AdClickTarget) target, view);
                 break;
         }
     }

@@ -11,18 +11,18 @@ public final class UpdateUiInBackgroundContinuation extends ContinuationImpl {
     public AlarmActivity activity;
     public Object result;
     public int state;
-    public final AlarmActivity activity2;
+    public final AlarmActivity thisActivity;
 
     public UpdateUiInBackgroundContinuation(AlarmActivity alarmActivity, Continuation<? super UpdateUiInBackgroundContinuation>
                                              continuation) {
         super((Continuation) continuation);
-        this.activity2 = alarmActivity;
+        this.thisActivity = alarmActivity;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return AlarmActivity.loadAlarmSettings(this.activity2, this);
+        return AlarmActivity.loadAlarmSettings(this.thisActivity, this);
     }
 }

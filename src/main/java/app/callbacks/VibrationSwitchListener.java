@@ -22,10 +22,10 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = 0;
         AlarmActivity alarmActivity = this.activity;
-        if (z) {
+        if (isChecked) {
             alarmActivity.pendingAction = "switchvibrationchecked";
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
@@ -61,10 +61,10 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 }
                 // The remote setting decides whether an interstitial is started with its key
                 if (i != 0) {
-                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                    if (remoteConfig2 != null) {
-                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.detailSettings;
-                        String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
+                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                    if (latestConfig != null) {
+                        RemoteDetailSettings remoteDetailSettings = latestConfig.detailSettings;
+                        String key = remoteDetailSettings != null ? remoteDetailSettings.getKey() : null;
                         if (key != null) {
                             InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
                             interstitialAdManager.show(key);
@@ -112,19 +112,19 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                     return;
                 }
                 alarmActivity.handleSwitchAction();
-                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                if (remoteConfig3 != null) {
-                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.detailSettings;
-                    i = (remoteDetailSettings3 != null && remoteDetailSettings3.getValue()) ? 1 : 0;
+                RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
+                if (remoteConfig != null) {
+                    RemoteDetailSettings remoteDetailSettings = remoteConfig.detailSettings;
+                    i = (remoteDetailSettings != null && remoteDetailSettings.getValue()) ? 1 : 0;
                 }
                 if (i != 0) {
-                    RemoteConfig remoteConfig4 = BatteryApplication.remoteConfig;
-                    if (remoteConfig4 != null) {
-                        RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.detailSettings;
-                        String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
-                        if (key2 != null) {
-                            InterstitialAdManager interstitialAdManager2 = new InterstitialAdManager(alarmActivity);
-                            interstitialAdManager2.show(key2);
+                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                    if (latestConfig != null) {
+                        RemoteDetailSettings remoteDetailSettings = latestConfig.detailSettings;
+                        String key = remoteDetailSettings != null ? remoteDetailSettings.getKey() : null;
+                        if (key != null) {
+                            InterstitialAdManager interstitialAdManager = new InterstitialAdManager(alarmActivity);
+                            interstitialAdManager.show(key);
                         }
                     }
                 }
@@ -132,9 +132,9 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
             } else {
                 AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Vibration_OFF");
                 AdCounters.vibrationEnabled = false;
-                PreferenceStore preferenceStore2 = alarmActivity.prefs;
-                if (preferenceStore2 != null) {
-                    preferenceStore2.setBoolean("vibrationenabled", false);
+                PreferenceStore preferenceStore = alarmActivity.prefs;
+                if (preferenceStore != null) {
+                    preferenceStore.setBoolean("vibrationenabled", false);
                 }
                 if (alarmActivity.isFirstLaunch) {
                     return;

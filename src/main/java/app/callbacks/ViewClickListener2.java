@@ -33,9 +33,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
 
     public final Object target;
 
-    public ViewClickListener2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -60,12 +60,12 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String string = feedbackActivity.getString(R.string.too_many_ads);
-                StringBuilder sb = feedbackActivity.reasonBuilder;
-                int indexOf = sb.indexOf(string);
-                if (indexOf != -1) {
-                    sb.replace(indexOf, string.length() + indexOf, "");
-                    sb.deleteCharAt(indexOf);
+                String label = feedbackActivity.getString(R.string.too_many_ads);
+                StringBuilder reasons = feedbackActivity.reasonBuilder;
+                int index = reasons.indexOf(label);
+                if (index != -1) {
+                    reasons.replace(index, label.length() + index, "");
+                    reasons.deleteCharAt(index);
                     return;
                 }
                 return;
@@ -119,8 +119,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 if (settingsFragment.resumed) {
-                    Context requireContext = settingsFragment.requireContext();
-                    AppHelpers.logSelectItem(requireContext, "SettingsFragment_to_feedback");
+                    Context context = settingsFragment.requireContext();
+                    AppHelpers.logSelectItem(context, "SettingsFragment_to_feedback");
                     settingsFragment.resumed = false;
                     new Handler().postDelayed(new FragmentActionRunnable(settingsFragment, 9), 500L);
                     FeedbackActivity.source = "";

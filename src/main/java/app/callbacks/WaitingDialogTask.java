@@ -11,16 +11,16 @@ public final class WaitingDialogTask implements Runnable {
     public final int action;
     public final AlarmActivity activity;
 
-    public WaitingDialogTask(AlarmActivity alarmActivity, int i) {
-        this.action = i;
-        this.activity = alarmActivity;
+    public WaitingDialogTask(AlarmActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.action;
+        int action = this.action;
         AlarmActivity alarmActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 Dialog dialog = alarmActivity.waiting_dialog;
@@ -33,12 +33,12 @@ public final class WaitingDialogTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
-                Dialog dialog2 = alarmActivity.waiting_dialog;
-                if (dialog2 == null) {
+                Dialog waitingDialog = alarmActivity.waiting_dialog;
+                if (waitingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("waiting_dialog");
                     throw null;
                 }
-                dialog2.dismiss();
+                waitingDialog.dismiss();
                 alarmActivity.showInterstitialThenAction();
                 return;
         }
