@@ -48,14 +48,14 @@ public final class AdLoadListener extends AdListener {
         View view = null;
         View view2 = binding2 != null ? binding2.adContainer : null;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         DeviceInfoBinding binding3 = activity.binding;
         if (binding3 != null) {
             view = binding3.templateView;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

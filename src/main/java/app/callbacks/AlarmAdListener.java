@@ -29,7 +29,7 @@ public final class AlarmAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "adError");
         Log.d("Ad-123", "Ad load failed");
 
-        AlarmActivity.nativeAd = (NativeAd) null;
+        AlarmActivity.nativeAd = null;
 
         AlarmActivity alarmActivity = this.activity;
 
@@ -42,26 +42,26 @@ public final class AlarmAdListener extends AdListener {
         AlarmBinding binding2 = alarmActivity.binding;
         View templateView = binding2 != null ? binding2.adContainer : null;
         if (templateView != null) {
-            templateView.setVisibility(8);
+            templateView.setVisibility(View.GONE);
         }
 
         AlarmBinding binding3 = alarmActivity.binding;
         View imageView = binding3 != null ? binding3.nativeAdView : null;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
 
         AlarmBinding binding4 = alarmActivity.binding;
         View adSection = binding4 != null ? binding4.fallbackAdView : null;
         if (adSection != null) {
-            adSection.setVisibility(8);
+            adSection.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        AlarmActivity.nativeAd = (NativeAd) null;
+        AlarmActivity.nativeAd = null;
         Log.d("Ad-123", "Ad impression counted");
     }
 }

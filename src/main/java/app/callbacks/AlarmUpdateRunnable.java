@@ -74,7 +74,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                 if (alarmBinding10 != null && (textView = alarmBinding10.ringtoneText) != null) {
                     String title;
                     try {
-                        Ringtone ringtone = RingtoneManager.getRingtone(alarmActivity, RingtoneManager.getDefaultUri(2));
+                        Ringtone ringtone = RingtoneManager.getRingtone(alarmActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         if (ringtone == null || (title = ringtone.getTitle(alarmActivity)) == null) {
                             title = "Default Ringtone";
                         }

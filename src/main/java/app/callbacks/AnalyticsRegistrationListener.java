@@ -40,7 +40,7 @@ public final class AnalyticsRegistrationListener implements OnCompleteListener, 
         CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
         AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
             }
             handle = connector.registerAnalyticsConnectorListener("crash", listener);

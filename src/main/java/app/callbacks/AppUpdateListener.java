@@ -13,6 +13,7 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.play.core.install.model.InstallStatus;
 
 public final class AppUpdateListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
@@ -23,14 +24,12 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
 
     @Override
     public void onStateUpdate(InstallState state) {
-        // 11 is the "downloaded" install status
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity mainActivity = this.activity;
 
             Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.drawer_layout),
                     "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-            MainActivity mainActivity2 = this.activity;
-            MainClickListener listener = new MainClickListener(mainActivity2, 1);
+            MainClickListener listener = new MainClickListener(mainActivity, 1);
             snackbar.setAction("RESTART", listener);
             int actionTextColor = mainActivity.getResources().getColor(R.color.white);
             TextView actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView())
@@ -40,9 +39,9 @@ public final class AppUpdateListener implements InstallStateUpdatedListener {
 
             AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
             if (appUpdateManager != null) {
-                AppUpdateListener listener2 = this.activity.eventHandler;
-                Intrinsics.checkNotNull(listener2);
-                appUpdateManager.unregisterListener(listener2);
+                AppUpdateListener registeredListener = this.activity.eventHandler;
+                Intrinsics.checkNotNull(registeredListener);
+                appUpdateManager.unregisterListener(registeredListener);
                 return;
             }
 

@@ -38,14 +38,14 @@ public final class BatteryInfoAdListener extends AdListener {
             view = batteryInfoBinding2.adContainer;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.activity.binding != null) {
             BatteryInfoBinding batteryInfoBinding3 = this.activity.binding;
             view = batteryInfoBinding3.adLayout;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BatteryAlarmBinding batteryAlarmBinding3 = BatteryAlarmAnimationActivity.binding;
                 ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.imageView : null;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LoadingBinding loadingBinding = HomeFragment.binding;
                     View view2 = loadingBinding != null ? loadingBinding.thirdPanel : null;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -189,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.bottomBar : null;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                 }
                 ReviewManager reviewManager = ReviewManagerFactory.create(mainActivity);

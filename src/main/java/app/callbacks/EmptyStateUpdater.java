@@ -25,33 +25,33 @@ public final class EmptyStateUpdater implements FlowCallback {
             ListItemBinding binding = myAnimationsActivity.getBinding();
             View view = binding != null ? binding.itemList : null;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             ListItemBinding binding2 = myAnimationsActivity.getBinding();
             View view2 = binding2 != null ? binding2.leftPanel : null;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             ListItemBinding binding3 = myAnimationsActivity.getBinding();
             View view3 = binding3 != null ? binding3.rightPanel : null;
             if (view3 != null) {
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
             }
         } else {
             ListItemBinding binding4 = myAnimationsActivity.getBinding();
             View view4 = binding4 != null ? binding4.itemList : null;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
             }
             ListItemBinding binding5 = myAnimationsActivity.getBinding();
             View view5 = binding5 != null ? binding5.rightPanel : null;
             if (view5 != null) {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             }
             ListItemBinding binding6 = myAnimationsActivity.getBinding();
             View view6 = binding6 != null ? binding6.leftPanel : null;
             if (view6 != null) {
-                view6.setVisibility(8);
+                view6.setVisibility(View.GONE);
             }
             MyAnimationsAdapter adapter = myAnimationsActivity.adapter;
             if (adapter != null) {

@@ -139,7 +139,7 @@ public final void onNativeAdLoaded(NativeAd ad) {
     AlarmBinding binding = activity.binding;
     View adContainer = binding != null ? binding.adContainer : null;
     if (adContainer != null) {
-        adContainer.setVisibility(0);
+        adContainer.setVisibility(View.VISIBLE);
     }
 
     SkeletonRelativeLayout skeletonRelativeLayout;
@@ -173,12 +173,12 @@ public final void onNativeAdLoaded(NativeAd ad) {
         AlarmBinding binding4 = activity.binding;
         View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(8);
+            nativeAdView.setVisibility(View.GONE);
         }
         AlarmBinding binding5 = activity.binding;
         View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
         if (fallbackAdView != null) {
-            fallbackAdView.setVisibility(0);
+            fallbackAdView.setVisibility(View.VISIBLE);
         }
 
 
@@ -198,12 +198,12 @@ public final void onNativeAdLoaded(NativeAd ad) {
         AlarmBinding binding4 = activity.binding;
         View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(0);
+            nativeAdView.setVisibility(View.VISIBLE);
         }
         AlarmBinding binding5 = activity.binding;
         View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
         if (fallbackAdView != null) {
-            fallbackAdView.setVisibility(8);
+            fallbackAdView.setVisibility(View.GONE);
         }
 
         TemplateView adTemplateView2 = (TemplateView) template.element;

@@ -29,21 +29,21 @@ public final class LanguageAdListener extends AdListener {
             view = binding.adLayout;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
             HomeContentBinding binding2 = this.activity.getBinding();
             view = binding2.adContainer;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
             HomeContentBinding binding3 = this.activity.getBinding();
             view = binding3.adPlaceholder;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

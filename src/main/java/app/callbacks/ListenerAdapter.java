@@ -57,11 +57,11 @@ public final class ListenerAdapter implements com.google.android.gms.tasks.OnCom
         View view = null;
         View adFrame = deviceInfoBinding != null ? deviceInfoBinding.adContainer : null;
         if (adFrame != null) {
-            adFrame.setVisibility(0);
+            adFrame.setVisibility(View.VISIBLE);
         }
         View templateView = deviceInfoBinding != null ? deviceInfoBinding.templateView : null;
         if (templateView != null) {
-            templateView.setVisibility(0);
+            templateView.setVisibility(View.VISIBLE);
         }
         if (deviceInfoBinding != null) {
             aglibs.loading.skeleton.layout.SkeletonRelativeLayout skeletonRelativeLayout = deviceInfoBinding.skeletonLayout;

@@ -117,7 +117,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     LoadingBinding loadingBinding = HomeFragment.binding;
                     View panel = loadingBinding != null ? loadingBinding.thirdPanel : null;
                     if (panel != null) {
-                        panel.setVisibility(0);
+                        panel.setVisibility(View.VISIBLE);
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -135,7 +135,7 @@ public final class MixedClickListener implements View.OnClickListener {
                             bottomBar = mainBinding.bottomBar;
                         }
                         if (bottomBar != null) {
-                            bottomBar.setVisibility(0);
+                            bottomBar.setVisibility(View.VISIBLE);
                         }
                     }
                 }

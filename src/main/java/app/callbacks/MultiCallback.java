@@ -244,7 +244,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
     @Override
     public void handle(com.google.firebase.inject.Provider handle) {
         com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy crashlytics = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy) target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent component = (com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent) handle.get();

@@ -81,7 +81,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
         View view = null;
         View adFrame = binding != null ? binding.adFrame : null;
         if (adFrame != null) {
-            adFrame.setVisibility(0);
+            adFrame.setVisibility(View.VISIBLE);
         }
         HomeContentBinding binding1 = activity.getBinding();
         if (binding1 != null) {
@@ -98,7 +98,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
             view = binding3.nativeTemplate;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (templateView != null) {
             templateView.setNativeAd(nativeAd);

@@ -39,14 +39,14 @@ public final class SplashNativeAdListener extends AdListener {
         View view = null;
         View adView = binding2 != null ? binding2.adView : null;
         if (!(adView == null)) {
-            adView.setVisibility(8);
+            adView.setVisibility(View.GONE);
         }
         ProgressDialogBinding binding3 = splashActivity.getBinding();
         if (binding3 != null) {
             view = binding3.contentLayout;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 public final class UpdateCheckFunction extends Lambda implements Function1 {
 
@@ -24,8 +26,8 @@ public final class UpdateCheckFunction extends Lambda implements Function1 {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         MainActivity mainActivity = this.activity;
 
-        if (appUpdateInfo.updateAvailability() == 2 &&
-                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                 )) {
             try {
                 // the update call may throw this without declaring it
@@ -35,7 +37,7 @@ public final class UpdateCheckFunction extends Lambda implements Function1 {
                 AppUpdateManager appUpdateManager = mainActivity.appUpdateManager;
 
                 if (appUpdateManager != null) {
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 100);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this.activity, 100);
                     AppUpdateManager appUpdateManager2 = mainActivity.appUpdateManager;
                     if (appUpdateManager2 != null) {
 
