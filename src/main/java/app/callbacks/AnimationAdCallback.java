@@ -32,9 +32,8 @@ public final class AnimationAdCallback extends FullScreenContentCallback {
         boolean isAdEnabled = adSettings != null && adSettings.getValue();
 
         if (isAdEnabled) {
-            RemoteConfig config2 = BatteryApplication.remoteConfig;
-            String key = config2 != null && config2.adSettings != null
-                    ? config2.adSettings.getKey()
+            String key = config != null && config.adSettings != null
+                    ? config.adSettings.getKey()
                     : null;
 
             if (key != null) {

@@ -17,8 +17,7 @@ public final class BatteryChangedReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context context, Intent inputIntent) {
-        Intent intent = inputIntent;
+    public void onReceive(Context context, Intent intent) {
         if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED")) {
             this.callback.invoke(intent);
         }

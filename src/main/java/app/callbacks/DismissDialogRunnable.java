@@ -20,9 +20,9 @@ public final class DismissDialogRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DismissDialogRunnable(Object any, int _kind) {
-        kind = _kind;
-        target = any;
+    public DismissDialogRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
 
         if (!activity.drawerTransitioning) {
             activity.drawerTransitioning = true;
-            activity.startActivity(new Intent(this.activity, (Class<?>) MyAnimationsActivity.class));
+            activity.startActivity(new Intent(this.activity, MyAnimationsActivity.class));
             MainActivityBinding binding = activity.getBinding();
             DrawerLayout drawerLayout = binding != null ? binding.rightDrawer : null;
             if (drawerLayout != null) {

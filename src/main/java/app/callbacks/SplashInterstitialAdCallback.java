@@ -31,8 +31,7 @@ public final class SplashInterstitialAdCallback extends InterstitialAdLoadCallba
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         SplashActivity activity = this.activity;
         Log.d(activity.consentFormTag, "Splash Ad was loaded.");
         AppHelpers.logSelectItem(activity, "Splash_Inter_adLoaded");
@@ -41,7 +40,7 @@ public final class SplashInterstitialAdCallback extends InterstitialAdLoadCallba
         if (activity.waitingForAd) {
             Handler handler = activity.handler;
             if (handler != null) {
-                handler.removeCallbacksAndMessages((Object) null);
+                handler.removeCallbacksAndMessages(null);
             }
             Dialog loadingDialog = activity.loadingDialog;
             if (loadingDialog != null) {

@@ -23,8 +23,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
         this.activity.interstitialAd = null;
         BatteryApplication.isAdShowing = false;
         this.activity.isAdLoading = false;
-        WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
-        wallpaperPreviewActivity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
+        activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
     }
 
     @Override
@@ -34,8 +33,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
         this.activity.isAdLoading = false;
         BatteryApplication.isAdShowing = false;
         this.activity.interstitialAd = null;
-        WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
-        wallpaperPreviewActivity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
+        activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
     }
 
     @Override
@@ -48,7 +46,7 @@ public final class WallpaperAdCallback extends FullScreenContentCallback {
         Log.d("Ad-123", "Ad showed fullscreen content.");
     }
 
-    public WallpaperAdCallback(WallpaperPreviewActivity wallpaperPreviewActivity) {
-        this.activity = wallpaperPreviewActivity;
+    public WallpaperAdCallback(WallpaperPreviewActivity activity) {
+        this.activity = activity;
     }
 }

@@ -42,7 +42,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 Task<ReviewInfo> request = manager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(request, "requestReviewFlow(...)");
 
-                request.addOnCompleteListener(new ReviewAndAdListener(activity, manager, 3));  // Lambda
+                request.addOnCompleteListener(new ReviewAndAdListener(activity, manager, 3));
 
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog = activity.previewDialog;

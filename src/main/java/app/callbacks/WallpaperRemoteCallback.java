@@ -21,14 +21,12 @@ public final class WallpaperRemoteCallback implements FlowCallback {
             }
         }
         if (i != 0) {
-            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-            if (remoteConfig2 != null) {
-                RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.wallpaperInterstitial;
-                if (remoteDetailSettings2 != null) {
-                    String key = remoteDetailSettings2.getKey();
+            if (remoteConfig != null) {
+                RemoteDetailSettings remoteDetailSettings = remoteConfig.wallpaperInterstitial;
+                if (remoteDetailSettings != null) {
+                    String key = remoteDetailSettings.getKey();
                     if (key != null) {
-                        WallpaperPreviewActivity wallpaperPreviewActivity = this.activity;
-                        wallpaperPreviewActivity.preloadInterstitialAd(key);
+                        activity.preloadInterstitialAd(key);
                         return;
                     }
                     return;
