@@ -80,16 +80,16 @@ class ClickActionListener
                 if (b != null) {
                     val titleView = b.titleView
                     if (titleView != null)
-                        activity.showCardAnimation(b.cardView!!, titleView)
+                        activity.showAnimation(b.cardView!!, titleView)
                 }
-                BatteryAlarmAnimationActivity.binding?.viewPager?.setCurrentItem(1)
-                BatteryAlarmAnimationActivity.binding?.previewImage?.setVisibility(View.VISIBLE)
+                BatteryAlarmAnimationActivity.binding?.pager?.setCurrentItem(1)
+                BatteryAlarmAnimationActivity.binding?.imageView?.setVisibility(View.VISIBLE)
             }
 
             3 -> {
                 val activity = target as ExploreActivity
 
-                val optionView = activity.binding?.optionView
+                val optionView = activity.binding?.charHistoryCheck
                 if (optionView != null) {
                     activity.selectOption(optionView)
                 }
@@ -174,7 +174,7 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -218,15 +218,15 @@ class ClickActionListener
                     fragment.requireContext(),
                     "HistoryFragment_to_batteryusage"
                 )
-                if (!fragment.clickable) {
+                if (!fragment.isClickable) {
                     return
                 }
 
-                fragment.clickable = false
-                fragment.destination = "batteryusage"
+                fragment.isClickable = false
+                fragment.selectedScreen = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.maxLowBatteryCount) {
-                        fragment.destination = "batteryusage"
+                        fragment.selectedScreen = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
                             fragment.showAd(
@@ -245,7 +245,7 @@ class ClickActionListener
                     if (AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount)
                         AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -299,7 +299,7 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                         AdCounters.switchCount++
 
                         fragment.navigateByTarget()
@@ -314,10 +314,10 @@ class ClickActionListener
 
                 if (InterstitialAdManager.shownAd == null) {
                     val shown =
-                        BatteryApplication.remoteConfig?.alarmInterstitialSettings?.value == true
+                        BatteryApplication.remoteConfig?.interstitialSettings?.value == true
 
                     if (shown) {
-                        val key = BatteryApplication.remoteConfig?.alarmInterstitialSettings?.key
+                        val key = BatteryApplication.remoteConfig?.interstitialSettings?.key
                         if (key != null) {
                             InterstitialAdManager(fragment.requireContext()).loadAd(key)
                         }
@@ -345,12 +345,3 @@ class ClickActionListener
         }
     }
 }
-
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
-private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings
-private val app.binding.ExploreBinding.optionView get() = charHistoryCheck
-private fun BatteryAlarmAnimationActivity.showCardAnimation(card: com.google.android.material.card.MaterialCardView, title: android.widget.TextView?) = showAnimation(card, title)
-private val app.binding.BatteryAlarmBinding.viewPager get() = pager
-private val app.binding.BatteryAlarmBinding.previewImage get() = imageView
-private var WelviViaFragment.clickable get() = isClickable; set(value) { isClickable = value }
-private var WelviViaFragment.destination get() = selectedScreen; set(value) { selectedScreen = value }

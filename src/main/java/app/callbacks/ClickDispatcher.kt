@@ -155,7 +155,7 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                                    if (AdCounters.switchCount < BatteryApplication.switchCountLimit) {
                                         AdCounters.switchCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
@@ -195,9 +195,9 @@ class ClickDispatcher(
             6 -> {
                 val fragment = target as SetWallpaperBottomSheet
                 fragment.requestedTarget = "home"
-                if (BatteryApplication.remoteConfig?.adSetting?.value == true) {
+                if (BatteryApplication.remoteConfig?.setWallpaperInterstitial?.value == true) {
                     if (InterstitialAdManager.shownAd == null) {
-                        val key = BatteryApplication.remoteConfig?.adSetting?.key
+                        val key = BatteryApplication.remoteConfig?.setWallpaperInterstitial?.key
                         if (key != null) {
                             fragment.loadInterstitialAd(key)
                         }
@@ -216,20 +216,14 @@ class ClickDispatcher(
                 val fragment = target as SettingsFragment
                 fragment.preferences?.putString("tempunit", "fh")
                 AppHelpers.logSelectItem(fragment.requireContext(), "SettingsFragment_fh_on")
-                fragment.binding?.fahrenheitLabel?.setTextColor(fragment.requireContext().getColor(R.color.white))
-                fragment.binding?.celsiusLabel?.setTextColor(fragment.requireContext().getColor(R.color.black))
-                fragment.binding?.fahrenheitIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
-                fragment.binding?.celsiusIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
+                fragment.binding?.fahrenheitText?.setTextColor(fragment.requireContext().getColor(R.color.white))
+                fragment.binding?.celsiusText?.setTextColor(fragment.requireContext().getColor(R.color.black))
+                fragment.binding?.fahrenheitBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
+                fragment.binding?.celsiusBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
             }
         }
     }
 }
 
-private val app.config.RemoteConfig.adSetting get() = setWallpaperInterstitial
 @Suppress("UNCHECKED_CAST")
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: ReviewAndAdListener): Task<ReviewInfo> = addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)
-private val BatteryApplication.Companion.maxSwitchCount get() = switchCountLimit
-private val app.binding.SettingsBinding.fahrenheitLabel get() = fahrenheitText
-private val app.binding.SettingsBinding.celsiusLabel get() = celsiusText
-private val app.binding.SettingsBinding.fahrenheitIndicator get() = fahrenheitBackground
-private val app.binding.SettingsBinding.celsiusIndicator get() = celsiusBackground

@@ -54,7 +54,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
             2 -> {
                 val host = target as ExploreActivity
                 val observed = ExploreActivity.interstitialAd
-                val optionImage = host.binding?.optionImage ?: return
+                val optionImage = host.binding?.charAnimationCheck ?: return
                 host.selectOption(optionImage)
             }
 
@@ -68,13 +68,13 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     host.hasTooManyAds = true
                     host.selectedCount++
                     host.updateCardColor()
-                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxchecked)
+                    host.binding.appnotsmoothCheck.setImageResource(R.drawable.ic_checkboxchecked)
                     sb.append(host.getString(R.string.app_is_not_smooth)).append("\n")
                 } else {
                     host.hasTooManyAds = false
                     host.selectedCount--
                     host.updateCardColor()
-                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxuncheked)
+                    host.binding.appnotsmoothCheck.setImageResource(R.drawable.ic_checkboxuncheked)
                     val text = host.getString(R.string.app_is_not_smooth)
                     val index = sb.indexOf(text)
                     if (index != -1) {
@@ -120,12 +120,12 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                 val observed = LanguageActivity.origin
 
                 if (LanguageActivity.interstitialAd != null) {
-                    val window: Window? = host.adLoadingDialog?.window
+                    val window: Window? = host.dialog?.window
                     Objects.requireNonNull(window)
                     window?.setBackgroundDrawableResource(android.R.color.transparent)
-                    host.adLoadingDialog?.setContentView(R.layout.ad_loading_dialog)
-                    host.adLoadingDialog?.setCancelable(false)
-                    host.adLoadingDialog?.show()
+                    host.dialog?.setContentView(R.layout.ad_loading_dialog)
+                    host.dialog?.setCancelable(false)
+                    host.dialog?.show()
 
                     host.handler?.postDelayed({
                         host.proceed()
@@ -208,9 +208,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                             }, 1000)
                         }
 
-                        } else if (BatteryApplication.remoteConfig?.rewardedSetting?.value == true) {
+                        } else if (BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.value == true) {
                             val rewardedAdId =
-                                BatteryApplication.remoteConfig?.rewardedSetting?.key
+                                BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.key
 
                             if (rewardedAdId != null) {
                                 host.showLoadingDialog()
@@ -263,8 +263,3 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         }
     }
 }
-
-private val app.config.RemoteConfig.rewardedSetting get() = setAnimationRewardedInterstitial
-private val app.binding.ExploreBinding.optionImage get() = charAnimationCheck
-private val app.binding.ActivityFeedbackBinding.checkBox get() = appnotsmoothCheck
-private val LanguageActivity.adLoadingDialog get() = dialog
