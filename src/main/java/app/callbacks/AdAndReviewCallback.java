@@ -23,18 +23,18 @@ import com.google.firebase.messaging.RequestDeduplicator;
 
 public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.OnNativeAdLoadedListener, Continuation {
 
-    public final Object activity;
-    public final Object manager;
+    public final Object target;
+    public final Object extra;
 
-    public AdAndReviewCallback(Object activity, Object manager) {
-        this.activity = activity;
-        this.manager = manager;
+    public AdAndReviewCallback(Object target, Object extra) {
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onComplete(Task task) {
-        AlarmActivity activity = (AlarmActivity) this.activity;
-        ReviewManager manager = (ReviewManager) this.manager;
+        AlarmActivity activity = (AlarmActivity) this.target;
+        ReviewManager manager = (ReviewManager) this.extra;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(manager, "$manager");
@@ -54,8 +54,8 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        SplashActivity activity = (SplashActivity) this.activity;
-        Ref.ObjectRef template = (Ref.ObjectRef) this.manager;
+        SplashActivity activity = (SplashActivity) this.target;
+        Ref.ObjectRef template = (Ref.ObjectRef) this.extra;
 
 
         boolean interstitialDisabled = SplashActivity.interstitialDisabled;
@@ -89,8 +89,8 @@ public final class AdAndReviewCallback implements OnCompleteListener, NativeAd.O
 
     @Override
     public final Object then(Task task) {
-        RequestDeduplicator cache = (RequestDeduplicator) this.activity;
-        String key = (String) this.manager;
+        RequestDeduplicator cache = (RequestDeduplicator) this.target;
+        String key = (String) this.extra;
         synchronized (cache) {
             cache.getTokenRequests.remove(key);
         }

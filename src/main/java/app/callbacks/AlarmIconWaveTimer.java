@@ -24,7 +24,7 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
 
     // Each tick hands the views of one more star to the activity, up to five
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         Ref.IntRef counter = this.state;
         int i = counter.element;
         AlarmActivity alarmActivity = this.alarmActivity;

@@ -11,9 +11,9 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 {
 	public final MyAnimationsActivity activity;
 
-	public AnimationListCallback( final MyAnimationsActivity myAnimationsActivity )
+	public AnimationListCallback( final MyAnimationsActivity activity )
 	{
-		this.activity = myAnimationsActivity;
+		this.activity = activity;
 	}
 
 	// Reloads the saved animations and shows either the list or the empty view.
@@ -27,71 +27,71 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 		if ( activity.animationPaths.isEmpty() )
 		{
 			final ListItemBinding binding = activity.getBinding();
-			android.view.View view_ = null;
+			android.view.View view = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view = binding.listView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.GONE );
+				view.setVisibility( android.view.View.GONE );
 			}
 
 			final ListItemBinding binding2 = activity.getBinding();
-			view_ = null;
+			view = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.loadingView;
+				view = binding2.loadingView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.GONE );
+				view.setVisibility( android.view.View.GONE );
 			}
 
 			final app.binding.ListItemBinding binding3 = activity.getBinding();
-			view_ = null;
+			view = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.emptyView;
+				view = binding3.emptyView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.VISIBLE );
+				view.setVisibility( android.view.View.VISIBLE );
 			}
 		}
 		else
 		{
 			final ListItemBinding binding = activity.getBinding();
-			android.view.View view_ = null;
+			android.view.View view = null;
 			if ( binding != null )
 			{
-				view_ = binding.listView;
+				view = binding.listView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.VISIBLE );
+				view.setVisibility( android.view.View.VISIBLE );
 			}
 
 			final ListItemBinding binding2 = activity.getBinding();
-			view_ = null;
+			view = null;
 			if ( binding2 != null )
 			{
-				view_ = binding2.emptyView;
+				view = binding2.emptyView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.GONE );
+				view.setVisibility( android.view.View.GONE );
 			}
 
 			final app.binding.ListItemBinding binding3 = activity.getBinding();
-			view_ = null;
+			view = null;
 			if ( binding3 != null )
 			{
-				view_ = binding3.loadingView;
+				view = binding3.loadingView;
 			}
-			if ( view_ != null )
+			if ( view != null )
 			{
-				view_.setVisibility( android.view.View.GONE );
+				view.setVisibility( android.view.View.GONE );
 			}
 
 			final MyAnimationsAdapter myAnimationsRecyclerViewAdapter = activity.adapter;

@@ -17,12 +17,12 @@ public final class DeviceInfoTotalSpaceUpdater implements Runnable {
     public final double percent;
     public final Ref.IntRef state;
 
-    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity deviceInfoActivity, List list, String str, double d, Ref.IntRef i) {
-        this.activity = deviceInfoActivity;
-        this.usedSpaceStrs = list;
-        this.totalSpaceStr = str;
-        this.percent = d;
-        this.state = i;
+    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity activity, List usedSpaceStrs, String totalSpaceStr, double percent, Ref.IntRef state) {
+        this.activity = activity;
+        this.usedSpaceStrs = usedSpaceStrs;
+        this.totalSpaceStr = totalSpaceStr;
+        this.percent = percent;
+        this.state = state;
     }
 
 

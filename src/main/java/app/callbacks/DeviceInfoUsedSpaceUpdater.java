@@ -21,25 +21,25 @@ public final class DeviceInfoUsedSpaceUpdater implements Runnable {
 
     public DeviceInfoUsedSpaceUpdater(DeviceInfoActivity activity, long percent,
                                       List usedSpaceStrs, long totalSpace,
-                                      Ref.IntRef i) {
+                                      Ref.IntRef state) {
         this.activity = activity;
         this.percent = percent;
         this.usedSpaceStrs = usedSpaceStrs;
         this.totalSpace = totalSpace;
-        this.state = i;
+        this.state = state;
     }
 
     @Override
     public final void run() {
-        DeviceInfoActivity this$0 = activity;
+        DeviceInfoActivity deviceInfoActivity = activity;
         List usedSpaceStrs = this.usedSpaceStrs;
-        Ref.IntRef i = this.state;
+        Ref.IntRef state = this.state;
         long percent = this.percent;
-        ProgressCountDownTimer progressCountdownTimer = new ProgressCountDownTimer(i, percent, this$0);
+        ProgressCountDownTimer progressCountdownTimer = new ProgressCountDownTimer(state, percent, deviceInfoActivity);
         progressCountdownTimer.start();
 
         // Update the progress percentage in the view
-        DeviceInfoBinding binding = this$0.binding;
+        DeviceInfoBinding binding = deviceInfoActivity.binding;
         TextView percentage = binding != null ? binding.memoryPercentText : null;
 
         if (percentage != null) {
@@ -49,10 +49,10 @@ public final class DeviceInfoUsedSpaceUpdater implements Runnable {
 
         // Show the used and total memory space
 
-        DeviceInfoBinding binding1 = this$0.binding;
+        DeviceInfoBinding binding1 = deviceInfoActivity.binding;
         TextView memoryTv = binding1 != null ? binding1.memoryUsageText : null;
         if (memoryTv != null) {
-            memoryTv.setText((String) usedSpaceStrs.get(0) + " / " + Formatter.formatFileSize(this$0, totalSpace));
+            memoryTv.setText((String) usedSpaceStrs.get(0) + " / " + Formatter.formatFileSize(deviceInfoActivity, totalSpace));
 
         }
     }

@@ -25,10 +25,10 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
     public final AppCompatActivity host;
     public final Object extra;
 
-    public ReviewAndAdListener(AppCompatActivity target, Object any, int _kind) {
-        kind = _kind;
-        host = target;
-        extra = any;
+    public ReviewAndAdListener(AppCompatActivity host, Object extra, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.extra = extra;
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class TargetActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int tag = this.kind;
-        Object self = this.target;
+        int kind = this.kind;
+        Object target = this.target;
 
-        switch (tag) {
+        switch (kind) {
             case 1: {
-                AnimationPreviewActivity activity = (AnimationPreviewActivity) self;
+                AnimationPreviewActivity activity = (AnimationPreviewActivity) target;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -65,13 +65,13 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 2: {
-                FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) self;
+                FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) target;
                 activity.awaitingOverlayPermission = true;
                 break;
             }
 
             case 3: {
-                MainActivity activity = (MainActivity) self;
+                MainActivity activity = (MainActivity) target;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -84,7 +84,7 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 4: {
-                SplashActivity activity = (SplashActivity) self;
+                SplashActivity activity = (SplashActivity) target;
                 Dialog loadingDialog = activity.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
@@ -94,7 +94,7 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 5: {
-                BatteryFragment fragment = (BatteryFragment) self;
+                BatteryFragment fragment = (BatteryFragment) target;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -107,7 +107,7 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 6: {
-                WelviViaFragment fragment = (WelviViaFragment) self;
+                WelviViaFragment fragment = (WelviViaFragment) target;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -120,7 +120,7 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 7: {
-                HomeFragment fragment = (HomeFragment) self;
+                HomeFragment fragment = (HomeFragment) target;
 
                 Dialog dialog = fragment.waitingDialog;
                 if (dialog == null) {
@@ -133,12 +133,12 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             case 8: {
-                ((SearchBarController) self).setExpanded(true);
+                ((SearchBarController) target).setExpanded(true);
                 break;
             }
 
             case 0: {
-                AlarmActivity activity = (AlarmActivity) self;
+                AlarmActivity activity = (AlarmActivity) target;
 
                 Dialog dialog = activity.waitingDialog;
                 if (dialog == null) {
@@ -151,7 +151,7 @@ public final class TargetActionRunnable implements Runnable {
             }
 
             default: {
-                AdTask.Companion.execute((AdTask) self);
+                AdTask.Companion.execute((AdTask) target);
                 break;
             }
         }

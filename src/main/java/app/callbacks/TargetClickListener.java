@@ -51,46 +51,46 @@ public final class TargetClickListener implements View.OnClickListener {
 
         switch (this.kind) {
             case 5: {
-                HomeFragment this$0 = (HomeFragment) target;
-                this.openAllWallpapers(this$0);
+                HomeFragment fragment = (HomeFragment) target;
+                this.openAllWallpapers(fragment);
                 break;
             }
             case 4: {
-                WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) target;
-                AppHelpers.logSelectItem(this$0, "PixelsLink_User_didn't_Navigateto_Browser");
-                Dialog dialog = this$0.creditDialog;
+                WallpaperPreviewActivity activity = (WallpaperPreviewActivity) target;
+                AppHelpers.logSelectItem(activity, "PixelsLink_User_didn't_Navigateto_Browser");
+                Dialog dialog = activity.creditDialog;
                 if (dialog != null) dialog.dismiss();
                 break;
             }
             case 3: {
-                InAppPurchaseActivitySplash this$0 = (InAppPurchaseActivitySplash) target;
-                this$0.productId = "battery_weekly_premium_3trial";
-                AppHelpers.logSelectItem(this$0, "InAppPurchaseSplash_discount_ButtonClicked");
-                PurchaseLayoutBinding binding = this$0.getBinding();
+                InAppPurchaseActivitySplash activity = (InAppPurchaseActivitySplash) target;
+                activity.productId = "battery_weekly_premium_3trial";
+                AppHelpers.logSelectItem(activity, "InAppPurchaseSplash_discount_ButtonClicked");
+                PurchaseLayoutBinding binding = activity.getBinding();
                 ImageView checked = binding != null ? binding.planRadioButton : null;
                 if (checked != null) {
                     checked.setImageResource(R.drawable.radio_btn_checked);
                 }
-                PurchaseLayoutBinding binding2 = this$0.getBinding();
+                PurchaseLayoutBinding binding2 = activity.getBinding();
                 ImageView circle = binding2 != null ? binding2.trialRadioButton : null;
                 if (circle != null) {
                     circle.setImageResource(R.drawable.radio_button_circle);
                 }
-                PurchaseLayoutBinding binding3 = this$0.getBinding();
+                PurchaseLayoutBinding binding3 = activity.getBinding();
                 MaterialCardView card = binding3 != null ? binding3.planCard : null;
                 if (card != null) {
                     card.setCardBackgroundColor(Color.parseColor("#162930"));
                 }
-                PurchaseLayoutBinding binding4 = this$0.getBinding();
+                PurchaseLayoutBinding binding4 = activity.getBinding();
                 MaterialCardView trial = binding4 != null ? binding4.trialCard : null;
                 if (trial != null) {
-                    trial.setCardBackgroundColor(ContextCompat.getColor(this$0, R.color.transparent));
+                    trial.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.transparent));
                 }
                 break;
             }
             case 6: {
-                SetWallpaperBottomSheet this$0 = (SetWallpaperBottomSheet) target;
-                this$0.requestedTarget = "lock";
+                SetWallpaperBottomSheet sheet = (SetWallpaperBottomSheet) target;
+                sheet.requestedTarget = "lock";
                 boolean ad = BatteryApplication.remoteConfig != null && BatteryApplication.remoteConfig.wallpaperSetting != null && BatteryApplication.remoteConfig.wallpaperSetting.getValue();
                 if (ad) {
                     RemoteConfig rc = BatteryApplication.remoteConfig;
@@ -98,42 +98,42 @@ public final class TargetClickListener implements View.OnClickListener {
                         RemoteDetailSettings setting = rc.wallpaperSetting;
                         if (setting != null) {
                             String key = setting.getKey();
-                            if (key != null) this$0.loadInterstitialAd(key);
+                            if (key != null) sheet.loadInterstitialAd(key);
                         }
                     }
                 } else {
-                    this$0.requestPreviewSet();
-                    this$0.postPreviewUpdate();
-                    this$0.dispatchWallpaperRequest();
+                    sheet.requestPreviewSet();
+                    sheet.postPreviewUpdate();
+                    sheet.dispatchWallpaperRequest();
                 }
                 break;
             }
             case 2: {
-                FullScreenAnimationPreviewActivity this$0 = (FullScreenAnimationPreviewActivity) target;
-                this$0.finish();
+                FullScreenAnimationPreviewActivity activity = (FullScreenAnimationPreviewActivity) target;
+                activity.finish();
                 break;
             }
             case 7: {
-                SettingsFragment this$0 = (SettingsFragment) target;
-                if (this$0.resumed) {
-                    AppHelpers.logSelectItem(this$0.requireContext(), "SettingsFragment_to__privacy");
-                    this$0.resumed = false;
+                SettingsFragment fragment = (SettingsFragment) target;
+                if (fragment.resumed) {
+                    AppHelpers.logSelectItem(fragment.requireContext(), "SettingsFragment_to__privacy");
+                    fragment.resumed = false;
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://privacy-policy.example/home"));
-                    this$0.startActivity(intent);
+                    fragment.startActivity(intent);
                     break;
                 }
                 break;
             }
             case 1: {
-                DeviceInfoActivity this$0 = (DeviceInfoActivity) target;
-                this$0.onBackPressed();
+                DeviceInfoActivity activity = (DeviceInfoActivity) target;
+                activity.onBackPressed();
                 break;
             }
             case 0: {
-                AnimationPreviewActivity this$0 = (AnimationPreviewActivity) target;
+                AnimationPreviewActivity activity = (AnimationPreviewActivity) target;
                 SplashActivity.consentFlowReady = false;
-                Dialog dialog = this$0.dialog;
+                Dialog dialog = activity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -47,13 +47,13 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 		{
 			case 0:
 				{
-					AnimationPreviewActivity this_ = ( AnimationPreviewActivity ) this.target;
+					AnimationPreviewActivity activity = ( AnimationPreviewActivity ) this.target;
 
-							Intrinsics.checkNotNullParameter(this_, "this$0");
+							Intrinsics.checkNotNullParameter(activity, "this$0");
 							FeedbackActivity.source = "rateus";
-							this_.startActivity(new Intent(this_, FeedbackActivity.class));
+							activity.startActivity(new Intent(activity, FeedbackActivity.class));
 							SplashActivity.consentFlowReady = false;
-							Dialog dialog = this_.dialog;
+							Dialog dialog = activity.dialog;
 							if (dialog != null) {
 								dialog.dismiss();
 							}
@@ -64,69 +64,69 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
 			case 1:
 				{
-					BatteryAlarmAnimationActivity this_ = ( BatteryAlarmAnimationActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					this_.onBackPressed();
+					BatteryAlarmAnimationActivity activity = ( BatteryAlarmAnimationActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
+					activity.onBackPressed();
 					return;
 				}
 
 			case 2:
 				{
-					ExploreActivity this_ = ( ExploreActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					ExploreBinding exploreBinding = this_.binding;
+					ExploreActivity activity = ( ExploreActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
+					ExploreBinding exploreBinding = activity.binding;
 					if ( exploreBinding != null )
 					{
-						final android.widget.ImageView view_ = exploreBinding.actionImage;
-						if ( view_ != null )
+						final android.widget.ImageView imageView = exploreBinding.actionImage;
+						if ( imageView != null )
 						{
-							this_.handleImageClick( view_ );
+							activity.handleImageClick( imageView );
 						}
 					}
 					return;
 				}
 			case 3:
 				{
-					FeedbackActivity this_ = ( FeedbackActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
+					FeedbackActivity activity = ( FeedbackActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
 
-					if ( !this_.noProblemChecked )
+					if ( !activity.noProblemChecked )
 					{
-						this_.noProblemChecked = true;
-						this_.selectedCount = this_.selectedCount + 1;
-						this_.updateSubmitButton();
-						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
-						this_.reasonBuilder.append( this_.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
+						activity.noProblemChecked = true;
+						activity.selectedCount = activity.selectedCount + 1;
+						activity.updateSubmitButton();
+						activity.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxchecked );
+						activity.reasonBuilder.append( activity.getString( R.string.i_didn_t_find_any_problem ) ).append( "\n" );
 					}
 					else
 					{
-						this_.noProblemChecked = false;
-						this_.selectedCount = this_.selectedCount - 1;
-						this_.updateSubmitButton();
-						this_.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
-						final String text = this_.getString( R.string.i_didn_t_find_any_problem );
+						activity.noProblemChecked = false;
+						activity.selectedCount = activity.selectedCount - 1;
+						activity.updateSubmitButton();
+						activity.getBinding().noProblemCheck.setImageResource( R.drawable.ic_checkboxuncheked );
+						final String text = activity.getString( R.string.i_didn_t_find_any_problem );
 						Intrinsics.checkNotNullExpressionValue( text, "getString(...)" );
-						final int int_ = this_.feedbackText.indexOf( text );
-						if ( int_ != -1 )
+						final int index = activity.feedbackText.indexOf( text );
+						if ( index != -1 )
 						{
-							this_.feedbackText.replace( int_, text.length() + int_, "" );
-							this_.feedbackText.deleteCharAt( int_ );
+							activity.feedbackText.replace( index, text.length() + index, "" );
+							activity.feedbackText.deleteCharAt( index );
 						}
 					}
 					return;
 				}
 			case 4:
 				{
-					InAppPurchaseActivity this_ = ( InAppPurchaseActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					this_.finish();
+					InAppPurchaseActivity activity = ( InAppPurchaseActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
+					activity.finish();
 					return;
 				}
 			case 5:
 				{
-					MainActivity this_ = ( MainActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					Dialog dialog = this_.promptDialog;
+					MainActivity activity = ( MainActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
+					Dialog dialog = activity.promptDialog;
 					if ( dialog != null )
 					{
 						dialog.dismiss();
@@ -136,14 +136,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					if ( HomeFragment.adPending )
 					{
 						LoadingBinding loadingBinding = HomeFragment.binding;
-						android.view.View view_ = null;
+						android.view.View overlay = null;
 						if ( loadingBinding != null )
 						{
-							view_ = loadingBinding.overlay;
+							overlay = loadingBinding.overlay;
 						}
-						if ( view_ != null )
+						if ( overlay != null )
 						{
-							view_.setVisibility( android.view.View.VISIBLE );
+							overlay.setVisibility( android.view.View.VISIBLE );
 						}
 					}
 					boolean usenativead = false;
@@ -163,7 +163,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
 					if ( usenativead && !SplashActivity.interstitialDisabled )
 					{
-						final MainActivityBinding mainActivityBinding = this_.getBinding();
+						final MainActivityBinding mainActivityBinding = activity.getBinding();
 						if ( mainActivityBinding != null )
 						{
 							final android.view.ViewGroup viewGroup = mainActivityBinding.adContainer;
@@ -178,29 +178,29 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				}
 			case 6:
 				{
-					MyAnimationsActivity this_ = ( MyAnimationsActivity ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					this_.onBackPressed();
+					MyAnimationsActivity activity = ( MyAnimationsActivity ) this.target;
+					Intrinsics.checkNotNullParameter( activity, "this$0" );
+					activity.onBackPressed();
 					return;
 				}
 			case 7:
 				{
-					WelviViaFragment this_ = ( WelviViaFragment ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					android.view.View view_ = null;
+					WelviViaFragment fragment = ( WelviViaFragment ) this.target;
+					Intrinsics.checkNotNullParameter( fragment, "this$0" );
+					android.view.View pager = null;
 
-					final DashboardBinding dashboardBinding = this_.binding;
+					final DashboardBinding dashboardBinding = fragment.binding;
 					if ( dashboardBinding != null )
 					{
-						view_ = dashboardBinding.viewPager;
+						pager = dashboardBinding.viewPager;
 					}
 
-					if ( view_ != null )
+					if ( pager != null )
 					{
 						dashboardBinding.viewPager.setCurrentItem( 2 );
 					}
 
-					DashboardBinding binding = this_.binding;
+					DashboardBinding binding = fragment.binding;
 					android.widget.TextView textView = null;
 					MaterialCardView cardView = null;
 					if (binding != null) {
@@ -208,14 +208,14 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 					}
 
 					if (textView != null) {
-						binding = this_.binding;
+						binding = fragment.binding;
 						if (binding != null) {
 							cardView = binding.tabCard;
 						}
 						Intrinsics.checkNotNull(cardView);
-						final DashboardBinding dashboardBinding_ = this_.binding;
-						if (dashboardBinding_ != null && dashboardBinding_.tabText != null) {
-							this_.selectTab(cardView, dashboardBinding_.tabText);
+						final DashboardBinding currentBinding = fragment.binding;
+						if (currentBinding != null && currentBinding.tabText != null) {
+							fragment.selectTab(cardView, currentBinding.tabText);
 						}
 						return;
 					}
@@ -223,17 +223,17 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				}
 			case 8:
 				{
-					final HomeFragment this_ = ( HomeFragment ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					if ( this_.resumed )
+					final HomeFragment fragment = ( HomeFragment ) this.target;
+					Intrinsics.checkNotNullParameter( fragment, "this$0" );
+					if ( fragment.resumed )
 					{
-						this_.resumed = false;
-						final android.content.Context context = this_.requireContext();
+						fragment.resumed = false;
+						final android.content.Context context = fragment.requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
 						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.maxLowBatteryCount ) )
 						{
-							this_.target = "viewallanimation";
+							fragment.target = "viewallanimation";
 
 							if ( InterstitialAdManager.pendingAd != null )
 							{
@@ -241,16 +241,16 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								{
 									AdCounters.switchCount = AdCounters.switchCount + 1;
 
-									this_.navigateByTarget();
+									fragment.navigateByTarget();
 								}
 								else
 								{
-									HandlerProvider.get( this_ ).postDelayed(new HomeDialogRunnableD( this_, 0 ), 1000L );
+									HandlerProvider.get( fragment ).postDelayed(new HomeDialogRunnableD( fragment, 0 ), 1000L );
 								}
 							}
 							else if ( InterstitialAdManager.shownAd != null )
 							{
-								HandlerProvider.get( this_ ).postDelayed( new androidx.activity.m_2( this_, 8 ), 1000L );
+								HandlerProvider.get( fragment ).postDelayed( new androidx.activity.m_2( fragment, 8 ), 1000L );
 							}
 							else
 							{
@@ -270,10 +270,10 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 								}
 								if ( useInterstitial )
 								{
-									final RemoteConfig remoteConfig_ = BatteryApplication.remoteConfig;
-									if ( remoteConfig_ != null )
+									final RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+									if ( latestConfig != null )
 									{
-										final RemoteDetailSettings settings = remoteConfig_.interstitialSetting;
+										final RemoteDetailSettings settings = latestConfig.interstitialSetting;
 
 										if ( settings != null )
 										{
@@ -281,9 +281,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 
 											if ( interstitialKey != null )
 											{
-												android.content.Context context_ = this_.requireContext();
-												Intrinsics.checkNotNullExpressionValue( context_, "requireContext(...)" );
-												new InterstitialAdManager( context_ ).load( interstitialKey );
+												android.content.Context fragmentContext = fragment.requireContext();
+												Intrinsics.checkNotNullExpressionValue( fragmentContext, "requireContext(...)" );
+												new InterstitialAdManager( fragmentContext ).load( interstitialKey );
 											}
 										}
 									}
@@ -293,8 +293,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						else
 						{
 							BatteryAlarmAnimationActivity.source = "animations";
-							final android.content.Context context_ = this_.requireContext();
-							this_.startActivity( new Intent( context_, BatteryAlarmAnimationActivity.class ) );
+							final android.content.Context fragmentContext = fragment.requireContext();
+							fragment.startActivity( new Intent( fragmentContext, BatteryAlarmAnimationActivity.class ) );
 
 							if ( AdCounters.lowBatteryCount < BatteryApplication.maxLowBatteryCount && InterstitialAdManager.pendingAd == null )
 							{
@@ -306,8 +306,8 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				}
 			case 9:
 				{
-					PreviewFragment this_ = ( PreviewFragment ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
+					PreviewFragment fragment = ( PreviewFragment ) this.target;
+					Intrinsics.checkNotNullParameter( fragment, "this$0" );
 
 					if ( Intrinsics.areEqual( PreviewFragment.previewType, "animation" ) )
 					{
@@ -315,30 +315,30 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						{
 							FullScreenAnimationPreviewActivity.animationSource = "app";
 							FullScreenAnimationPreviewActivity.animationId = AnimationPreviewActivity.selectedAnimationId;
-							final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenAnimationPreviewActivity.class );
-							this_.startActivity( intent );
+							final android.content.Intent intent = new android.content.Intent( fragment.requireActivity(), FullScreenAnimationPreviewActivity.class );
+							fragment.startActivity( intent );
 						}
 						else
 						{
 							FullScreenAnimationPreviewActivity.animationSource = "userselected";
 							FullScreenAnimationPreviewActivity.userAnimation = AnimationPreviewActivity.userAnimation;
-							final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenAnimationPreviewActivity.class );
-							this_.startActivity( intent );
+							final android.content.Intent intent = new android.content.Intent( fragment.requireActivity(), FullScreenAnimationPreviewActivity.class );
+							fragment.startActivity( intent );
 						}
 					}
 					else if ( Intrinsics.areEqual( PreviewFragment.previewType, "wallpaper" ) )
 					{
 						FullScreenWallpaperPreviewActivity.wallpaperUrl = PreviewFragment.wallpaperPath;
-						final android.content.Intent intent = new android.content.Intent( this_.requireActivity(), FullScreenWallpaperPreviewActivity.class );
-						this_.startActivity( intent );
+						final android.content.Intent intent = new android.content.Intent( fragment.requireActivity(), FullScreenWallpaperPreviewActivity.class );
+						fragment.startActivity( intent );
 					}
 					return;
 				}
 			default:
 				{
-					SettingsFragment this_ = ( SettingsFragment ) this.target;
-					Intrinsics.checkNotNullParameter( this_, "this$0" );
-					new Handler().postDelayed(new androidx.room.b_2( this_, 4), 250 );
+					SettingsFragment fragment = ( SettingsFragment ) this.target;
+					Intrinsics.checkNotNullParameter( fragment, "this$0" );
+					new Handler().postDelayed(new androidx.room.b_2( fragment, 4), 250 );
 					return;
 				}
 		}

@@ -24,7 +24,7 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         int i = this.animationState.element;
         com.airbnb.lottie.LottieAnimationView lottieAnimationView = null;
         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity wallpaperPreviewActivity = activity;
