@@ -71,7 +71,7 @@ public final class DeviceInfoUpdater implements Runnable {
                 buildIdText.setText(Build.ID);
             }
             // Build.SOC_MODEL exists only from API 31
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 DeviceInfoBinding binding8 = deviceInfoActivity.binding;
                 TextView socText = binding8 != null ? binding8.socView : null;
                 if (socText != null) {

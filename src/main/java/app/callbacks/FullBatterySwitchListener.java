@@ -37,7 +37,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
         boolean remoteAutoButton;
         AlarmActivity alarmActivity = this.activity;
         if (isChecked) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 alarmActivity.ringtonePicker.launch("android.permission.POST_NOTIFICATIONS");
                 alarmActivity.tag = "fullbattery";
                 return;

@@ -35,7 +35,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
         AlarmActivity alarmActivity = this.alarmActivity;
 
         if (isChecked) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 AppHelpers.logSelectItem(alarmActivity, "AlarmActivity_Low_Battery_ON");
                 alarmActivity.ringtonePicker.launch("android.permission.POST_NOTIFICATIONS");
                 alarmActivity.tag = "lowbattery";

@@ -145,7 +145,7 @@ public final class MixedClickListener implements View.OnClickListener {
             case 5: {
                 MyAnimationsActivity activity = (MyAnimationsActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
                     Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
                 } else {
@@ -159,7 +159,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (WallpaperPreviewActivity.resumeReady) {
                     WallpaperPreviewActivity.resumeReady = false;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
                         Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperPreviewListener(activity), activity)).withErrorListener(new androidx.fragment.app.d1_2(activity)).check();
                         return;

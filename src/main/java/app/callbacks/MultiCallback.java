@@ -64,7 +64,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                 lowSwitch.setChecked(false);
             }
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                     final PermissionRationaleListener rationaleListener = new PermissionRationaleListener(activity);

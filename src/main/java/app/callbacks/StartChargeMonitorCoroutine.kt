@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun FullScreenAnimationPreviewActivity.startChargeMonitorCoroutine() {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val intent = Intent(this, ChargeMonitor::class.java)
         withContext(Dispatchers.IO) {
             startForegroundService(intent)
