@@ -29,22 +29,22 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             BatteryApplication.isAdShowing = false;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(config -> config.interstitialSetting)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(config -> config.interstitialSetting)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
                     if (interstitialKey) {
 
-                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        InterstitialAdManager adManager = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                                .map(config -> config.interstitialSetting)
+                                .ifPresent(setting -> adManager.load(setting.getKey()));
                     }
                 }
             }
@@ -61,22 +61,22 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             InterstitialAdManager.pendingAd = null;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                        .map(config -> config.interstitialSetting)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
+                            .map(config -> config.interstitialSetting)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
                     if (interstitialKey) {
 
-                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        InterstitialAdManager adManager = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSetting)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.load(randomValueSetting.getKey()));
+                                .map(config -> config.interstitialSetting)
+                                .ifPresent(setting -> adManager.load(setting.getKey()));
                     }
                 }
             }

@@ -17,21 +17,21 @@ public final class WallpaperPreviewListener implements FlowCallback {
 
     @Override
     public void onComplete() {
-        boolean inAppPurchaseValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
+        boolean interstitialEnabled = Optional.ofNullable(BatteryApplication.remoteConfig)
+                .map(config -> config.wallpaperSetting)
                 .map(RemoteDetailSettings::getValue)
                 .orElse(false);
 
-        if (inAppPurchaseValue) {
-            boolean inAppPurchaseKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                    .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
+        if (interstitialEnabled) {
+            boolean hasInterstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
+                    .map(config -> config.wallpaperSetting)
                     .map(RemoteDetailSettings::getKey)
                     .isPresent();
 
-            if (inAppPurchaseKey) {
+            if (hasInterstitialKey) {
                 Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.wallpaperSetting)
-                        .ifPresent(backScreenSetting -> activity.loadInterstitialAd(backScreenSetting.getKey()));
+                        .map(config -> config.wallpaperSetting)
+                        .ifPresent(setting -> activity.loadInterstitialAd(setting.getKey()));
             }
         } else {
             activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
