@@ -43,14 +43,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-/** Click listener shared by several screens; [position] selects the action run on [target]. */
+/** Click listener shared by several screens; [kind] selects the action run on [target]. */
 class ClickDispatcher(
     val target: Any,
-    val position: Int
+    val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (position) {
+        when (kind) {
             0 -> {
                 val activity = target as AnimationPreviewActivity
                 val manager: ReviewManager = ReviewManagerFactory.create(activity)

@@ -41,26 +41,22 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val host = target as AlarmActivity
-                val observed = AlarmActivity.nativeAd
                 host.onBackPressed()
             }
 
             1 -> {
                 val host = target as AnimationColoredPreviewActivity
-                val observed = AnimationColoredPreviewActivity.previewColor
                 host.finish()
             }
 
             2 -> {
                 val host = target as ExploreActivity
-                val observed = ExploreActivity.interstitialAd
                 val optionImage = host.binding?.charAnimationCheck ?: return
                 host.selectOption(optionImage)
             }
 
             3 -> {
                 val host = target as FeedbackActivity
-                val observed = FeedbackActivity.source
                 val ads = host.hasTooManyAds
                 val sb = host.reasonBuilder
 
@@ -86,7 +82,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             4 -> {
                 val host = target as InAppPurchaseActivity
-                val observed = InAppPurchaseActivity.NONE
                 if (AppHelpers.isNetworkAvailable(host)) {
                     BillingUtils.launchPurchase(host, host.productId)
                 } else {
@@ -117,7 +112,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             5 -> {
                 val host = target as LanguageActivity
-                val observed = LanguageActivity.origin
 
                 if (LanguageActivity.interstitialAd != null) {
                     val window: Window? = host.dialog?.window
@@ -137,11 +131,10 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             6 -> {
                 val host = target as WallpaperPreviewActivity
-                val observed = WallpaperPreviewActivity.resumeReady
                 if (host.isVisible) {
                     host.isVisible = false
-                    val observedUrl = WallpaperPreviewActivity.wallpaperUrl
-                    FullScreenWallpaperPreviewActivity.wallpaperUrl = observedUrl
+                    val wallpaperUrl = WallpaperPreviewActivity.wallpaperUrl
+                    FullScreenWallpaperPreviewActivity.wallpaperUrl = wallpaperUrl
                     val intent = Intent(host, FullScreenWallpaperPreviewActivity::class.java)
                     host.startActivity(intent)
                 }
@@ -149,7 +142,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             7 -> {
                 val host = target as WelviViaFragment
-                val observedAd = WelviViaFragment.nativeAd
 
                 host.binding?.pager?.setCurrentItem(0)
                 host.binding?.let { binding ->
@@ -161,7 +153,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             8 -> {
                 val host = target as AnimationSettingsFragment
-                val anim = AnimationSettingsFragment.animationToShow
 
                 if (host.isAdded && host.isReady) {
                     host.isReady = false
@@ -242,7 +233,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             else -> {
                 val host = target as SettingsFragment
-                val observedAd = SettingsFragment.nativeAd
 
                 try {
                     host.startActivity(
