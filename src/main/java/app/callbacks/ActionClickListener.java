@@ -147,9 +147,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             RemoteDetailSettings adKeySetting = remoteConfig != null ? remoteConfig.adKeySetting : null;
                             if (adKeySetting != null && adKeySetting.getValue()) {
                                 RemoteDetailSettings remoteDetailSettings = null;
-                                RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                                if (remoteConfig2 != null) {
-                                    remoteDetailSettings = remoteConfig2.adKeySetting;
+                                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                                if (latestConfig != null) {
+                                    remoteDetailSettings = latestConfig.adKeySetting;
                                 }
                                 if (remoteDetailSettings != null) {
                                     String key = remoteDetailSettings.getKey();

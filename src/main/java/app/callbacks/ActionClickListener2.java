@@ -90,10 +90,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activity.updateSubmitState();
                     activity.getBinding().wallpaperCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
                     String option = activity.getString(R.string.wallpapers_are_not_good_enough);
-                    int indexOf = feedbackText.indexOf(option);
-                    if (indexOf != -1) {
-                        feedbackText.replace(indexOf, option.length() + indexOf, "");
-                        feedbackText.deleteCharAt(indexOf);
+                    int index = feedbackText.indexOf(option);
+                    if (index != -1) {
+                        feedbackText.replace(index, option.length() + index, "");
+                        feedbackText.deleteCharAt(index);
                     }
                 }
                 return;
@@ -153,9 +153,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                                 && (setting = config.interstitialSetting) != null
                                                 && setting.getValue();
                                         if (enabled) {
-                                            RemoteConfig config2 = BatteryApplication.remoteConfig;
-                                            if (config2 != null) {
-                                                RemoteDetailSettings interstitial = config2.interstitialSetting;
+                                            RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                                            if (latestConfig != null) {
+                                                RemoteDetailSettings interstitial = latestConfig.interstitialSetting;
                                                 if (interstitial != null) {
                                                     String key = interstitial.getKey();
                                                     if (key != null) {
@@ -195,9 +195,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         && (setting = config.refreshDialogSetting) != null
                         && setting.getValue();
                 if (enabled) {
-                    RemoteConfig config2 = BatteryApplication.remoteConfig;
-                    if (config2 != null) {
-                        RemoteDetailSettings rewarded = config2.refreshDialogSetting;
+                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                    if (latestConfig != null) {
+                        RemoteDetailSettings rewarded = latestConfig.refreshDialogSetting;
                         if (rewarded != null) {
                             String key = rewarded.getKey();
                             if (key != null) {

@@ -59,62 +59,62 @@ public final class AlarmIconWaveTimer extends CountDownTimer {
                             alarmActivity.setVisibilityForViews(listOf, CollectionsKt.listOf(lottieAnimationViewArr));
                         }
                     } else {
-                        ImageView[] imageViewArr2 = new ImageView[4];
-                        RateUsDialogBinding binding11 = alarmActivity.getBinding();
-                        imageViewArr2[0] = binding11 != null ? binding11.oneStarImage : null;
+                        ImageView[] imageViewArr = new ImageView[4];
+                        RateUsDialogBinding binding = alarmActivity.getBinding();
+                        imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                         RateUsDialogBinding binding12 = alarmActivity.getBinding();
-                        imageViewArr2[1] = binding12 != null ? binding12.twoStarImage : null;
+                        imageViewArr[1] = binding12 != null ? binding12.twoStarImage : null;
                         RateUsDialogBinding binding13 = alarmActivity.getBinding();
-                        imageViewArr2[2] = binding13 != null ? binding13.threeStarImage : null;
+                        imageViewArr[2] = binding13 != null ? binding13.threeStarImage : null;
                         RateUsDialogBinding binding14 = alarmActivity.getBinding();
-                        imageViewArr2[3] = binding14 != null ? binding14.fourStarImage : null;
-                        List listOf2 = CollectionsKt.listOf(imageViewArr2);
-                        LottieAnimationView[] lottieAnimationViewArr2 = new LottieAnimationView[4];
+                        imageViewArr[3] = binding14 != null ? binding14.fourStarImage : null;
+                        List listOf = CollectionsKt.listOf(imageViewArr);
+                        LottieAnimationView[] lottieAnimationViewArr = new LottieAnimationView[4];
                         RateUsDialogBinding binding15 = alarmActivity.getBinding();
-                        lottieAnimationViewArr2[0] = binding15 != null ? binding15.oneStarAnim : null;
+                        lottieAnimationViewArr[0] = binding15 != null ? binding15.oneStarAnim : null;
                         RateUsDialogBinding binding16 = alarmActivity.getBinding();
-                        lottieAnimationViewArr2[1] = binding16 != null ? binding16.twoStarAnim : null;
+                        lottieAnimationViewArr[1] = binding16 != null ? binding16.twoStarAnim : null;
                         RateUsDialogBinding binding17 = alarmActivity.getBinding();
-                        lottieAnimationViewArr2[2] = binding17 != null ? binding17.threeStarAnim : null;
+                        lottieAnimationViewArr[2] = binding17 != null ? binding17.threeStarAnim : null;
                         RateUsDialogBinding binding18 = alarmActivity.getBinding();
-                        lottieAnimationViewArr2[3] = binding18 != null ? binding18.fourStarAnim : null;
-                        alarmActivity.setVisibilityForViews(listOf2, CollectionsKt.listOf(lottieAnimationViewArr2));
+                        lottieAnimationViewArr[3] = binding18 != null ? binding18.fourStarAnim : null;
+                        alarmActivity.setVisibilityForViews(listOf, CollectionsKt.listOf(lottieAnimationViewArr));
                     }
                 } else {
-                    ImageView[] imageViewArr3 = new ImageView[3];
-                    RateUsDialogBinding binding19 = alarmActivity.getBinding();
-                    imageViewArr3[0] = binding19 != null ? binding19.oneStarImage : null;
+                    ImageView[] imageViewArr = new ImageView[3];
+                    RateUsDialogBinding binding = alarmActivity.getBinding();
+                    imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                     RateUsDialogBinding binding20 = alarmActivity.getBinding();
-                    imageViewArr3[1] = binding20 != null ? binding20.twoStarImage : null;
+                    imageViewArr[1] = binding20 != null ? binding20.twoStarImage : null;
                     RateUsDialogBinding binding21 = alarmActivity.getBinding();
-                    imageViewArr3[2] = binding21 != null ? binding21.threeStarImage : null;
-                    List listOf3 = CollectionsKt.listOf(imageViewArr3);
-                    LottieAnimationView[] lottieAnimationViewArr3 = new LottieAnimationView[3];
+                    imageViewArr[2] = binding21 != null ? binding21.threeStarImage : null;
+                    List listOf = CollectionsKt.listOf(imageViewArr);
+                    LottieAnimationView[] lottieAnimationViewArr = new LottieAnimationView[3];
                     RateUsDialogBinding binding22 = alarmActivity.getBinding();
-                    lottieAnimationViewArr3[0] = binding22 != null ? binding22.oneStarAnim : null;
+                    lottieAnimationViewArr[0] = binding22 != null ? binding22.oneStarAnim : null;
                     RateUsDialogBinding binding23 = alarmActivity.getBinding();
-                    lottieAnimationViewArr3[1] = binding23 != null ? binding23.twoStarAnim : null;
+                    lottieAnimationViewArr[1] = binding23 != null ? binding23.twoStarAnim : null;
                     RateUsDialogBinding binding24 = alarmActivity.getBinding();
-                    lottieAnimationViewArr3[2] = binding24 != null ? binding24.threeStarAnim : null;
-                    alarmActivity.setVisibilityForViews(listOf3, CollectionsKt.listOf(lottieAnimationViewArr3));
+                    lottieAnimationViewArr[2] = binding24 != null ? binding24.threeStarAnim : null;
+                    alarmActivity.setVisibilityForViews(listOf, CollectionsKt.listOf(lottieAnimationViewArr));
                 }
             } else {
-                ImageView[] imageViewArr4 = new ImageView[2];
-                RateUsDialogBinding binding25 = alarmActivity.getBinding();
-                imageViewArr4[0] = binding25 != null ? binding25.oneStarImage : null;
+                ImageView[] imageViewArr = new ImageView[2];
+                RateUsDialogBinding binding = alarmActivity.getBinding();
+                imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                 RateUsDialogBinding binding26 = alarmActivity.getBinding();
-                imageViewArr4[1] = binding26 != null ? binding26.twoStarImage : null;
-                List listOf4 = CollectionsKt.listOf(imageViewArr4);
-                LottieAnimationView[] lottieAnimationViewArr4 = new LottieAnimationView[2];
+                imageViewArr[1] = binding26 != null ? binding26.twoStarImage : null;
+                List listOf = CollectionsKt.listOf(imageViewArr);
+                LottieAnimationView[] lottieAnimationViewArr = new LottieAnimationView[2];
                 RateUsDialogBinding binding27 = alarmActivity.getBinding();
-                lottieAnimationViewArr4[0] = binding27 != null ? binding27.oneStarAnim : null;
+                lottieAnimationViewArr[0] = binding27 != null ? binding27.oneStarAnim : null;
                 RateUsDialogBinding binding28 = alarmActivity.getBinding();
-                lottieAnimationViewArr4[1] = binding28 != null ? binding28.twoStarAnim : null;
-                alarmActivity.setVisibilityForViews(listOf4, CollectionsKt.listOf(lottieAnimationViewArr4));
+                lottieAnimationViewArr[1] = binding28 != null ? binding28.twoStarAnim : null;
+                alarmActivity.setVisibilityForViews(listOf, CollectionsKt.listOf(lottieAnimationViewArr));
             }
         } else {
-            RateUsDialogBinding binding29 = alarmActivity.getBinding();
-            List singletonList = CollectionsKt.listOf(binding29 != null ? binding29.oneStarImage : null);
+            RateUsDialogBinding binding = alarmActivity.getBinding();
+            List singletonList = CollectionsKt.listOf(binding != null ? binding.oneStarImage : null);
             RateUsDialogBinding binding30 = alarmActivity.getBinding();
             alarmActivity.setVisibilityForViews(singletonList, CollectionsKt.listOf(binding30 != null ? binding30.oneStarAnim : null));
         }

@@ -34,15 +34,15 @@ public final class BatteryInfoAdListener extends AdListener {
             }
         }
         if (this.activity.binding != null) {
-            BatteryInfoBinding batteryInfoBinding2 = this.activity.binding;
-            view = batteryInfoBinding2.adContainer;
+            BatteryInfoBinding batteryInfoBinding = this.activity.binding;
+            view = batteryInfoBinding.adContainer;
         }
         if (view != null) {
             view.setVisibility(View.GONE);
         }
         if (this.activity.binding != null) {
-            BatteryInfoBinding batteryInfoBinding3 = this.activity.binding;
-            view = batteryInfoBinding3.adLayout;
+            BatteryInfoBinding batteryInfoBinding = this.activity.binding;
+            view = batteryInfoBinding.adLayout;
         }
         if (view != null) {
             view.setVisibility(View.GONE);

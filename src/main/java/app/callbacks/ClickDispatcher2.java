@@ -131,9 +131,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 homeFragment.startActivity(intent2);
                                 return;
                             } else if (InterstitialAdManager.shownAd != null) {
-                                Handler handler2 = HandlerProvider.get(homeFragment);
-                                Runnable runnable2 = new HomeDialogRunnableC(homeFragment, 0);
-                                handler2.postDelayed(runnable2, 1000);
+                                Handler handler = HandlerProvider.get(homeFragment);
+                                Runnable runnable = new HomeDialogRunnableC(homeFragment, 0);
+                                handler.postDelayed(runnable, 1000);
                                 return;
                             } else {
                                 RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
@@ -193,12 +193,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     i = 0;
                 }
                 if (i != 0) {
-                    RemoteConfig remoteConfig4 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-                    if (remoteConfig4 != null) {
-                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.wallpaperSetting;
-                        String key2 = remoteDetailSettings4 != null ? remoteDetailSettings4.getKey() : null;
-                        if (key2 != null) {
-                            setWallpaperBottomSheet.loadInterstitialAd(key2);
+                    RemoteConfig remoteConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                    if (remoteConfig != null) {
+                        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = remoteConfig.wallpaperSetting;
+                        String key = remoteDetailSettings != null ? remoteDetailSettings.getKey() : null;
+                        if (key != null) {
+                            setWallpaperBottomSheet.loadInterstitialAd(key);
                             return;
                         }
                         return;

@@ -126,9 +126,9 @@ public final class ClickHandler implements View.OnClickListener {
                     feedbackActivity.hasWriteYours = true;
                     ActivityFeedbackBinding feedbackBinding = feedbackActivity.getBinding();
                     if (feedbackBinding != null) {
-                        TextView textView2 = feedbackBinding.otherText;
-                        if (textView2 != null) {
-                            textView2.setTextColor(ContextCompat.getColor(feedbackActivity, R.color.white));
+                        TextView textView = feedbackBinding.otherText;
+                        if (textView != null) {
+                            textView.setTextColor(ContextCompat.getColor(feedbackActivity, R.color.white));
                         }
                     }
                     feedbackActivity.hasOtherReason = true;
@@ -141,21 +141,21 @@ public final class ClickHandler implements View.OnClickListener {
                 feedbackActivity.hasWriteYours = false;
                 ActivityFeedbackBinding feedbackBinding2 = feedbackActivity.getBinding();
                 if (feedbackBinding2 != null) {
-                    TextView textView3 = feedbackBinding2.otherText;
-                    if (textView3 != null) {
-                        textView3.setTextColor(Color.parseColor("#74777A"));
+                    TextView textView = feedbackBinding2.otherText;
+                    if (textView != null) {
+                        textView.setTextColor(Color.parseColor("#74777A"));
                     }
                 }
                 feedbackActivity.hasOtherReason = false;
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String f = feedbackActivity.getString(R.string.other);
-                Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
-                int indexOf = feedbackActivity.reasonBuilder.indexOf(f);
-                if (indexOf != -1) {
-                    feedbackActivity.reasonBuilder.replace(indexOf, f.length() + indexOf, "");
-                    feedbackActivity.reasonBuilder.deleteCharAt(indexOf);
+                String label = feedbackActivity.getString(R.string.other);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                int index = feedbackActivity.reasonBuilder.indexOf(label);
+                if (index != -1) {
+                    feedbackActivity.reasonBuilder.replace(index, label.length() + index, "");
+                    feedbackActivity.reasonBuilder.deleteCharAt(index);
                     return;
                 }
                 return;

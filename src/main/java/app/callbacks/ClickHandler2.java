@@ -97,13 +97,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 boolean wasChecked = feedbackActivity.hasNoProblem;
-                StringBuilder sb = feedbackActivity.reasonBuilder;
+                StringBuilder reasons = feedbackActivity.reasonBuilder;
                 if (!wasChecked) {
                     feedbackActivity.hasNoProblem = true;
                     feedbackActivity.selectedCount++;
                     feedbackActivity.updateCardColor();
                     feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    sb.append(feedbackActivity.getString(R.string.can_t_browse_animations)).append("\n");
+                    reasons.append(feedbackActivity.getString(R.string.can_t_browse_animations)).append("\n");
                     return;
                 }
                 feedbackActivity.hasNoProblem = false;
@@ -112,10 +112,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
                 String label = feedbackActivity.getString(R.string.can_t_browse_animations);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-                int indexOf = sb.indexOf(label);
-                if (indexOf != -1) {
-                    sb.replace(indexOf, label.length() + indexOf, "");
-                    sb.deleteCharAt(indexOf);
+                int index = reasons.indexOf(label);
+                if (index != -1) {
+                    reasons.replace(index, label.length() + index, "");
+                    reasons.deleteCharAt(index);
                     return;
                 }
                 return;
@@ -191,9 +191,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                                     showAd = 0;
                                 }
                                 if (showAd != 0) {
-                                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                                    if (remoteConfig2 != null) {
-                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.viewAllInterstitial;
+                                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                                    if (latestConfig != null) {
+                                        RemoteDetailSettings remoteDetailSettings2 = latestConfig.viewAllInterstitial;
                                         if (remoteDetailSettings2 != null) {
                                             String key = remoteDetailSettings2.getKey();
                                             if (key != null) {

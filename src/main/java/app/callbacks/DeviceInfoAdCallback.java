@@ -34,9 +34,9 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
             RemoteConfig rc = BatteryApplication.remoteConfig;
             boolean interstitialEnable = rc != null && rc.interstitialSetting != null && rc.interstitialSetting.getValue();
             if (interstitialEnable) {
-                RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSetting != null) {
-                    String key = rc2.interstitialSetting.getKey();
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                if (latestConfig != null && latestConfig.interstitialSetting != null) {
+                    String key = latestConfig.interstitialSetting.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }
@@ -53,9 +53,9 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
             RemoteConfig rc = BatteryApplication.remoteConfig;
             boolean interstitialEnable = rc != null && rc.interstitialSetting != null && rc.interstitialSetting.getValue();
             if (interstitialEnable) {
-                RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSetting != null) {
-                    String key = rc2.interstitialSetting.getKey();
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                if (latestConfig != null && latestConfig.interstitialSetting != null) {
+                    String key = latestConfig.interstitialSetting.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }

@@ -38,10 +38,10 @@ public final class EmptyStateUpdater implements FlowCallback {
                 view3.setVisibility(View.VISIBLE);
             }
         } else {
-            ListItemBinding binding4 = myAnimationsActivity.getBinding();
-            View view4 = binding4 != null ? binding4.itemList : null;
-            if (view4 != null) {
-                view4.setVisibility(View.VISIBLE);
+            ListItemBinding binding = myAnimationsActivity.getBinding();
+            View view = binding != null ? binding.itemList : null;
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
             }
             ListItemBinding binding5 = myAnimationsActivity.getBinding();
             View view5 = binding5 != null ? binding5.rightPanel : null;

@@ -57,7 +57,7 @@ public EventStoreTask(Object first, Object second, Object third) {
 
 @Override
 public final Object apply(Object obj) {
-    Long evIdX;
+    Long storedEventId;
     SqliteEventStore sqliteEventStore = (SqliteEventStore) first;
     LogEvent logEvent = (LogEvent) second;
     BackendContext transportContext = (BackendContext) third;
@@ -68,7 +68,7 @@ public final Object apply(Object obj) {
     long maxStorageSize = sqliteEventStore.config.maxStorageSize();
     if (storageSize >= maxStorageSize) {
         sqliteEventStore.recordDrop(1L, DroppedEvent.DropReason.CACHE_FULL, logEvent.transportName());
-        evIdX = -1L;
+        storedEventId = -1L;
     } else {
         Long existingContextId = SqliteEventStore.findContextId(sqLiteDatabase, transportContext);
         long contextId = 0;
@@ -106,23 +106,23 @@ public final Object apply(Object obj) {
             int chunkCount = (int) Math.ceil((double) bytes.length / maxBlobByteSizePerRow);
             for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
                 byte[] chunk = Arrays.copyOfRange(bytes, (sequenceNum - 1) * maxBlobByteSizePerRow, Math.min(sequenceNum * maxBlobByteSizePerRow, bytes.length));
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("event_id", Long.valueOf(eventId));
-                contentValues3.put("sequence_num", Integer.valueOf(sequenceNum));
-                contentValues3.put("bytes", chunk);
-                sqLiteDatabase.insert("event_payloads", null, contentValues3);
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("event_id", Long.valueOf(eventId));
+                contentValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                contentValues.put("bytes", chunk);
+                sqLiteDatabase.insert("event_payloads", null, contentValues);
             }
         }
         for (Map.Entry<String, String> entry : Collections.unmodifiableMap(logEvent.metadata()).entrySet()) {
-            ContentValues contentValues4 = new ContentValues();
-            contentValues4.put("event_id", Long.valueOf(eventId));
-            contentValues4.put("name", entry.getKey());
-            contentValues4.put("value", entry.getValue());
-            sqLiteDatabase.insert("event_metadata", null, contentValues4);
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("event_id", Long.valueOf(eventId));
+            contentValues.put("name", entry.getKey());
+            contentValues.put("value", entry.getValue());
+            sqLiteDatabase.insert("event_metadata", null, contentValues);
         }
-        evIdX = Long.valueOf(eventId);
+        storedEventId = Long.valueOf(eventId);
     }
-    return evIdX;
+    return storedEventId;
 }
 @Override
 public final void onNativeAdLoaded(NativeAd ad) {
@@ -182,9 +182,9 @@ public final void onNativeAdLoaded(NativeAd ad) {
         }
 
 
-        TemplateView adTemplateView2 = (TemplateView) template.element;
-        if (adTemplateView2 != null) {
-            adTemplateView2.setStyles(styles);
+        TemplateView adTemplateView = (TemplateView) template.element;
+        if (adTemplateView != null) {
+            adTemplateView.setStyles(styles);
         }
 
         TemplateView adTemplateView22 = (TemplateView) template.element;
@@ -206,9 +206,9 @@ public final void onNativeAdLoaded(NativeAd ad) {
             fallbackAdView.setVisibility(View.GONE);
         }
 
-        TemplateView adTemplateView2 = (TemplateView) template.element;
-        if (adTemplateView2 != null) {
-            adTemplateView2.setStyles(styles);
+        TemplateView adTemplateView = (TemplateView) template.element;
+        if (adTemplateView != null) {
+            adTemplateView.setStyles(styles);
         }
         TemplateView adTemplateView22 = (TemplateView) template.element;
         if (adTemplateView22 != null) {

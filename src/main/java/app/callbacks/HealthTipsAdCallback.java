@@ -36,15 +36,15 @@ public final class HealthTipsAdCallback extends FullScreenContentCallback {
         if (i2 == 0) {
             return;
         }
-        RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-        if (remoteConfig2 == null) {
+        RemoteConfig latestConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+        if (latestConfig == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
-        if (remoteDetailSettings2 == null) {
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings = latestConfig.interstitialSetting;
+        if (remoteDetailSettings == null) {
             return;
         }
-        String key = remoteDetailSettings2.getKey();
+        String key = remoteDetailSettings.getKey();
         if (key != null) {
             new InterstitialAdManager(activity).load(key);
         }

@@ -36,15 +36,15 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (i == 0) {
             return;
         }
-        RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-        if (remoteConfig2 == null) {
+        RemoteConfig latestConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+        if (latestConfig == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
-        if (remoteDetailSettings2 == null) {
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings latestSettings = latestConfig.interstitialSetting;
+        if (latestSettings == null) {
             return;
         }
-        String key = remoteDetailSettings2.getKey();
+        String key = latestSettings.getKey();
         if (key != null) {
             new InterstitialAdManager(activity).load(key);
         }
@@ -71,15 +71,15 @@ public final class HealthTipsFallbackAdCallback extends FullScreenContentCallbac
         if (i == 0) {
             return;
         }
-        RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-        if (remoteConfig2 == null) {
+        RemoteConfig latestConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+        if (latestConfig == null) {
             return;
         }
-        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSetting;
-        if (remoteDetailSettings2 == null) {
+        com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings latestSettings = latestConfig.interstitialSetting;
+        if (latestSettings == null) {
             return;
         }
-        String key = remoteDetailSettings2.getKey();
+        String key = latestSettings.getKey();
         if (key != null) {
             new InterstitialAdManager(activity).load(key);
         }

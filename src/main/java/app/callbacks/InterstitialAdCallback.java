@@ -32,9 +32,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     (config != null) ? config.adSettings : null;
 
             if (adSettings != null && adSettings.getValue()) {
-                RemoteConfig config2 = BatteryApplication.remoteConfig;
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings settings =
-                        (config2 != null) ? config2.adSettings : null;
+                        (latestConfig != null) ? latestConfig.adSettings : null;
 
                 String key = (settings != null) ? settings.getKey() : null;
 
@@ -58,9 +58,9 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
                     (config != null) ? config.adSettings : null;
 
             if (adSettings != null && adSettings.getValue()) {
-                RemoteConfig config2 = BatteryApplication.remoteConfig;
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings settings =
-                        (config2 != null) ? config2.adSettings : null;
+                        (latestConfig != null) ? latestConfig.adSettings : null;
 
                 String key = (settings != null) ? settings.getKey() : null;
 

@@ -32,15 +32,15 @@ public final class LanguageAdListener extends AdListener {
             view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
-            HomeContentBinding binding2 = this.activity.getBinding();
-            view = binding2.adContainer;
+            HomeContentBinding binding = this.activity.getBinding();
+            view = binding.adContainer;
         }
         if (view != null) {
             view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
-            HomeContentBinding binding3 = this.activity.getBinding();
-            view = binding3.adPlaceholder;
+            HomeContentBinding binding = this.activity.getBinding();
+            view = binding.adPlaceholder;
         }
         if (view != null) {
             view.setVisibility(View.GONE);

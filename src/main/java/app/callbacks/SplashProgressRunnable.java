@@ -38,24 +38,24 @@ public final class SplashProgressRunnable implements Runnable {
                     }
                 }
                 if (activity.progress > 40 && activity.progress < 50) {
-                    ProgressDialogBinding binding2 = activity.getBinding();
-                    TextView textView2 = binding2 != null ? binding2.percentText : null;
-                    if (textView2 != null) {
-                        textView2.setText(activity.getString(R.string.getting_started));
+                    ProgressDialogBinding binding = activity.getBinding();
+                    TextView textView = binding != null ? binding.percentText : null;
+                    if (textView != null) {
+                        textView.setText(activity.getString(R.string.getting_started));
                     }
                 }
                 if (activity.progress < 100) {
-                    ProgressDialogBinding binding3 = activity.getBinding();
-                    LinearProgressIndicator progressIndicator = binding3 != null ? binding3.progressBar : null;
+                    ProgressDialogBinding binding = activity.getBinding();
+                    LinearProgressIndicator progressIndicator = binding != null ? binding.progressBar : null;
                     if (progressIndicator != null) {
                         progressIndicator.setProgress(activity.progress);
                     }
                 } else {
                     if (activity.nativeAd != null) {
-                        ProgressDialogBinding binding4 = activity.getBinding();
-                        View view2 = binding4 != null ? binding4.contentLayout : null;
-                        if (view2 != null) {
-                            view2.setVisibility(View.VISIBLE);
+                        ProgressDialogBinding binding = activity.getBinding();
+                        View view = binding != null ? binding.contentLayout : null;
+                        if (view != null) {
+                            view.setVisibility(View.VISIBLE);
                         }
                         ProgressDialogBinding binding5 = activity.getBinding();
                         SkeletonRelativeLayout skeletonRelativeLayout = binding5 != null ? binding5.skeletonLayout : null;
@@ -73,10 +73,10 @@ public final class SplashProgressRunnable implements Runnable {
                             view4.setVisibility(View.VISIBLE);
                         }
                     }
-                    ProgressDialogBinding binding8 = activity.getBinding();
-                    LinearProgressIndicator progressIndicator2 = binding8 != null ? binding8.progressBar : null;
-                    if (progressIndicator2 != null) {
-                        progressIndicator2.setProgress(100);
+                    ProgressDialogBinding binding = activity.getBinding();
+                    LinearProgressIndicator progressIndicator = binding != null ? binding.progressBar : null;
+                    if (progressIndicator != null) {
+                        progressIndicator.setProgress(100);
                     }
                     if (activity.progress >= 99) {
                         AppHelpers.logSelectItem(activity, "Splash_ContinueBtn_clicked");

@@ -34,8 +34,8 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                     if (i != 3) {
                         if (i == 4) {
                             ImageView[] imageViewArr = new ImageView[5];
-                            RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[0] = binding1 != null ? binding1.oneStarImage : null;
+                            RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
+                            imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                             RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
                             imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
                             RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
@@ -59,62 +59,62 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                             wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
                         }
                     } else {
-                        ImageView[] imageViewArr2 = new ImageView[4];
-                        RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr2[0] = binding1 != null ? binding1.oneStarImage : null;
+                        ImageView[] imageViewArr = new ImageView[4];
+                        RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
+                        imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                         RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr2[1] = binding2 != null ? binding2.twoStarImage : null;
+                        imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
                         RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr2[2] = binding3 != null ? binding3.threeStarImage : null;
+                        imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
                         RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr2[3] = binding4 != null ? binding4.fourStarImage : null;
-                        List imageViews = CollectionsKt.listOf(imageViewArr2);
-                        com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr2 = new com.airbnb.lottie.LottieAnimationView[4];
+                        imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
+                        List imageViews = CollectionsKt.listOf(imageViewArr);
+                        com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[4];
                         RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr2[0] = binding5 != null ? binding5.oneStarAnim : null;
+                        lottieAnimationViewArr[0] = binding5 != null ? binding5.oneStarAnim : null;
                         RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr2[1] = binding6 != null ? binding6.twoStarAnim : null;
+                        lottieAnimationViewArr[1] = binding6 != null ? binding6.twoStarAnim : null;
                         RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr2[2] = binding7 != null ? binding7.threeStarAnim : null;
+                        lottieAnimationViewArr[2] = binding7 != null ? binding7.threeStarAnim : null;
                         RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr2[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
-                        wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr2));
+                        lottieAnimationViewArr[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
+                        wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
                     }
                 } else {
-                    ImageView[] imageViewArr3 = new ImageView[3];
-                    RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr3[0] = binding1 != null ? binding1.oneStarImage : null;
+                    ImageView[] imageViewArr = new ImageView[3];
+                    RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
+                    imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                     RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr3[1] = binding2 != null ? binding2.twoStarImage : null;
+                    imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
                     RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr3[2] = binding3 != null ? binding3.threeStarImage : null;
-                    List imageViews = CollectionsKt.listOf(imageViewArr3);
-                    com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr3 = new com.airbnb.lottie.LottieAnimationView[3];
+                    imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
+                    List imageViews = CollectionsKt.listOf(imageViewArr);
+                    com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[3];
                     RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr3[0] = binding4 != null ? binding4.oneStarAnim : null;
+                    lottieAnimationViewArr[0] = binding4 != null ? binding4.oneStarAnim : null;
                     RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr3[1] = binding5 != null ? binding5.twoStarAnim : null;
+                    lottieAnimationViewArr[1] = binding5 != null ? binding5.twoStarAnim : null;
                     RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr3[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
-                    wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr3));
+                    lottieAnimationViewArr[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
+                    wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
                 }
             } else {
                 ImageView[] imageViewArr = new ImageView[2];
-                RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-                imageViewArr[0] = binding1 != null ? binding1.oneStarImage : null;
+                RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
+                imageViewArr[0] = binding != null ? binding.oneStarImage : null;
                 RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
                 imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
                 List imageViews = CollectionsKt.listOf(imageViewArr);
-                com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr4 = new com.airbnb.lottie.LottieAnimationView[2];
+                com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[2];
                 RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                lottieAnimationViewArr4[0] = binding3 != null ? binding3.oneStarAnim : null;
+                lottieAnimationViewArr[0] = binding3 != null ? binding3.oneStarAnim : null;
                 RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                lottieAnimationViewArr4[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
-                wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr4));
+                lottieAnimationViewArr[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
+                wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
             }
         } else {
-            RateUsDialogBinding binding1 = wallpaperPreviewActivity.getRateBinding();
-            List imageViews = CollectionsKt.listOf(binding1 != null ? binding1.oneStarImage : null);
+            RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
+            List imageViews = CollectionsKt.listOf(binding != null ? binding.oneStarImage : null);
             RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
             wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(binding2 != null ? binding2.oneStarAnim : lottieAnimationView));
         }
