@@ -39,17 +39,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
 
-    public final int clickId;
+    public final int kind;
     public final Object target;
 
-    public ClickListener(Object target, int clickId) {
-        this.clickId = clickId;
+    public ClickListener(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View v) {
-        switch (clickId) {
+        switch (kind) {
             case 0: {
                 AnimationPreviewActivity activity = (AnimationPreviewActivity) target;
 
