@@ -11,10 +11,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.billing.AppHelpers;
 
-public final class LanguageInterstitialCallback2 extends FullScreenContentCallback {
+public final class LanguageInterstitialContentCallback extends FullScreenContentCallback {
     public final LanguageActivity activity;
 
-    public LanguageInterstitialCallback2(LanguageActivity activity) {
+    public LanguageInterstitialContentCallback(LanguageActivity activity) {
         super();
         this.activity = activity;
     }

@@ -35,7 +35,7 @@ import app.callbacks.CountryItem;
 import app.callbacks.LanguageAdListener;
 import app.callbacks.LanguageBannerAdListener;
 import app.callbacks.LanguageInterstitialAdListener;
-import app.callbacks.LanguageInterstitialCallback2;
+import app.callbacks.LanguageInterstitialContentCallback;
 import app.callbacks.LanguageNativeAdListener;
 import app.callbacks.ReviewAndAdListener;
 import app.callbacks.ViewClickListener2;
@@ -733,7 +733,7 @@ public final class LanguageActivity extends AppCompatActivity {
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
             BatteryApplication.isAdShowing = true;
-            ad.setFullScreenContentCallback(new LanguageInterstitialCallback2(this));
+            ad.setFullScreenContentCallback(new LanguageInterstitialContentCallback(this));
             ad.show(this);
         }
         onNextClicked();
