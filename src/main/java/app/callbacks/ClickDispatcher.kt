@@ -119,7 +119,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as MainActivity
-                val listener = UpdateFlowCallback()
+                val listener = PrivacyOptionsFormCallback()
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
             }
             4 -> {
