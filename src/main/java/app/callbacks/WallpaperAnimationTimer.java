@@ -33,84 +33,84 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                 if (i != 2) {
                     if (i != 3) {
                         if (i == 4) {
-                            ImageView[] imageViewArr = new ImageView[5];
+                            ImageView[] images = new ImageView[5];
                             RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[0] = binding != null ? binding.oneStarImage : null;
+                            images[0] = binding != null ? binding.oneStarImage : null;
                             RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                            images[1] = binding2 != null ? binding2.twoStarImage : null;
                             RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
+                            images[2] = binding3 != null ? binding3.threeStarImage : null;
                             RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
+                            images[3] = binding4 != null ? binding4.fourStarImage : null;
                             RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                            imageViewArr[4] = binding5 != null ? binding5.fiveStarImage : null;
-                            List imageViews = CollectionsKt.listOf(imageViewArr);
-                            com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[5];
+                            images[4] = binding5 != null ? binding5.fiveStarImage : null;
+                            List imageViews = CollectionsKt.listOf(images);
+                            com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[5];
                             RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                            lottieAnimationViewArr[0] = binding6 != null ? binding6.oneStarAnim : null;
+                            animations[0] = binding6 != null ? binding6.oneStarAnim : null;
                             RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
-                            lottieAnimationViewArr[1] = binding7 != null ? binding7.twoStarAnim : null;
+                            animations[1] = binding7 != null ? binding7.twoStarAnim : null;
                             RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
-                            lottieAnimationViewArr[2] = binding8 != null ? binding8.threeStarAnim : null;
+                            animations[2] = binding8 != null ? binding8.threeStarAnim : null;
                             RateUsDialogBinding binding9 = wallpaperPreviewActivity.getRateBinding();
-                            lottieAnimationViewArr[3] = binding9 != null ? binding9.fourStarAnim : null;
+                            animations[3] = binding9 != null ? binding9.fourStarAnim : null;
                             RateUsDialogBinding binding10 = wallpaperPreviewActivity.getRateBinding();
-                            lottieAnimationViewArr[4] = binding10 != null ? binding10.fiveStarAnim : lottieAnimationView;
-                            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
+                            animations[4] = binding10 != null ? binding10.fiveStarAnim : lottieAnimationView;
+                            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                         }
                     } else {
-                        ImageView[] imageViewArr = new ImageView[4];
+                        ImageView[] images = new ImageView[4];
                         RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr[0] = binding != null ? binding.oneStarImage : null;
+                        images[0] = binding != null ? binding.oneStarImage : null;
                         RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                        images[1] = binding2 != null ? binding2.twoStarImage : null;
                         RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
+                        images[2] = binding3 != null ? binding3.threeStarImage : null;
                         RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                        imageViewArr[3] = binding4 != null ? binding4.fourStarImage : null;
-                        List imageViews = CollectionsKt.listOf(imageViewArr);
-                        com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[4];
+                        images[3] = binding4 != null ? binding4.fourStarImage : null;
+                        List imageViews = CollectionsKt.listOf(images);
+                        com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[4];
                         RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr[0] = binding5 != null ? binding5.oneStarAnim : null;
+                        animations[0] = binding5 != null ? binding5.oneStarAnim : null;
                         RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr[1] = binding6 != null ? binding6.twoStarAnim : null;
+                        animations[1] = binding6 != null ? binding6.twoStarAnim : null;
                         RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr[2] = binding7 != null ? binding7.threeStarAnim : null;
+                        animations[2] = binding7 != null ? binding7.threeStarAnim : null;
                         RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
-                        lottieAnimationViewArr[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
-                        wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
+                        animations[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
+                        wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                     }
                 } else {
-                    ImageView[] imageViewArr = new ImageView[3];
+                    ImageView[] images = new ImageView[3];
                     RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr[0] = binding != null ? binding.oneStarImage : null;
+                    images[0] = binding != null ? binding.oneStarImage : null;
                     RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
+                    images[1] = binding2 != null ? binding2.twoStarImage : null;
                     RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                    imageViewArr[2] = binding3 != null ? binding3.threeStarImage : null;
-                    List imageViews = CollectionsKt.listOf(imageViewArr);
-                    com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[3];
+                    images[2] = binding3 != null ? binding3.threeStarImage : null;
+                    List imageViews = CollectionsKt.listOf(images);
+                    com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[3];
                     RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr[0] = binding4 != null ? binding4.oneStarAnim : null;
+                    animations[0] = binding4 != null ? binding4.oneStarAnim : null;
                     RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr[1] = binding5 != null ? binding5.twoStarAnim : null;
+                    animations[1] = binding5 != null ? binding5.twoStarAnim : null;
                     RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                    lottieAnimationViewArr[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
-                    wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
+                    animations[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
+                    wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                 }
             } else {
-                ImageView[] imageViewArr = new ImageView[2];
+                ImageView[] images = new ImageView[2];
                 RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
-                imageViewArr[0] = binding != null ? binding.oneStarImage : null;
+                images[0] = binding != null ? binding.oneStarImage : null;
                 RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                imageViewArr[1] = binding2 != null ? binding2.twoStarImage : null;
-                List imageViews = CollectionsKt.listOf(imageViewArr);
-                com.airbnb.lottie.LottieAnimationView[] lottieAnimationViewArr = new com.airbnb.lottie.LottieAnimationView[2];
+                images[1] = binding2 != null ? binding2.twoStarImage : null;
+                List imageViews = CollectionsKt.listOf(images);
+                com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[2];
                 RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                lottieAnimationViewArr[0] = binding3 != null ? binding3.oneStarAnim : null;
+                animations[0] = binding3 != null ? binding3.oneStarAnim : null;
                 RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                lottieAnimationViewArr[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
-                wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(lottieAnimationViewArr));
+                animations[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
+                wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
             }
         } else {
             RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
