@@ -74,7 +74,7 @@ public final class AlarmUpdateRunnable implements Runnable {
                 if (alarmBinding10 != null && (textView = alarmBinding10.ringtoneText) != null) {
                     String title;
                     try {
-                        Ringtone ringtone = RingtoneManager.getRingtone(alarmActivity, RingtoneManager.getDefaultUri(2));
+                        Ringtone ringtone = RingtoneManager.getRingtone(alarmActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         if (ringtone == null || (title = ringtone.getTitle(alarmActivity)) == null) {
                             title = "Default Ringtone";
                         }
@@ -88,8 +88,8 @@ public final class AlarmUpdateRunnable implements Runnable {
         }
     }
 
-    public AlarmUpdateRunnable(AlarmActivity alarmActivity, int i) {
-        this.kind = i;
-        this.activity = alarmActivity;
+    public AlarmUpdateRunnable(AlarmActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 }

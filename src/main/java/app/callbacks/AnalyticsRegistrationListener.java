@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.internal.Logger;
 public final class AnalyticsRegistrationListener implements OnCompleteListener, Deferred.DeferredHandler {
     public final Object owner;
 
-    public AnalyticsRegistrationListener(Object obj) {
-        this.owner = obj;
+    public AnalyticsRegistrationListener(Object owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class AnalyticsRegistrationListener implements OnCompleteListener, 
         CrashlyticsAnalyticsListener listener = new CrashlyticsAnalyticsListener();
         AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", listener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
             }
             handle = connector.registerAnalyticsConnectorListener("crash", listener);

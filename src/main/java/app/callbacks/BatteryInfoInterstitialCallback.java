@@ -29,22 +29,22 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             BatteryApplication.isAdShowing = false;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
+                        .map(config -> config.interstitialSettings)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
+                            .map(config -> config.interstitialSettings)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
                     if (interstitialKey) {
 
-                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        InterstitialAdManager adManager = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
+                                .map(config -> config.interstitialSettings)
+                                .ifPresent(setting -> adManager.loadAd(setting.getKey()));
                     }
                 }
             }
@@ -61,22 +61,22 @@ public final class BatteryInfoInterstitialCallback extends FullScreenContentCall
             InterstitialAdManager.pendingAd = null;
             if (InterstitialAdManager.shownAd == null) {
                 boolean interstitialValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
+                        .map(config -> config.interstitialSettings)
                         .map(RemoteDetailSettings::getValue)
                         .orElse(false);
 
                 if (interstitialValue) {
                     boolean interstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                            .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
+                            .map(config -> config.interstitialSettings)
                             .map(RemoteDetailSettings::getKey)
                             .isPresent();
 
                     if (interstitialKey) {
 
-                        InterstitialAdManager inAppPurchaseAdsHelper = new InterstitialAdManager(activity);
+                        InterstitialAdManager adManager = new InterstitialAdManager(activity);
                         Optional.ofNullable(BatteryApplication.remoteConfig)
-                                .map(remoteDetailSetting -> remoteDetailSetting.interstitialSettings)
-                                .ifPresent(randomValueSetting -> inAppPurchaseAdsHelper.loadAd(randomValueSetting.getKey()));
+                                .map(config -> config.interstitialSettings)
+                                .ifPresent(setting -> adManager.loadAd(setting.getKey()));
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.core.os.postDelayed
 import app.interstitial.InterstitialAdManager
 import app.billing.AppHelpers
 import counters.AdCounters
-import app.animation.HandlerProvider as FragmentHandlers
+import app.animation.HandlerProvider
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.R
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.AlarmActivity
@@ -80,16 +80,16 @@ class ClickActionListener
                 if (b != null) {
                     val titleView = b.titleView
                     if (titleView != null)
-                        activity.showCardAnimation(b.cardView!!, titleView)
+                        activity.showAnimation(b.cardView!!, titleView)
                 }
-                BatteryAlarmAnimationActivity.binding?.viewPager?.setCurrentItem(1)
-                BatteryAlarmAnimationActivity.binding?.previewImage?.setVisibility(View.VISIBLE)
+                BatteryAlarmAnimationActivity.binding?.pager?.setCurrentItem(1)
+                BatteryAlarmAnimationActivity.binding?.imageView?.setVisibility(View.VISIBLE)
             }
 
             3 -> {
                 val activity = target as ExploreActivity
 
-                val optionView = activity.binding?.optionView
+                val optionView = activity.binding?.charHistoryCheck
                 if (optionView != null) {
                     activity.selectOption(optionView)
                 }
@@ -174,7 +174,7 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -218,15 +218,15 @@ class ClickActionListener
                     fragment.requireContext(),
                     "HistoryFragment_to_batteryusage"
                 )
-                if (!fragment.clickable) {
+                if (!fragment.isClickable) {
                     return
                 }
 
-                fragment.clickable = false
-                fragment.destination = "batteryusage"
+                fragment.isClickable = false
+                fragment.selectedScreen = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
-                        fragment.destination = "batteryusage"
+                        fragment.selectedScreen = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
                             fragment.showAd(
@@ -245,7 +245,7 @@ class ClickActionListener
                     if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval)
                         AdCounters.lowBatteryCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++
 
                         fragment.startActivity(
@@ -299,14 +299,14 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                         AdCounters.switchCount++
 
                         fragment.navigateByTarget()
                         return
                     }
 
-                    FragmentHandlers.showWaitingDialog(fragment).postDelayed(1000) {
+                    HandlerProvider.showWaitingDialog(fragment).postDelayed(1000) {
                         fragment.navigateByTarget()
                     }
                     return
@@ -314,10 +314,10 @@ class ClickActionListener
 
                 if (InterstitialAdManager.shownAd == null) {
                     val shown =
-                        BatteryApplication.remoteConfig?.alarmInterstitialSettings?.value == true
+                        BatteryApplication.remoteConfig?.interstitialSettings?.value == true
 
                     if (shown) {
-                        val key = BatteryApplication.remoteConfig?.alarmInterstitialSettings?.key
+                        val key = BatteryApplication.remoteConfig?.interstitialSettings?.key
                         if (key != null) {
                             InterstitialAdManager(fragment.requireContext()).loadAd(key)
                         }
@@ -325,7 +325,7 @@ class ClickActionListener
                     return
                 }
 
-                FragmentHandlers.showWaitingDialog(fragment).postDelayed(1000) {
+                HandlerProvider.showWaitingDialog(fragment).postDelayed(1000) {
                     fragment.navigateByTarget()
                 }
             }
@@ -345,12 +345,3 @@ class ClickActionListener
         }
     }
 }
-
-private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
-private val app.config.RemoteConfig.alarmInterstitialSettings get() = interstitialSettings
-private val app.binding.ExploreBinding.optionView get() = charHistoryCheck
-private fun BatteryAlarmAnimationActivity.showCardAnimation(card: com.google.android.material.card.MaterialCardView, title: android.widget.TextView?) = showAnimation(card, title)
-private val app.binding.BatteryAlarmBinding.viewPager get() = pager
-private val app.binding.BatteryAlarmBinding.previewImage get() = imageView
-private var WelviViaFragment.clickable get() = isClickable; set(value) { isClickable = value }
-private var WelviViaFragment.destination get() = selectedScreen; set(value) { selectedScreen = value }

@@ -43,14 +43,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-/** Click listener shared by several screens; [position] selects the action run on [target]. */
+/** Click listener shared by several screens; [kind] selects the action run on [target]. */
 class ClickDispatcher(
     val target: Any,
-    val position: Int
+    val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (position) {
+        when (kind) {
             0 -> {
                 val activity = target as AnimationPreviewActivity
                 val manager: ReviewManager = ReviewManagerFactory.create(activity)
@@ -119,7 +119,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as MainActivity
-                val listener = UpdateFlowCallback()
+                val listener = PrivacyOptionsFormCallback()
                 UserMessagingPlatform.showPrivacyOptionsForm(activity, listener)
             }
             4 -> {
@@ -155,7 +155,7 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.maxSwitchCount) {
+                                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
                                         AdCounters.switchCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
@@ -195,9 +195,9 @@ class ClickDispatcher(
             6 -> {
                 val fragment = target as SetWallpaperBottomSheet
                 fragment.requestedTarget = "home"
-                if (BatteryApplication.remoteConfig?.adSetting?.value == true) {
+                if (BatteryApplication.remoteConfig?.setWallpaperInterstitial?.value == true) {
                     if (InterstitialAdManager.shownAd == null) {
-                        val key = BatteryApplication.remoteConfig?.adSetting?.key
+                        val key = BatteryApplication.remoteConfig?.setWallpaperInterstitial?.key
                         if (key != null) {
                             fragment.loadInterstitialAd(key)
                         }
@@ -216,20 +216,14 @@ class ClickDispatcher(
                 val fragment = target as SettingsFragment
                 fragment.preferences?.putString("tempunit", "fh")
                 AppHelpers.logSelectItem(fragment.requireContext(), "SettingsFragment_fh_on")
-                fragment.binding?.fahrenheitLabel?.setTextColor(fragment.requireContext().getColor(R.color.white))
-                fragment.binding?.celsiusLabel?.setTextColor(fragment.requireContext().getColor(R.color.black))
-                fragment.binding?.fahrenheitIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
-                fragment.binding?.celsiusIndicator?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
+                fragment.binding?.fahrenheitText?.setTextColor(fragment.requireContext().getColor(R.color.white))
+                fragment.binding?.celsiusText?.setTextColor(fragment.requireContext().getColor(R.color.black))
+                fragment.binding?.fahrenheitBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.goldencolor))
+                fragment.binding?.celsiusBackground?.setBackgroundColor(fragment.requireContext().getColor(R.color.darkgoldencolor))
             }
         }
     }
 }
 
-private val app.config.RemoteConfig.adSetting get() = setWallpaperInterstitial
 @Suppress("UNCHECKED_CAST")
 private fun Task<ReviewInfo>.addOnCompleteListener(listener: ReviewAndAdListener): Task<ReviewInfo> = addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>)
-private val BatteryApplication.Companion.maxSwitchCount get() = firstInterstitialClicks
-private val app.binding.SettingsBinding.fahrenheitLabel get() = fahrenheitText
-private val app.binding.SettingsBinding.celsiusLabel get() = celsiusText
-private val app.binding.SettingsBinding.fahrenheitIndicator get() = fahrenheitBackground
-private val app.binding.SettingsBinding.celsiusIndicator get() = celsiusBackground

@@ -28,7 +28,7 @@ import app.interstitial.InterstitialAdManager
 import app.ads.AdLoadCallback
 import app.ads.OverlayPermissionFragment
 import app.ads.RewardedAdLoadCallback2 as RewardedLoadCallback
-import app.ads.AnimationSettingsFragment as SetAnimationBottomSheet
+import app.ads.AnimationSettingsFragment
 import app.billing.AppHelpers
 import app.billing.PurchaseUtils as BillingUtils
 import app.binding.NetworkNotAvailableDialogBinding
@@ -41,26 +41,22 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val host = target as AlarmActivity
-                val observed = AlarmActivity.nativeAd
                 host.onBackPressed()
             }
 
             1 -> {
                 val host = target as AnimationColoredPreviewActivity
-                val observed = AnimationColoredPreviewActivity.previewColor
                 host.finish()
             }
 
             2 -> {
                 val host = target as ExploreActivity
-                val observed = ExploreActivity.interstitialAd
-                val optionImage = host.binding?.optionImage ?: return
+                val optionImage = host.binding?.charAnimationCheck ?: return
                 host.selectOption(optionImage)
             }
 
             3 -> {
                 val host = target as FeedbackActivity
-                val observed = FeedbackActivity.source
                 val ads = host.hasTooManyAds
                 val sb = host.reasonBuilder
 
@@ -68,13 +64,13 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                     host.hasTooManyAds = true
                     host.selectedCount++
                     host.updateCardColor()
-                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxchecked)
+                    host.binding.appnotsmoothCheck.setImageResource(R.drawable.ic_checkboxchecked)
                     sb.append(host.getString(R.string.app_is_not_smooth)).append("\n")
                 } else {
                     host.hasTooManyAds = false
                     host.selectedCount--
                     host.updateCardColor()
-                    host.binding.checkBox.setImageResource(R.drawable.ic_checkboxuncheked)
+                    host.binding.appnotsmoothCheck.setImageResource(R.drawable.ic_checkboxuncheked)
                     val text = host.getString(R.string.app_is_not_smooth)
                     val index = sb.indexOf(text)
                     if (index != -1) {
@@ -86,7 +82,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             4 -> {
                 val host = target as InAppPurchaseActivity
-                val observed = InAppPurchaseActivity.NONE
                 if (AppHelpers.isNetworkAvailable(host)) {
                     BillingUtils.launchPurchase(host, host.productId)
                 } else {
@@ -117,15 +112,14 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             5 -> {
                 val host = target as LanguageActivity
-                val observed = LanguageActivity.origin
 
                 if (LanguageActivity.interstitialAd != null) {
-                    val window: Window? = host.adLoadingDialog?.window
+                    val window: Window? = host.dialog?.window
                     Objects.requireNonNull(window)
                     window?.setBackgroundDrawableResource(android.R.color.transparent)
-                    host.adLoadingDialog?.setContentView(R.layout.ad_loading_dialog)
-                    host.adLoadingDialog?.setCancelable(false)
-                    host.adLoadingDialog?.show()
+                    host.dialog?.setContentView(R.layout.ad_loading_dialog)
+                    host.dialog?.setCancelable(false)
+                    host.dialog?.show()
 
                     host.handler?.postDelayed({
                         host.proceed()
@@ -137,11 +131,10 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             6 -> {
                 val host = target as WallpaperPreviewActivity
-                val observed = WallpaperPreviewActivity.resumeReady
                 if (host.isVisible) {
                     host.isVisible = false
-                    val observedUrl = WallpaperPreviewActivity.wallpaperUrl
-                    FullScreenWallpaperPreviewActivity.wallpaperUrl = observedUrl
+                    val wallpaperUrl = WallpaperPreviewActivity.wallpaperUrl
+                    FullScreenWallpaperPreviewActivity.wallpaperUrl = wallpaperUrl
                     val intent = Intent(host, FullScreenWallpaperPreviewActivity::class.java)
                     host.startActivity(intent)
                 }
@@ -149,7 +142,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             7 -> {
                 val host = target as WelviViaFragment
-                val observedAd = WelviViaFragment.nativeAd
 
                 host.binding?.pager?.setCurrentItem(0)
                 host.binding?.let { binding ->
@@ -160,8 +152,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
             }
 
             8 -> {
-                val host = target as SetAnimationBottomSheet
-                val anim = SetAnimationBottomSheet.animationToShow
+                val host = target as AnimationSettingsFragment
 
                 if (host.isAdded && host.isReady) {
                     host.isReady = false
@@ -208,9 +199,9 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
                             }, 1000)
                         }
 
-                        } else if (BatteryApplication.remoteConfig?.rewardedSetting?.value == true) {
+                        } else if (BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.value == true) {
                             val rewardedAdId =
-                                BatteryApplication.remoteConfig?.rewardedSetting?.key
+                                BatteryApplication.remoteConfig?.setAnimationRewardedInterstitial?.key
 
                             if (rewardedAdId != null) {
                                 host.showLoadingDialog()
@@ -242,7 +233,6 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
 
             else -> {
                 val host = target as SettingsFragment
-                val observedAd = SettingsFragment.nativeAd
 
                 try {
                     host.startActivity(
@@ -263,8 +253,3 @@ class ClickDispatcher3(val target: Any, val kind: Int) :
         }
     }
 }
-
-private val app.config.RemoteConfig.rewardedSetting get() = setAnimationRewardedInterstitial
-private val app.binding.ExploreBinding.optionImage get() = charAnimationCheck
-private val app.binding.ActivityFeedbackBinding.checkBox get() = appnotsmoothCheck
-private val LanguageActivity.adLoadingDialog get() = dialog

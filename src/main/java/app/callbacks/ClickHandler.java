@@ -59,19 +59,17 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        int action = this.action;
+        switch (action) {
             case 0:
-                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer num = AnimationPreviewActivity.selectedAnimationId;
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 FeedbackActivity.source = "rateus";
                 animationPreviewActivity.startActivity(new Intent(animationPreviewActivity, FeedbackActivity.class));
@@ -83,8 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 1:
-                BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) obj;
-                String str = BatteryAlarmAnimationActivity.source;
+                BatteryAlarmAnimationActivity batteryAlarmAnimationActivity = (BatteryAlarmAnimationActivity) target;
                 Intrinsics.checkNotNullParameter(batteryAlarmAnimationActivity, "this$0");
                 BatteryAlarmBinding batteryAlarmBinding = BatteryAlarmAnimationActivity.binding;
                 if (batteryAlarmBinding != null) {
@@ -105,13 +102,12 @@ public final class ClickHandler implements View.OnClickListener {
                 BatteryAlarmBinding batteryAlarmBinding3 = BatteryAlarmAnimationActivity.binding;
                 ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.imageView : null;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 2:
-                ExploreActivity exploreActivity = (ExploreActivity) obj;
-                InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
+                ExploreActivity exploreActivity = (ExploreActivity) target;
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
@@ -124,16 +120,15 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                String str2 = FeedbackActivity.source;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 if (!feedbackActivity.hasWriteYours) {
                     feedbackActivity.hasWriteYours = true;
                     ActivityFeedbackBinding feedbackBinding = feedbackActivity.getBinding();
                     if (feedbackBinding != null) {
-                        TextView textView2 = feedbackBinding.otherText;
-                        if (textView2 != null) {
-                            textView2.setTextColor(ContextCompat.getColor(feedbackActivity, R.color.white));
+                        TextView textView = feedbackBinding.otherText;
+                        if (textView != null) {
+                            textView.setTextColor(ContextCompat.getColor(feedbackActivity, R.color.white));
                         }
                     }
                     feedbackActivity.hasOtherReason = true;
@@ -146,27 +141,26 @@ public final class ClickHandler implements View.OnClickListener {
                 feedbackActivity.hasWriteYours = false;
                 ActivityFeedbackBinding feedbackBinding2 = feedbackActivity.getBinding();
                 if (feedbackBinding2 != null) {
-                    TextView textView3 = feedbackBinding2.otherText;
-                    if (textView3 != null) {
-                        textView3.setTextColor(Color.parseColor("#74777A"));
+                    TextView textView = feedbackBinding2.otherText;
+                    if (textView != null) {
+                        textView.setTextColor(Color.parseColor("#74777A"));
                     }
                 }
                 feedbackActivity.hasOtherReason = false;
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().otherCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String f = feedbackActivity.getString(R.string.other);
-                Intrinsics.checkNotNullExpressionValue(f, "getString(...)");
-                int indexOf = feedbackActivity.reasonBuilder.indexOf(f);
-                if (indexOf != -1) {
-                    feedbackActivity.reasonBuilder.replace(indexOf, f.length() + indexOf, "");
-                    feedbackActivity.reasonBuilder.deleteCharAt(indexOf);
+                String label = feedbackActivity.getString(R.string.other);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                int index = feedbackActivity.reasonBuilder.indexOf(label);
+                if (index != -1) {
+                    feedbackActivity.reasonBuilder.replace(index, label.length() + index, "");
+                    feedbackActivity.reasonBuilder.deleteCharAt(index);
                     return;
                 }
                 return;
             case 4:
-                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) obj;
-                int i2 = InAppPurchaseActivity.button_select;
+                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
                 Dialog dialog2 = inAppPurchaseActivity.dialog;
                 if (dialog2 != null) {
@@ -175,8 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 5:
-                MainActivity mainActivity = (MainActivity) obj;
-                boolean bannerShown = MainActivity.shouldShowBanner;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.dialog;
                 if (dialog3 != null) {
@@ -187,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
                     LoadingBinding loadingBinding = HomeFragment.binding;
                     View view2 = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -196,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                     MainActivityBinding binding = mainActivity.getBinding();
                     View view3 = binding != null ? binding.layoutShowBannerAds : null;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                 }
                 ReviewManager reviewManager = ReviewManagerFactory.create(mainActivity);
@@ -205,8 +198,7 @@ public final class ClickHandler implements View.OnClickListener {
                 task.addOnCompleteListener(new ReviewAndAdListener(mainActivity, reviewManager, 2));
                 return;
             case 6:
-                BatteryFragment batteryFragment = (BatteryFragment) obj;
-                NativeAd nativeAd = BatteryFragment.nativeAd;
+                BatteryFragment batteryFragment = (BatteryFragment) target;
                 Intrinsics.checkNotNullParameter(batteryFragment, "this$0");
                 if (batteryFragment.adPending) {
                     batteryFragment.adPending = false;
@@ -250,8 +242,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                WelviViaFragment welviViaFragment = (WelviViaFragment) obj;
-                NativeAd nativeAd2 = WelviViaFragment.nativeAd;
+                WelviViaFragment welviViaFragment = (WelviViaFragment) target;
                 Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
                 if (welviViaFragment.canShowAds()) {
                     if (welviViaFragment.isClickable) {
@@ -292,8 +283,7 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 8:
-                HomeFragment homeFragment = (HomeFragment) obj;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
+                HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -334,15 +324,13 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 9:
-                RewardedAdFragment adDialogFragment = (RewardedAdFragment) obj;
-                int str4 = RewardedAdFragment.initialValue;
+                RewardedAdFragment adDialogFragment = (RewardedAdFragment) target;
                 Intrinsics.checkNotNullParameter(adDialogFragment, "this$0");
                 adDialogFragment.dismiss();
                 adDialogFragment.requireActivity().finish();
                 return;
             default:
-                SettingsFragment settingsFragment = (SettingsFragment) obj;
-                NativeAd nativeAd3 = SettingsFragment.nativeAd;
+                SettingsFragment settingsFragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Context requireContext11 = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");

@@ -53,14 +53,12 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object target;
 
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         int showAd = 1;
-        Object obj = this.target;
         // kind selects which screen's click action runs
-        switch (i) {
+        switch (kind) {
             case 0:
-                AlarmActivity alarmActivity = (AlarmActivity) obj;
-                NativeAd alarmNativeAd = AlarmActivity.nativeAd;
+                AlarmActivity alarmActivity = (AlarmActivity) target;
                 Intrinsics.checkNotNullParameter(alarmActivity, "this$0");
                 FeedbackActivity.source = "rateuswall";
                 SplashActivity.consentFlowReady = false;
@@ -72,8 +70,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 1:
-                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) obj;
-                Integer animationResId = AnimationPreviewActivity.selectedAnimationId;
+                AnimationPreviewActivity animationPreviewActivity = (AnimationPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(animationPreviewActivity, "this$0");
                 if (animationPreviewActivity.canClick) {
                     boolean isFromApp = Intrinsics.areEqual(AnimationPreviewActivity.animationSource, "app");
@@ -92,23 +89,21 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) obj;
-                NativeAd nativeAd = BatteryInfoActivity.nativeAd;
+                BatteryInfoActivity batteryInfoActivity = (BatteryInfoActivity) target;
                 Intrinsics.checkNotNullParameter(batteryInfoActivity, "this$0");
                 batteryInfoActivity.onBackPressed();
                 return;
             case 3:
-                FeedbackActivity feedbackActivity = (FeedbackActivity) obj;
-                String source = FeedbackActivity.source;
+                FeedbackActivity feedbackActivity = (FeedbackActivity) target;
                 Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 boolean wasChecked = feedbackActivity.hasNoProblem;
-                StringBuilder sb = feedbackActivity.reasonBuilder;
+                StringBuilder reasons = feedbackActivity.reasonBuilder;
                 if (!wasChecked) {
                     feedbackActivity.hasNoProblem = true;
                     feedbackActivity.selectedCount++;
                     feedbackActivity.updateCardColor();
                     feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxchecked);
-                    sb.append(feedbackActivity.getString(R.string.can_t_browse_animations)).append("\n");
+                    reasons.append(feedbackActivity.getString(R.string.can_t_browse_animations)).append("\n");
                     return;
                 }
                 feedbackActivity.hasNoProblem = false;
@@ -117,28 +112,26 @@ public final class ClickHandler2 implements View.OnClickListener {
                 feedbackActivity.getBinding().browseCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
                 String label = feedbackActivity.getString(R.string.can_t_browse_animations);
                 Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-                int indexOf = sb.indexOf(label);
-                if (indexOf != -1) {
-                    sb.replace(indexOf, label.length() + indexOf, "");
-                    sb.deleteCharAt(indexOf);
+                int index = reasons.indexOf(label);
+                if (index != -1) {
+                    reasons.replace(index, label.length() + index, "");
+                    reasons.deleteCharAt(index);
                     return;
                 }
                 return;
             case 4:
-                HealthTipsActivity healthTipsActivity = (HealthTipsActivity) obj;
+                HealthTipsActivity healthTipsActivity = (HealthTipsActivity) target;
                 Intrinsics.checkNotNullParameter(healthTipsActivity, "this$0");
                 healthTipsActivity.onBackPressed();
                 return;
             case 5:
-                InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) obj;
-                String fromHome = InAppPurchaseActivitySplash.origin;
+                InAppPurchaseActivitySplash inAppPurchaseActivitySplash = (InAppPurchaseActivitySplash) target;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivitySplash, "this$0");
                 AppHelpers.logSelectItem(inAppPurchaseActivitySplash, "InAppPurchaseSplash_closeBtn_clicked");
                 inAppPurchaseActivitySplash.onBackPressed();
                 return;
             case 6:
-                MainActivity mainActivity = (MainActivity) obj;
-                boolean shouldShowBanner = MainActivity.shouldShowBanner;
+                MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     AppHelpers.sendDeviceInfoEmail(mainActivity);
@@ -156,8 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 7:
-                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) obj;
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 ReviewManager reviewManager = ReviewManagerFactory.create(wallpaperPreviewActivity);
                 Task task = reviewManager.requestReviewFlow();
@@ -171,8 +163,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                HomeFragment homeFragment = (HomeFragment) obj;
-                ArrayList<Integer> animationList = HomeFragment.animationRawIds;
+                HomeFragment homeFragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
@@ -200,9 +191,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                                     showAd = 0;
                                 }
                                 if (showAd != 0) {
-                                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                                    if (remoteConfig2 != null) {
-                                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
+                                    RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                                    if (latestConfig != null) {
+                                        RemoteDetailSettings remoteDetailSettings2 = latestConfig.interstitialSettings;
                                         if (remoteDetailSettings2 != null) {
                                             String key = remoteDetailSettings2.getKey();
                                             if (key != null) {
@@ -238,8 +229,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) obj;
-                int mode = OverlayPermissionFragment.mode;
+                OverlayPermissionFragment overlayPermissionFragment = (OverlayPermissionFragment) target;
                 Intrinsics.checkNotNullParameter(overlayPermissionFragment, "this$0");
                 if (!Settings.canDrawOverlays(overlayPermissionFragment.requireContext())) {
                     Context requireContext4 = overlayPermissionFragment.requireContext();
@@ -252,8 +242,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) obj;
-                String hdPath = SetWallpaperBottomSheet.hdPath;
+                SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) target;
                 Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.imageSize = "small";
                 Context requireContext5 = setWallpaperBottomSheet.requireContext();
@@ -266,7 +255,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 setWallpaperBottomSheet.highlightSelectedButton(materialCardView, textView);
                 return;
             default:
-                ClearTextFieldView clearTextField = (ClearTextFieldView) obj;
+                ClearTextFieldView clearTextField = (ClearTextFieldView) target;
                 EditText editText = clearTextField.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
@@ -280,8 +269,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         }
     }
 
-    public ClickHandler2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ClickHandler2(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -34,9 +34,9 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
             RemoteConfig rc = BatteryApplication.remoteConfig;
             boolean interstitialEnable = rc != null && rc.interstitialSettings != null && rc.interstitialSettings.getValue();
             if (interstitialEnable) {
-                RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSettings != null) {
-                    String key = rc2.interstitialSettings.getKey();
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                if (latestConfig != null && latestConfig.interstitialSettings != null) {
+                    String key = latestConfig.interstitialSettings.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }
@@ -53,9 +53,9 @@ public final class DeviceInfoAdCallback extends FullScreenContentCallback {
             RemoteConfig rc = BatteryApplication.remoteConfig;
             boolean interstitialEnable = rc != null && rc.interstitialSettings != null && rc.interstitialSettings.getValue();
             if (interstitialEnable) {
-                RemoteConfig rc2 = BatteryApplication.remoteConfig;
-                if (rc2 != null && rc2.interstitialSettings != null) {
-                    String key = rc2.interstitialSettings.getKey();
+                RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                if (latestConfig != null && latestConfig.interstitialSettings != null) {
+                    String key = latestConfig.interstitialSettings.getKey();
                     if (key != null) new InterstitialAdManager(this.activity).loadAd(key);
                 }
             }

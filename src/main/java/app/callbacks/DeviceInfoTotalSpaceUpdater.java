@@ -17,18 +17,17 @@ public final class DeviceInfoTotalSpaceUpdater implements Runnable {
     public final double percent;
     public final Ref.IntRef state;
 
-    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity deviceInfoActivity, List list, String str, double d, Ref.IntRef i) {
-        this.activity = deviceInfoActivity;
-        this.usedSpaceStrs = list;
-        this.totalSpaceStr = str;
-        this.percent = d;
-        this.state = i;
+    public DeviceInfoTotalSpaceUpdater(DeviceInfoActivity activity, List usedSpaceStrs, String totalSpaceStr, double percent, Ref.IntRef state) {
+        this.activity = activity;
+        this.usedSpaceStrs = usedSpaceStrs;
+        this.totalSpaceStr = totalSpaceStr;
+        this.percent = percent;
+        this.state = state;
     }
 
 
     @Override
     public final void run() {
-        NativeAd nativeAd = DeviceInfoActivity.nativeAd;
         DeviceInfoActivity deviceInfoActivity = this.activity;
         List list = this.usedSpaceStrs;
         String str = this.totalSpaceStr;

@@ -57,7 +57,7 @@ public EventStoreTask(Object first, Object second, Object third) {
 
 @Override
 public final Object apply(Object obj) {
-    Long evIdX;
+    Long storedEventId;
     SqliteEventStore sqliteEventStore = (SqliteEventStore) first;
     EventInternal logEvent = (EventInternal) second;
     TransportContext transportContext = (TransportContext) third;
@@ -68,7 +68,7 @@ public final Object apply(Object obj) {
     long maxStorageSize = sqliteEventStore.config.getMaxStorageSizeInBytes();
     if (storageSize >= maxStorageSize) {
         sqliteEventStore.recordLogEventDropped(1L, LogEventDropped.Reason.CACHE_FULL, logEvent.getTransportName());
-        evIdX = -1L;
+        storedEventId = -1L;
     } else {
         Long existingContextId = SqliteEventStore.getTransportContextId(sqLiteDatabase, transportContext);
         long contextId = 0;
@@ -106,23 +106,23 @@ public final Object apply(Object obj) {
             int chunkCount = (int) Math.ceil((double) bytes.length / maxBlobByteSizePerRow);
             for (int sequenceNum = 1; sequenceNum <= chunkCount; sequenceNum++) {
                 byte[] chunk = Arrays.copyOfRange(bytes, (sequenceNum - 1) * maxBlobByteSizePerRow, Math.min(sequenceNum * maxBlobByteSizePerRow, bytes.length));
-                ContentValues contentValues3 = new ContentValues();
-                contentValues3.put("event_id", Long.valueOf(eventId));
-                contentValues3.put("sequence_num", Integer.valueOf(sequenceNum));
-                contentValues3.put("bytes", chunk);
-                sqLiteDatabase.insert("event_payloads", null, contentValues3);
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("event_id", Long.valueOf(eventId));
+                contentValues.put("sequence_num", Integer.valueOf(sequenceNum));
+                contentValues.put("bytes", chunk);
+                sqLiteDatabase.insert("event_payloads", null, contentValues);
             }
         }
         for (Map.Entry<String, String> entry : Collections.unmodifiableMap(logEvent.getMetadata()).entrySet()) {
-            ContentValues contentValues4 = new ContentValues();
-            contentValues4.put("event_id", Long.valueOf(eventId));
-            contentValues4.put("name", entry.getKey());
-            contentValues4.put("value", entry.getValue());
-            sqLiteDatabase.insert("event_metadata", null, contentValues4);
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("event_id", Long.valueOf(eventId));
+            contentValues.put("name", entry.getKey());
+            contentValues.put("value", entry.getValue());
+            sqLiteDatabase.insert("event_metadata", null, contentValues);
         }
-        evIdX = Long.valueOf(eventId);
+        storedEventId = Long.valueOf(eventId);
     }
-    return evIdX;
+    return storedEventId;
 }
 @Override
 public final void onNativeAdLoaded(NativeAd ad) {
@@ -139,7 +139,7 @@ public final void onNativeAdLoaded(NativeAd ad) {
     AlarmBinding binding = activity.binding;
     View adContainer = binding != null ? binding.adContainer : null;
     if (adContainer != null) {
-        adContainer.setVisibility(0);
+        adContainer.setVisibility(View.VISIBLE);
     }
 
     SkeletonRelativeLayout skeletonRelativeLayout;
@@ -173,18 +173,18 @@ public final void onNativeAdLoaded(NativeAd ad) {
         AlarmBinding binding4 = activity.binding;
         View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(8);
+            nativeAdView.setVisibility(View.GONE);
         }
         AlarmBinding binding5 = activity.binding;
         View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
         if (fallbackAdView != null) {
-            fallbackAdView.setVisibility(0);
+            fallbackAdView.setVisibility(View.VISIBLE);
         }
 
 
-        TemplateView adTemplateView2 = (TemplateView) template.element;
-        if (adTemplateView2 != null) {
-            adTemplateView2.setStyles(styles);
+        TemplateView adTemplateView = (TemplateView) template.element;
+        if (adTemplateView != null) {
+            adTemplateView.setStyles(styles);
         }
 
         TemplateView adTemplateView22 = (TemplateView) template.element;
@@ -198,17 +198,17 @@ public final void onNativeAdLoaded(NativeAd ad) {
         AlarmBinding binding4 = activity.binding;
         View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(0);
+            nativeAdView.setVisibility(View.VISIBLE);
         }
         AlarmBinding binding5 = activity.binding;
         View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
         if (fallbackAdView != null) {
-            fallbackAdView.setVisibility(8);
+            fallbackAdView.setVisibility(View.GONE);
         }
 
-        TemplateView adTemplateView2 = (TemplateView) template.element;
-        if (adTemplateView2 != null) {
-            adTemplateView2.setStyles(styles);
+        TemplateView adTemplateView = (TemplateView) template.element;
+        if (adTemplateView != null) {
+            adTemplateView.setStyles(styles);
         }
         TemplateView adTemplateView22 = (TemplateView) template.element;
         if (adTemplateView22 != null) {

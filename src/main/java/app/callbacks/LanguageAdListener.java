@@ -29,21 +29,21 @@ public final class LanguageAdListener extends AdListener {
             view = binding.nativeContainer;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
-            HomeContentBinding binding2 = this.activity.getBinding();
-            view = binding2.nativeContainerLarge;
+            HomeContentBinding binding = this.activity.getBinding();
+            view = binding.nativeContainerLarge;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         if (this.activity.getBinding() != null) {
-            HomeContentBinding binding3 = this.activity.getBinding();
-            view = binding3.adTemplate;
+            HomeContentBinding binding = this.activity.getBinding();
+            view = binding.adTemplate;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

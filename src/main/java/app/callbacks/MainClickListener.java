@@ -16,15 +16,14 @@ public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int action;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
-        this.activity = mainActivity;
+    public MainClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View it) {
         if (this.action != 0) {
-            boolean showBanner = MainActivity.shouldShowBanner;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             AppUpdateManager appUpdateManager = activity.appUpdateManager;
             if (appUpdateManager != null) {
@@ -35,11 +34,10 @@ public final class MainClickListener implements View.OnClickListener {
                 throw null;
             }
         }
-        boolean showBanner = MainActivity.shouldShowBanner;
 
         if (!activity.drawerTransitioning) {
             activity.drawerTransitioning = true;
-            activity.startActivity(new Intent(this.activity, (Class<?>) MyAnimationsActivity.class));
+            activity.startActivity(new Intent(this.activity, MyAnimationsActivity.class));
             MainActivityBinding binding = activity.getBinding();
             DrawerLayout drawerLayout = binding != null ? binding.rightDrawer : null;
             if (drawerLayout != null) {

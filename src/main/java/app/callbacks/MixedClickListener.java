@@ -59,14 +59,12 @@ public final class MixedClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AnimationColoredPreviewActivity activity = (AnimationColoredPreviewActivity) this.target;
-                Integer selectedColor = AnimationColoredPreviewActivity.previewColor;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 1: {
                 ExploreActivity activity = (ExploreActivity) this.target;
-                InterstitialAd interstitialAd = ExploreActivity.interstitialAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExploreBinding exploreBinding = activity.binding;
                 if (exploreBinding != null && exploreBinding.charBatteryAlarmCheck != null) {
@@ -77,7 +75,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 2: {
                 FeedbackActivity activity = (FeedbackActivity) this.target;
-                String source = FeedbackActivity.source;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 StringBuilder stringBuilder = activity.reasonBuilder;
                 if (activity.hasWallpapersNoGood) {
@@ -103,7 +100,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 3: {
                 InAppPurchaseActivity activity = (InAppPurchaseActivity) this.target;
-                int none = InAppPurchaseActivity.NONE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -121,7 +117,7 @@ public final class MixedClickListener implements View.OnClickListener {
                     LoadingBinding loadingBinding = HomeFragment.binding;
                     View panel = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
                     if (panel != null) {
-                        panel.setVisibility(0);
+                        panel.setVisibility(View.VISIBLE);
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
@@ -139,7 +135,7 @@ public final class MixedClickListener implements View.OnClickListener {
                             bottomBar = mainBinding.layoutShowBannerAds;
                         }
                         if (bottomBar != null) {
-                            bottomBar.setVisibility(0);
+                            bottomBar.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -149,7 +145,7 @@ public final class MixedClickListener implements View.OnClickListener {
             case 5: {
                 MyAnimationsActivity activity = (MyAnimationsActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
                     Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new EmptyStateUpdater(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                 } else {
@@ -160,11 +156,10 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 6: {
                 WallpaperPreviewActivity activity = (WallpaperPreviewActivity) this.target;
-                boolean ready = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (WallpaperPreviewActivity.resumeReady) {
                     WallpaperPreviewActivity.resumeReady = false;
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String[] permissions = {"android.permission.READ_MEDIA_IMAGES"};
                         Dexter.withContext(activity).withPermissions((String[]) Arrays.copyOf(permissions, 1)).withListener(new PermissionResultListener(new WallpaperPreviewListener(activity), activity)).withErrorListener(new androidx.fragment.app.PermissionErrorLogger(activity)).check();
                         return;
@@ -177,7 +172,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 7: {
                 WelviViaFragment fragment = (WelviViaFragment) this.target;
-                NativeAd nativeAd = WelviViaFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DashboardBinding dashboardBinding = fragment.binding;
                 ViewPager2 viewPager2 = dashboardBinding != null ? dashboardBinding.pager : null;
@@ -199,7 +193,6 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 8: {
                 HomeFragment fragment = (HomeFragment) this.target;
-                ArrayList<Integer> arrayList = HomeFragment.animationRawIds;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_PremiumBtn_Clicked");
                 fragment.startActivity(new Intent(fragment.requireActivity(), InAppPurchaseActivity.class));
@@ -207,14 +200,12 @@ public final class MixedClickListener implements View.OnClickListener {
             }
             case 9: {
                 InfoBottomSheet sheet = (InfoBottomSheet) this.target;
-                String tag = InfoBottomSheet.tag;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
             default: {
                 SettingsFragment fragment = (SettingsFragment) this.target;
-                NativeAd nativeAd = SettingsFragment.nativeAd;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 new Handler().postDelayed(new androidx.room.UiFlagRunnable(fragment, 5), 250);
                 return;

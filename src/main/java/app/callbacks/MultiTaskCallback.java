@@ -30,9 +30,9 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     public final Object target;
     public final int kind;
 
-    public MultiTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -64,7 +64,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean showBanner = MainActivity.shouldShowBanner;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 PreferenceStore preferenceStore = mainActivity.preferences;
@@ -75,7 +74,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
                 break;
             default:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 PreferenceStore wallpaperPrefs = wallpaperPreviewActivity.prefs;
@@ -92,7 +90,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
         switch (kind) {
             case 6: {
                 TaskCompletionSource source = (TaskCompletionSource) target;
-                ExecutorService executor = com.google.firebase.crashlytics.internal.common.Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 if (task.isSuccessful()) {
                     source.trySetResult(task.getResult());
                 } else {
@@ -130,7 +127,6 @@ public final class MultiTaskCallback implements OnCompleteListener, OnUserEarned
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         RewardedAdFragment adDialog = (RewardedAdFragment) target;
-        int requestCode = RewardedAdFragment.initialValue;
         Intrinsics.checkNotNullParameter(adDialog, "this$0");
         Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d(adDialog.logTag, "User earned the reward.");

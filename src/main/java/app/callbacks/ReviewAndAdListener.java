@@ -25,10 +25,10 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
     public final AppCompatActivity host;
     public final Object extra;
 
-    public ReviewAndAdListener(AppCompatActivity target, Object any, int _kind) {
-        kind = _kind;
-        host = target;
-        extra = any;
+    public ReviewAndAdListener(AppCompatActivity host, Object extra, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.extra = extra;
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
         View view = null;
         View adFrame = binding != null ? binding.nativeContainerSmall : null;
         if (adFrame != null) {
-            adFrame.setVisibility(0);
+            adFrame.setVisibility(View.VISIBLE);
         }
         HomeContentBinding binding1 = activity.getBinding();
         if (binding1 != null) {
@@ -98,7 +98,7 @@ public final class ReviewAndAdListener implements OnCompleteListener, NativeAd.O
             view = binding3.smallTemplate;
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         if (templateView != null) {
             templateView.setNativeAd(nativeAd);

@@ -32,21 +32,16 @@ public final class UpdateUiInBackgroundSettings extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AlarmActivity alarmActivity = this.activity;
         PreferenceStore preferenceStore = alarmActivity.prefs;
         alarmActivity.hasRequestedAd = preferenceStore != null && preferenceStore.getBoolean("fullbatteryswitch");
-        PreferenceStore preferenceStore2 = alarmActivity.prefs;
-        alarmActivity.isAlarmShown = preferenceStore2 != null && preferenceStore2.getBoolean("lowbatteryswitch");
-        PreferenceStore preferenceStore3 = alarmActivity.prefs;
-        alarmActivity.isFlagSet = preferenceStore3 != null && preferenceStore3.getBoolean("vibrationenabled");
-        PreferenceStore preferenceStore4 = alarmActivity.prefs;
-        Integer fullBatteryPercentage = preferenceStore4 != null ? new Integer(preferenceStore4.getInt("fullbatterypercentage")) : null;
+        alarmActivity.isAlarmShown = preferenceStore != null && preferenceStore.getBoolean("lowbatteryswitch");
+        alarmActivity.isFlagSet = preferenceStore != null && preferenceStore.getBoolean("vibrationenabled");
+        Integer fullBatteryPercentage = preferenceStore != null ? new Integer(preferenceStore.getInt("fullbatterypercentage")) : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(fullBatteryPercentage);
         alarmActivity.adCounter = fullBatteryPercentage;
-        PreferenceStore preferenceStore5 = alarmActivity.prefs;
-        Integer lowBatteryPercentage = preferenceStore5 != null ? new Integer(preferenceStore5.getInt("lowbatterypercentage")) : null;
+        Integer lowBatteryPercentage = preferenceStore != null ? new Integer(preferenceStore.getInt("lowbatterypercentage")) : null;
         kotlin.jvm.internal.Intrinsics.checkNotNull(lowBatteryPercentage);
         alarmActivity.retryCount = lowBatteryPercentage;
         return Unit.INSTANCE;

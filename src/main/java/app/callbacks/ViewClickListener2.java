@@ -33,9 +33,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
 
     public final Object target;
 
-    public ViewClickListener2(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewClickListener2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                String str = FeedbackActivity.source;
                 if (!feedbackActivity.hasBestApp) {
                     feedbackActivity.hasBestApp = true;
                     feedbackActivity.selectedCount++;
@@ -61,18 +60,17 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 feedbackActivity.selectedCount--;
                 feedbackActivity.updateCardColor();
                 feedbackActivity.getBinding().tooManyAdsCheckbox.setImageResource(R.drawable.ic_checkboxuncheked);
-                String string = feedbackActivity.getString(R.string.too_many_ads);
-                StringBuilder sb = feedbackActivity.reasonBuilder;
-                int indexOf = sb.indexOf(string);
-                if (indexOf != -1) {
-                    sb.replace(indexOf, string.length() + indexOf, "");
-                    sb.deleteCharAt(indexOf);
+                String label = feedbackActivity.getString(R.string.too_many_ads);
+                StringBuilder reasons = feedbackActivity.reasonBuilder;
+                int index = reasons.indexOf(label);
+                if (index != -1) {
+                    reasons.replace(index, label.length() + index, "");
+                    reasons.deleteCharAt(index);
                     return;
                 }
                 return;
             case 2:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
-                int i2 = InAppPurchaseActivity.NONE;
                 InAppPurchaseBinding binding = inAppPurchaseActivity.getBinding();
                 if (!(binding == null || (card = binding.weeklyPlanCard) == null)) {
                     card.setCardBackgroundColor(Color.parseColor("#162930"));
@@ -93,12 +91,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 LanguageActivity languageActivity = (LanguageActivity) target;
-                String str2 = LanguageActivity.origin;
                 languageActivity.onBackPressed();
                 return;
             case 4:
                 MainActivity mainActivity = (MainActivity) target;
-                boolean z = MainActivity.shouldShowBanner;
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife")));
                     return;
@@ -108,7 +104,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 5:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) target;
-                boolean z2 = WallpaperPreviewActivity.resumeReady;
                 if (wallpaperPreviewActivity.isActive) {
                     wallpaperPreviewActivity.isActive = false;
                     new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(wallpaperPreviewActivity, 6), 500L);
@@ -123,10 +118,9 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
-                NativeAd nativeAd = SettingsFragment.nativeAd;
                 if (settingsFragment.resumed) {
-                    Context requireContext = settingsFragment.requireContext();
-                    AppHelpers.logSelectItem(requireContext, "SettingsFragment_to_feedback");
+                    Context context = settingsFragment.requireContext();
+                    AppHelpers.logSelectItem(context, "SettingsFragment_to_feedback");
                     settingsFragment.resumed = false;
                     new Handler().postDelayed(new FragmentActionRunnable(settingsFragment, 9), 500L);
                     FeedbackActivity.source = "";

@@ -29,7 +29,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.currentUrl = "photographer";
                 activity.showCreditDialog();
@@ -37,14 +36,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
             break;
 
             default: {
-                boolean resumeReady = WallpaperPreviewActivity.resumeReady;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ReviewManager manager = ReviewManagerFactory.create(activity);
                 Task<ReviewInfo> request = manager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(request, "requestReviewFlow(...)");
 
-                request.addOnCompleteListener(new ReviewAndAdListener(activity, manager, 3));  // Lambda
+                request.addOnCompleteListener(new ReviewAndAdListener(activity, manager, 3));
 
                 SplashActivity.consentFlowReady = false;
                 Dialog dialog = activity.previewDialog;

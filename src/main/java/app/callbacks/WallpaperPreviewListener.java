@@ -17,21 +17,21 @@ public final class WallpaperPreviewListener implements FlowCallback {
 
     @Override
     public void onComplete() {
-        boolean inAppPurchaseValue = Optional.ofNullable(BatteryApplication.remoteConfig)
-                .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
+        boolean interstitialEnabled = Optional.ofNullable(BatteryApplication.remoteConfig)
+                .map(config -> config.setWallpaperInterstitial)
                 .map(RemoteDetailSettings::getValue)
                 .orElse(false);
 
-        if (inAppPurchaseValue) {
-            boolean inAppPurchaseKey = Optional.ofNullable(BatteryApplication.remoteConfig)
-                    .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
+        if (interstitialEnabled) {
+            boolean hasInterstitialKey = Optional.ofNullable(BatteryApplication.remoteConfig)
+                    .map(config -> config.setWallpaperInterstitial)
                     .map(RemoteDetailSettings::getKey)
                     .isPresent();
 
-            if (inAppPurchaseKey) {
+            if (hasInterstitialKey) {
                 Optional.ofNullable(BatteryApplication.remoteConfig)
-                        .map(remoteDetailSetting -> remoteDetailSetting.setWallpaperInterstitial)
-                        .ifPresent(backScreenSetting -> activity.loadInterstitialAd(backScreenSetting.getKey()));
+                        .map(config -> config.setWallpaperInterstitial)
+                        .ifPresent(setting -> activity.loadInterstitialAd(setting.getKey()));
             }
         } else {
             activity.downloadWallpaper(WallpaperPreviewActivity.fallbackImageUrl);
