@@ -1,5 +1,5 @@
-// Stand-in: datatransport's SQLiteEventStore (com.google.android.datatransport:transport-runtime) as the decompiled
-// halves of the R8-merged classes (ConfigCallback, EventStoreTask, MultiCallback, MultiTaskCallback,
+// Stand-in: datatransport's SQLiteEventStore (com.google.android.datatransport:transport-runtime) as the library halves of the merged classes
+// (ConfigCallback, EventStoreTask, MultiCallback, MultiTaskCallback,
 // BillingRestartCallback) reach it. The real class is served under its own name, but the members these halves call
 // are not public there. Nothing in the app constructs one: it has only the members the code calls, its database and
 // drop record left to an implementation; the static context lookup does what the library's does.

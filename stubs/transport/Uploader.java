@@ -1,4 +1,4 @@
-// Stand-in: datatransport's Uploader (com.google.android.datatransport:transport-runtime) as the decompiled halves of
+// Stand-in: datatransport's Uploader (com.google.android.datatransport:transport-runtime) as the library halves of
 // RemoteConfigFetchHandler and ListenerAdapter reach it: its client-health metrics store, which is private in the
 // served class. Nothing in the app constructs one.
 package transport;

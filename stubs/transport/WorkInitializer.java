@@ -1,5 +1,5 @@
 // Stand-in: datatransport's WorkInitializer (com.google.android.datatransport:transport-runtime) as MultiTaskCallback's
-// decompiled half reaches it: its event store and work scheduler, which are private in the served class. Nothing in
+// library half reaches it: its event store and work scheduler, which are private in the served class. Nothing in
 // the app constructs one.
 package transport;
 

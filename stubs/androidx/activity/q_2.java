@@ -1,5 +1,5 @@
-// Stand-in: an R8 helper that the dead first branch of the lambda group androidx.room.WaitingDialogRunnable calls;
-// its body is not recoverable from the decompiled code.
+// Stand-in: a library helper that the dead first branch of the lambda group androidx.room.WaitingDialogRunnable calls;
+// nothing in the app shows what it does.
 package androidx.activity;
 
 public final class q_2 {

@@ -1,7 +1,7 @@
 // Stand-in for an internal of an ad SDK that no registry here serves and that could not be identified
 // (the same shape as the Vungle internals: a static accessor taking the instance and a message).
-// DispatchRunnable's last case reaches it through an R8 accessor of a lambda whose body is lost, so it
-// keeps the name the decompiled code gives it and does nothing.
+// DispatchRunnable's last case reaches it through a synthetic accessor of one of the SDK's lambdas, so it
+// keeps the name the app's code gives it and does nothing.
 package app.callbacks;
 
 public class CallbackHandler {

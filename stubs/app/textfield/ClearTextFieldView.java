@@ -1,5 +1,5 @@
 // Stand-in: Material's ClearTextEndIconDelegate (com.google.android.material.textfield, package-private in the served
-// library) as ClickHandler2's decompiled half names it: the clear-text icon's click clears its edit text and
+// library) as ClickHandler2's library half names it: the clear-text icon's click clears its edit text and
 // refreshes the end icon's drawable state. Nothing in the app constructs one.
 package app.textfield;
 

@@ -1,8 +1,7 @@
 // Stand-in: GuideView of the showcase library (smartdevelop.ir.eram.showcaseviewlib), which no registry here serves.
 // WallpaperScrollListener shows one over the refresh icon the first time the wallpaper list reaches its end: show()
 // lays an overlay over the activity that dims all but the target, points at it and shows a box with the title and
-// content text; a tap dismisses it as the dismiss type says. The three fields hold the library's enum values as R8
-// unboxed them (ordinal + 1): gravity (1 auto: the box ends at the target's right edge, 2 center: the box is centred
+// content text; a tap dismisses it as the dismiss type says. The three fields hold the library's enum values as plain ints (ordinal + 1): gravity (1 auto: the box ends at the target's right edge, 2 center: the box is centred
 // on the target), dismissType (1 outside the box, 2 anywhere, 3 on the target, which is then clicked, 4 on the box,
 // 5 outside both), pointerType (1 circle, 2 arrow, 3 none).
 package smartdevelop.ir.eram.showcaseviewlib;
