@@ -35,7 +35,7 @@ public final class FragmentActionRunnable implements Runnable {
                 activity.finish();
                 if (ad != null) {
                     BatteryApplication.isAdShowing = true;
-                    AdCounters.lowBatteryCount = 1;
+                    AdCounters.interstitialClickCount = 1;
                     ad.setFullScreenContentCallback(new AdDismissCallback(activity));
                     ad.show(activity);
                 }

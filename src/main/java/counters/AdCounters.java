@@ -1,9 +1,9 @@
 package counters;
 
-// Click counters between interstitials: switchCount toward pendingAd, lowBatteryCount toward shownAd
+// Click counters between interstitials: firstInterstitialClickCount toward pendingAd, interstitialClickCount toward shownAd
 public final class AdCounters {
-    public static int switchCount = 1;
-    public static int lowBatteryCount = 1;
+    public static int firstInterstitialClickCount = 1;
+    public static int interstitialClickCount = 1;
     public static boolean vibrationEnabled;
     public static boolean animationApplied;
 }

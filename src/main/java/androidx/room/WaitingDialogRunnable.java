@@ -55,7 +55,7 @@ public final class WaitingDialogRunnable implements Runnable {
                     waitingDialog.dismiss();
                     if (InterstitialAdManager.shownAd != null) {
                         BatteryApplication.isShowingAd = true;
-                        AdCounters.lowBatteryCount = 1;
+                        AdCounters.interstitialClickCount = 1;
                         activity.finish();
                         InterstitialAd adToShow = InterstitialAdManager.shownAd;
                         if (adToShow != null) {

@@ -47,8 +47,8 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
     @Override
     public final void onItemClick(int animationId) {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                AdCounters.switchCount++;
+            if (InterstitialAdManager.pendingAd == null || AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                AdCounters.firstInterstitialClickCount++;
                 openPreview(animationId, "app");
             } else {
                 MainActivity.interstitialSkipped = true;
@@ -56,9 +56,9 @@ public final class AnimationsFragment extends Fragment implements OnItemClickLis
                 (new Handler()).postDelayed(new InterstitialAdRunnable(this, animationId), 1000L);
             }
         } else {
-            if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+            if (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                 this.openPreview(animationId, "app");
-                AdCounters.lowBatteryCount++;
+                AdCounters.interstitialClickCount++;
             } else {
                 showWaitingDialog();
                 (new Handler()).postDelayed(new InterstitialAdShowRunnable(this, animationId), 1000L);

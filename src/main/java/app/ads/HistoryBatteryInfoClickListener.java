@@ -32,9 +32,9 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                 AppHelpers.logSelectItem(context, "HistoryFragment_batteryInfo");
                 welviViaFragment.selectedScreen = "batteryinfo";
                 if (InterstitialAdManager.pendingAd != null) {
-                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.firstInterstitialClicks;
+                    boolean belowLimit = AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
-                        ++AdCounters.switchCount;
+                        ++AdCounters.firstInterstitialClickCount;
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
                         return;
                     }
@@ -42,13 +42,13 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                     new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(welviViaFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
-                    if (isLoaded && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+                    if (isLoaded && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                         welviViaFragment.selectedScreen = "batteryinfo";
                         welviViaFragment.refreshScreen();
                         new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(welviViaFragment, 5), 1000L);
                     } else {
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                     }
                 }
 

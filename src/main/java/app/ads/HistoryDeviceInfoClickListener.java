@@ -32,9 +32,9 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                 welviViaFragment.isClickable = false;
                 welviViaFragment.selectedScreen = "deviceinfo";
                 if (InterstitialAdManager.pendingAd != null) {
-                    boolean belowLimit = AdCounters.switchCount < BatteryApplication.firstInterstitialClicks;
+                    boolean belowLimit = AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
-                        ++AdCounters.switchCount;
+                        ++AdCounters.firstInterstitialClickCount;
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
                         return;
                     }
@@ -42,13 +42,13 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                     new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(welviViaFragment, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
-                    if (hasShownAd && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+                    if (hasShownAd && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                         welviViaFragment.selectedScreen = "deviceinfo";
                         welviViaFragment.refreshScreen();
                         new Handler().postDelayed(new TargetActionRunnable(welviViaFragment, 6), 1000L);
                     } else {
                         welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                     }
                 }
 

@@ -34,7 +34,7 @@ public final class InterstitialAdShowRunnable implements Runnable {
         InterstitialAd interstitialAd = InterstitialAdManager.shownAd;
         if(interstitialAd != null) {
             BatteryApplication.isShowingFullScreenAd = true;
-            AdCounters.lowBatteryCount = 1;
+            AdCounters.interstitialClickCount = 1;
             AnimationsFragment animationsFragment = this.fragment;
             animationsFragment.openPreview(this.animationId, activityType);
             interstitialAd = InterstitialAdManager.shownAd;

@@ -37,7 +37,7 @@ public final class WallpaperDetailAltAdRunnable implements Runnable {
         waitingDialog.dismiss();
         if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.isInterstitialShowing = true;
-            AdCounters.lowBatteryCount = 1;
+            AdCounters.interstitialClickCount = 1;
             host.openPreview(largeWallpaperUrl, large2xUrl, mediumUrl, photographerName, photoUrl);
             InterstitialAd ad = InterstitialAdManager.shownAd;
             if (ad != null) {

@@ -324,7 +324,7 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
                 adAvailable = false;
             }
 
-            if (adAvailable && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+            if (adAvailable && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                 this.showAdLoadingDialog();
                 Handler delayHandler = new Handler();
 
@@ -333,16 +333,16 @@ public final class WallpaperFragment extends Fragment implements DialogInterface
             }
 
             this.openPreview(largewallpaper, large2x, medium, photographerName, photourl);
-            AdCounters.lowBatteryCount++;
+            AdCounters.interstitialClickCount++;
         } else if (InterstitialAdManager.pendingAd == null) {
-            AdCounters.switchCount++;
+            AdCounters.firstInterstitialClickCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);
-        } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+        } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
             this.showAdLoadingDialog();
             Handler delayHandler = new Handler();
             delayHandler.postDelayed(new WallpaperDetailAdRunnable(this, largewallpaper, large2x, medium, photographerName, photourl), 1000L);
         } else {
-            AdCounters.switchCount++;
+            AdCounters.firstInterstitialClickCount++;
             openPreview(largewallpaper, large2x, medium, photographerName, photourl);
         }
     }

@@ -113,11 +113,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                 if (fragment.resumed) {
                     logSelectItem(fragment.requireContext(), "HomeFragment_to_DeviceInfo")
                     fragment.resumed = false
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == BatteryApplication.interstitialClickInterval)) {
                         fragment.target = "deviceinfo"
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                                AdCounters.switchCount++
+                            if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                                AdCounters.firstInterstitialClickCount++
                                 fragment.navigateByTarget()
                             } else {
                                 showWaitingDialog(fragment).postDelayed({
@@ -137,8 +137,8 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     } else {
                         fragment.startActivity(Intent(fragment.requireContext(), DeviceInfoActivity::class.java))
-                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
-                            AdCounters.lowBatteryCount++
+                        if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
+                            AdCounters.interstitialClickCount++
                         }
                     }
                 }

@@ -126,13 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.resumed) {
                     fragment.resumed = false;
-                    Log.d("interclickcount", String.valueOf(AdCounters.switchCount));
+                    Log.d("interclickcount", String.valueOf(AdCounters.firstInterstitialClickCount));
                     AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == BatteryApplication.interstitialClickInterval)) {
                         fragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
-                            if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                                AdCounters.switchCount++;
+                            if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                                AdCounters.firstInterstitialClickCount++;
                                 BatteryAlarmAnimationActivity.source = "animations";
                                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
@@ -166,8 +166,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         BatteryAlarmAnimationActivity.source = "animations";
                         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
-                            AdCounters.lowBatteryCount++;
+                        if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
+                            AdCounters.interstitialClickCount++;
                             return;
                         }
                         return;

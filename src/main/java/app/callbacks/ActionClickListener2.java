@@ -125,10 +125,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                         if (InterstitialAdManager.pendingAd == null
                                 && (InterstitialAdManager.shownAd == null
-                                || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
+                                || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval)) {
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval
+                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
@@ -138,8 +138,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 Handler handler;
                                 Runnable runnable;
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                                        AdCounters.switchCount++;
+                                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                                        AdCounters.firstInterstitialClickCount++;
                                         fragment.performPendingAction();
                                         return;
                                     }
@@ -175,12 +175,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             }
                             BatteryAlarmAnimationActivity.source = "wallpapers";
                             fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval
+                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval
                                     || InterstitialAdManager.pendingAd != null) {
                                 return;
                             }
                         }
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                     }
                 } else {
                     fragment.showNoInternetDialog();

@@ -145,14 +145,14 @@ class ClickActionListener
                 }
                 fragment.destination = "batteryalarm"
                 if (MainActivity.interstitialSkipped) {
-                    if (AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval) {
+                    if (AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval) {
                         fragment.startActivity(
                             Intent(
                                 fragment.requireContext(),
                                 AlarmActivity::class.java
                             )
                         )
-                        AdCounters.lowBatteryCount++
+                        AdCounters.interstitialClickCount++
                         return
                     }
 
@@ -174,8 +174,8 @@ class ClickActionListener
                         )
                     )
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++
 
                         fragment.startActivity(
                             Intent(
@@ -193,7 +193,7 @@ class ClickActionListener
                         }
                     }
                 } else {
-                    AdCounters.switchCount++
+                    AdCounters.firstInterstitialClickCount++
                     fragment.startActivity(
                         Intent(
                             fragment.requireContext(),
@@ -225,7 +225,7 @@ class ClickActionListener
                 fragment.isClickable = false
                 fragment.selectedScreen = "batteryusage"
                 if (MainActivity.interstitialSkipped) {
-                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+                    if (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                         fragment.selectedScreen = "batteryusage"
                         fragment.showWaitingDialog()
                         Handler().postDelayed(1000) {
@@ -242,11 +242,11 @@ class ClickActionListener
                             BatteryUsageActivity::class.java
                         )
                     )
-                    if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval)
-                        AdCounters.lowBatteryCount++
+                    if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval)
+                        AdCounters.interstitialClickCount++
                 } else if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++
 
                         fragment.startActivity(
                             Intent(
@@ -264,7 +264,7 @@ class ClickActionListener
                         }
                     }
                 } else {
-                    AdCounters.switchCount++
+                    AdCounters.firstInterstitialClickCount++
                     fragment.startActivity(
                         Intent(
                             fragment.requireContext(),
@@ -283,15 +283,15 @@ class ClickActionListener
 
                 fragment.resumed = false
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_to_batteryalarm")
-                if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
+                if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval)) {
                     fragment.startActivity(
                         Intent(
                             fragment.requireContext(),
                             AlarmActivity::class.java
                         )
                     )
-                    if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
-                        AdCounters.lowBatteryCount++
+                    if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
+                        AdCounters.interstitialClickCount++
                     }
 
                     return
@@ -299,8 +299,8 @@ class ClickActionListener
 
                 fragment.target = "batteryalarm"
                 if (InterstitialAdManager.pendingAd != null) {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++
 
                         fragment.navigateByTarget()
                         return

@@ -142,11 +142,11 @@ class ClickDispatcher(
                     if (fragment.resumed) {
                         fragment.resumed = false
                         AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_viewall_wallpapers")
-                        Log.d("conuterinapp", "${AdCounters.switchCount} and ${AdCounters.lowBatteryCount}")
-                        if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
+                        Log.d("conuterinapp", "${AdCounters.firstInterstitialClickCount} and ${AdCounters.interstitialClickCount}")
+                        if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval)) {
                             BatteryAlarmAnimationActivity.source = "wallpapers"
                             fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
+                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
                                 return
                             }
                         } else {
@@ -155,8 +155,8 @@ class ClickDispatcher(
                                 val handler: Handler
                                 val action: Runnable
                                 if (InterstitialAdManager.pendingAd != null) {
-                                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                                        AdCounters.switchCount++
+                                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                                        AdCounters.firstInterstitialClickCount++
                                         BatteryAlarmAnimationActivity.source = "wallpapers"
                                         fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
                                         return
@@ -182,11 +182,11 @@ class ClickDispatcher(
                             }
                             BatteryAlarmAnimationActivity.source = "wallpapers"
                             fragment.startActivity(Intent(fragment.requireContext(), BatteryAlarmAnimationActivity::class.java))
-                            if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
+                            if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval || InterstitialAdManager.pendingAd != null) {
                                 return
                             }
                         }
-                        AdCounters.lowBatteryCount++
+                        AdCounters.interstitialClickCount++
                     }
                 } else {
                     fragment.showPromptDialog()

@@ -114,17 +114,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Context requireContext2 = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext2, "HomeFragment_viewall_wallpapers");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval)) {
                         if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
                             homeFragment.target = "viewallwallpaper";
                             if (InterstitialAdManager.pendingAd != null) {
-                                if (AdCounters.switchCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.firstInterstitialClicks) {
+                                if (AdCounters.firstInterstitialClickCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.firstInterstitialClicks) {
                                     Handler handler = HandlerProvider.showWaitingDialog(homeFragment);
                                     Runnable runnable = new HomeDialogFlagRunnable(homeFragment, 0);
                                     handler.postDelayed(runnable, 1000);
                                     return;
                                 }
-                                AdCounters.switchCount++;
+                                AdCounters.firstInterstitialClickCount++;
                                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
                                 Context requireContext3 = homeFragment.requireContext();
                                 Intent intent2 = new Intent(requireContext3, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
@@ -164,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Context requireContext5 = homeFragment.requireContext();
                         Intent intent3 = new Intent(requireContext5, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent3);
-                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
+                        if (AdCounters.interstitialClickCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
                         }
@@ -173,12 +173,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Context requireContext6 = homeFragment.requireContext();
                         Intent intent4 = new Intent(requireContext6, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
                         homeFragment.startActivity(intent4);
-                        if (AdCounters.lowBatteryCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
+                        if (AdCounters.interstitialClickCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
                         }
                     }
-                    AdCounters.lowBatteryCount++;
+                    AdCounters.interstitialClickCount++;
                     return;
                 } else {
                     return;

@@ -209,25 +209,25 @@ public final class ClickHandler implements View.OnClickListener {
                     batteryFragment.destination = "batteryhealth";
                     if (!MainActivity.interstitialSkipped) {
                         if (InterstitialAdManager.pendingAd == null) {
-                            AdCounters.switchCount++;
+                            AdCounters.firstInterstitialClickCount++;
                             Context requireContext2 = batteryFragment.requireContext();
                             batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
                             return;
-                        } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                        } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                             MainActivity.interstitialSkipped = true;
                             batteryFragment.showWaitingDialog();
                             new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(batteryFragment, 6), 1000L);
                             return;
                         } else {
-                            AdCounters.switchCount++;
+                            AdCounters.firstInterstitialClickCount++;
                             Context requireContext3 = batteryFragment.requireContext();
                             batteryFragment.startActivity(new Intent(requireContext3, HealthTipsActivity.class));
                             return;
                         }
-                    } else if (AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval) {
+                    } else if (AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval) {
                         Context requireContext4 = batteryFragment.requireContext();
                         batteryFragment.startActivity(new Intent(requireContext4, HealthTipsActivity.class));
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                         return;
                     } else if (InterstitialAdManager.shownAd != null) {
                         batteryFragment.destination = "batteryhealth";
@@ -250,25 +250,25 @@ public final class ClickHandler implements View.OnClickListener {
                         welviViaFragment.selectedScreen = "batteryusage";
                         if (!MainActivity.interstitialSkipped) {
                             if (InterstitialAdManager.pendingAd == null) {
-                                AdCounters.switchCount++;
+                                AdCounters.firstInterstitialClickCount++;
                                 Context requireContext6 = welviViaFragment.requireContext();
                                 welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
                                 return;
-                            } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                            } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                                 MainActivity.interstitialSkipped = true;
                                 welviViaFragment.showWaitingDialog();
                                 new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(welviViaFragment, 8), 1000L);
                                 return;
                             } else {
-                                AdCounters.switchCount++;
+                                AdCounters.firstInterstitialClickCount++;
                                 Context requireContext7 = welviViaFragment.requireContext();
                                 welviViaFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
                                 return;
                             }
-                        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                        } else if (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                             Context requireContext8 = welviViaFragment.requireContext();
                             welviViaFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
-                            AdCounters.lowBatteryCount++;
+                            AdCounters.interstitialClickCount++;
                             return;
                         } else {
                             welviViaFragment.selectedScreen = "batteryusage";
@@ -291,10 +291,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Context requireContext9 = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext9, "HomeFragment_editprofile");
-                    if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount != BatteryApplication.interstitialClickInterval)) {
+                    if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval)) {
                         homeFragment.showEditProfileDialog();
-                        if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
-                            AdCounters.lowBatteryCount++;
+                        if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
+                            AdCounters.interstitialClickCount++;
                             return;
                         }
                         return;

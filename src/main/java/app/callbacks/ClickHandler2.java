@@ -170,13 +170,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     Context requireContext = homeFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     AppHelpers.logSelectItem(requireContext, "HomeFragment_viewall_animations");
-                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval)) {
+                    if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == BatteryApplication.interstitialClickInterval)) {
                         homeFragment.target = "viewallanimation";
                         if (InterstitialAdManager.pendingAd != null) {
-                            int switches = AdCounters.switchCount;
+                            int switches = AdCounters.firstInterstitialClickCount;
                             int switchLimit = BatteryApplication.firstInterstitialClicks;
                             if (switches < switchLimit) {
-                                AdCounters.switchCount++;
+                                AdCounters.firstInterstitialClickCount++;
                                 BatteryAlarmAnimationActivity.source = "animations";
                                 homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryAlarmAnimationActivity.class));
                                 return;
@@ -220,9 +220,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                     BatteryAlarmAnimationActivity.source = "animations";
                     Context requireContext3 = homeFragment.requireContext();
                     homeFragment.startActivity(new Intent(requireContext3, BatteryAlarmAnimationActivity.class));
-                    int shownCount = AdCounters.lowBatteryCount;
+                    int shownCount = AdCounters.interstitialClickCount;
                     if (shownCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                         return;
                     }
                     return;

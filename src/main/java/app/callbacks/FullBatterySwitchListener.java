@@ -53,8 +53,8 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -62,7 +62,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new TargetActionRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatterychecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -109,8 +109,8 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -118,7 +118,7 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DismissDialogRunnable(alarmActivity, 0), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchfullbatteryunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -153,6 +153,6 @@ public final class FullBatterySwitchListener implements CompoundButton.OnChecked
                 }
             }
         }
-        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+        AdCounters.interstitialClickCount = AdCounters.interstitialClickCount + 1;
     }
 }

@@ -57,18 +57,18 @@ public final class LockClickListener implements View.OnClickListener {
                 AppHelpers.logSelectItem(fragment.requireContext(), "HomeFragment_animation2");
                 fragment.target = "animation2";
                 if (!MainActivity.interstitialSkipped) {
-                    if (InterstitialAdManager.pendingAd != null && AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                    if (InterstitialAdManager.pendingAd != null && AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         HandlerProvider.showWaitingDialog(fragment).postDelayed(new HomeDialogRefreshRunnable(fragment, 1), 1000L);
                         return;
                     }
-                    AdCounters.switchCount++;
+                    AdCounters.firstInterstitialClickCount++;
                 } else {
-                    if (InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+                    if (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                         HandlerProvider.showWaitingDialog(fragment).postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000L);
                         return;
                     }
-                    AdCounters.lowBatteryCount++;
+                    AdCounters.interstitialClickCount++;
                 }
                 fragment.navigateByTarget();
                 return;

@@ -48,7 +48,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
             if (MainActivity.interstitialSkipped) {
 
                 // If the user is eligible for an ad, show the interstitial OR directly enable the switch
-                if (((AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) && ((!alarmActivity.isFirstLaunch)))) {
+                if (((AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) && ((!alarmActivity.isFirstLaunch)))) {
                     alarmActivity.pendingAction = "switchlowbatterychecked";
 
                     // No interstitial ready: apply the switch and load a new one
@@ -84,7 +84,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     );
 
                     if (!alarmActivity.isFirstLaunch) {
-                        AdCounters.lowBatteryCount++;
+                        AdCounters.interstitialClickCount++;
                     }
                     return;
                 }
@@ -92,8 +92,8 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             // if the interstitial was never skipped, only act when an ad is loaded
             if ((InterstitialAdManager.pendingAd != null && !alarmActivity.isFirstLaunch)) {
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount++;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount++;
                     alarmActivity.handleSwitchAction();
                 } else {
                     MainActivity.interstitialSkipped = true;
@@ -118,8 +118,8 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                     return;
                 }
 
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount++;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount++;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -133,7 +133,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
 
             }
 
-            if (((AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) || ((alarmActivity.isFirstLaunch)))) {
+            if (((AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) || ((alarmActivity.isFirstLaunch)))) {
                 PreferenceStore preferenceStore = alarmActivity.prefs;
                 if (preferenceStore != null) {
                     preferenceStore.putBoolean("lowbatteryswitch", false);
@@ -146,7 +146,7 @@ public final class LowBatteryToggleListener implements CompoundButton.OnCheckedC
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                AdCounters.lowBatteryCount++;
+                AdCounters.interstitialClickCount++;
                 return;
             }
             if (InterstitialAdManager.shownAd == null) {

@@ -88,7 +88,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
         } else {
             // Once the counter reaches the threshold, an available interstitial is shown before saving
             if (Intrinsics.areEqual(activity.tag, "fullbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !activity.isFirstLaunch) {
+                if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         activity.pendingAction = "switchfullbatterychecked";
                         AlarmBinding binding = activity.binding;
@@ -148,7 +148,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
                     }
                 }
             } else if (Intrinsics.areEqual(activity.tag, "lowbattery")) {
-                if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !activity.isFirstLaunch) {
+                if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !activity.isFirstLaunch) {
                     if (InterstitialAdManager.shownAd != null) {
                         AlarmBinding binding = activity.binding;
                         ProgressBar progressBar = (binding != null) ? binding.lowBatteryProgress : null;
@@ -208,7 +208,7 @@ public final class MultiCallback implements ActivityResultCallback, SuccessConti
             } else {
                 return;
             }
-            AdCounters.lowBatteryCount++;
+            AdCounters.interstitialClickCount++;
         }
     }
 

@@ -37,18 +37,18 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                    } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(activity, 6), 1000L);
                         return;
                     } else {
-                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                         return;
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -60,18 +60,18 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                    } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
                         return;
                     } else {
-                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                         return;
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -83,18 +83,18 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                    } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(activity, 3), 1000L);
                         return;
                     } else {
-                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                         return;
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -106,18 +106,18 @@ public final class NavigationListener implements NavController.OnDestinationChan
                 if (!MainActivity.interstitialSkipped) {
                     if (InterstitialAdManager.pendingAd == null) {
                         return;
-                    } else if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                    } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                         MainActivity.interstitialSkipped = true;
                         activity.showWaitingDialog();
                         new Handler().postDelayed(new TargetActionRunnable(activity, 3), 1000L);
                         return;
                     } else {
-                        AdCounters.switchCount = AdCounters.switchCount + 1;
+                        AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                         return;
                     }
                 } else if (InterstitialAdManager.shownAd == null) {
                     break;
-                } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     break;
                 } else {
                     activity.showWaitingDialog();
@@ -127,6 +127,6 @@ public final class NavigationListener implements NavController.OnDestinationChan
             default:
                 return;
         }
-        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+        AdCounters.interstitialClickCount = AdCounters.interstitialClickCount + 1;
     }
 }

@@ -174,7 +174,7 @@ public final class TargetClickListener implements View.OnClickListener {
 
         boolean hasAd = InterstitialAdManager.pendingAd != null;
         boolean hasShownAd = InterstitialAdManager.shownAd != null;
-        boolean lowCountKey = AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval;
+        boolean lowCountKey = AdCounters.interstitialClickCount == BatteryApplication.interstitialClickInterval;
 
         // An interstitial is ready, or the backup one is ready and the ad counter reached its limit
         if (hasAd || hasShownAd && lowCountKey) {
@@ -203,13 +203,13 @@ public final class TargetClickListener implements View.OnClickListener {
                     return;
                 }
 
-                if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                     HandlerProvider.showWaitingDialog(fragment)
                             .postDelayed(new HomeDialogDismissRunnable(fragment, 1), 1000);
                     return;
                 }
 
-                AdCounters.switchCount++;
+                AdCounters.firstInterstitialClickCount++;
                 BatteryAlarmAnimationActivity.source = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
                 return;
@@ -217,11 +217,11 @@ public final class TargetClickListener implements View.OnClickListener {
                 BatteryAlarmAnimationActivity.source = "wallpapers";
                 fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-                boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval
+                boolean safeToIncrement = AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval
                         && InterstitialAdManager.pendingAd == null;
 
                 if (safeToIncrement) {
-                    AdCounters.lowBatteryCount++;
+                    AdCounters.interstitialClickCount++;
                 }
                 return;
             }
@@ -230,11 +230,11 @@ public final class TargetClickListener implements View.OnClickListener {
         BatteryAlarmAnimationActivity.source = "wallpapers";
         fragment.startActivity(new Intent(fragment.requireContext(), BatteryAlarmAnimationActivity.class));
 
-        boolean safeToIncrement = AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval
+        boolean safeToIncrement = AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval
                 && InterstitialAdManager.pendingAd == null;
 
         if (safeToIncrement) {
-            AdCounters.lowBatteryCount++;
+            AdCounters.interstitialClickCount++;
         }
     }
 }

@@ -37,8 +37,8 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -46,7 +46,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new androidx.core.app.RepeatingAdRunnable(alarmActivity, 2), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -95,8 +95,8 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 if (alarmActivity.isFirstLaunch) {
                     return;
                 }
-                if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                    AdCounters.switchCount = AdCounters.switchCount + 1;
+                if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
                     alarmActivity.handleSwitchAction();
                     return;
                 }
@@ -104,7 +104,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 alarmActivity.showWaitingDialog();
                 new Handler().postDelayed(new DialogDismissRunnable(alarmActivity, 1), 1000L);
                 return;
-            } else if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
+            } else if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval && !alarmActivity.isFirstLaunch) {
                 alarmActivity.pendingAction = "switchvibrationunchecked";
                 if (InterstitialAdManager.shownAd != null) {
                     alarmActivity.showWaitingDialog();
@@ -141,6 +141,6 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
                 }
             }
         }
-        AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+        AdCounters.interstitialClickCount = AdCounters.interstitialClickCount + 1;
     }
 }

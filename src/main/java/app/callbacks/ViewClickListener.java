@@ -231,15 +231,15 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 						final android.content.Context context = fragment.requireContext();
 						Intrinsics.checkNotNullExpressionValue( context, "requireContext(...)" );
 						AppHelpers.logEvent( context, "HomeFragment_viewall_animations" );
-						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.lowBatteryCount == BatteryApplication.interstitialClickInterval ) )
+						if ( InterstitialAdManager.pendingAd != null ||  ( InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == BatteryApplication.interstitialClickInterval ) )
 						{
 							fragment.target = "viewallanimation";
 
 							if ( InterstitialAdManager.pendingAd != null )
 							{
-								if ( AdCounters.switchCount < BatteryApplication.firstInterstitialClicks )
+								if ( AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks )
 								{
-									AdCounters.switchCount = AdCounters.switchCount + 1;
+									AdCounters.firstInterstitialClickCount = AdCounters.firstInterstitialClickCount + 1;
 
 									fragment.navigateByTarget();
 								}
@@ -296,9 +296,9 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 							final android.content.Context fragmentContext = fragment.requireContext();
 							fragment.startActivity( new Intent( fragmentContext, BatteryAlarmAnimationActivity.class ) );
 
-							if ( AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null )
+							if ( AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null )
 							{
-								AdCounters.lowBatteryCount = AdCounters.lowBatteryCount + 1;
+								AdCounters.interstitialClickCount = AdCounters.interstitialClickCount + 1;
 							}
 						}
 					}

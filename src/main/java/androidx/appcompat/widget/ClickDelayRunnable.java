@@ -48,7 +48,7 @@ public final class ClickDelayRunnable implements Runnable {
                 activity.finish();
                 if (ad != null) {
                     BatteryApplication.isAdShowing = true;
-                    AdCounters.lowBatteryCount = 1;
+                    AdCounters.interstitialClickCount = 1;
                     ad.setFullScreenContentCallback(new HealthTipsAdCallback(activity));
                     ad.show(activity);
                 }

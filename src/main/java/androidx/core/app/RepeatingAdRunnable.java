@@ -40,7 +40,7 @@ public final class RepeatingAdRunnable implements Runnable {
                 activity.finish();
                 if (ad != null) {
                     BatteryApplication.isAdShowing = true;
-                    AdCounters.lowBatteryCount = 1;
+                    AdCounters.interstitialClickCount = 1;
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {

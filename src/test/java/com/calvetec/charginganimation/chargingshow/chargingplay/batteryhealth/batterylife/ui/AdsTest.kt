@@ -28,7 +28,7 @@ class AdsTest {
         val main = Screens.start(MainActivity::class.java)
         assertNotNull(InterstitialAdManager.pendingAd)
         Screens.tab(main, 1)
-        AdCounters.switchCount = BatteryApplication.firstInterstitialClicks - 1
+        AdCounters.firstInterstitialClickCount = BatteryApplication.firstInterstitialClicks - 1
         Screens.tap(main, "batteryhealthtipsBtn")
         assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse(MainActivity.interstitialSkipped)

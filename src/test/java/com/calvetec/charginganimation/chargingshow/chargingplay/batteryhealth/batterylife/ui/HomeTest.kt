@@ -34,7 +34,7 @@ class HomeTest {
 
     @Test
     fun seeAllAnimationsOpensTheGrid() {
-        AdCounters.switchCount = 0
+        AdCounters.firstInterstitialClickCount = 0
         Screens.tap(Screens.start(MainActivity::class.java), "seeallanimationsBtn")
         assertEquals(BatteryAlarmAnimationActivity::class.java.name, Screens.nextScreen()?.component?.className)
     }

@@ -63,7 +63,7 @@ class MainShellTest {
         Screens.tab(main, 1)
         Screens.tap(main, "batteryInfoBtn")
         assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
-        AdCounters.switchCount = 0
+        AdCounters.firstInterstitialClickCount = 0
         Screens.tap(main, "batteryhealthtipsBtn")
         assertEquals(HealthTipsActivity::class.java.name, Screens.nextScreen()?.component?.className)
         val tips = Screens.start(HealthTipsActivity::class.java)
@@ -76,11 +76,11 @@ class MainShellTest {
         val main = Screens.start(MainActivity::class.java)
         Screens.tab(main, 1)
         assertNotNull(InterstitialAdManager.pendingAd)
-        AdCounters.switchCount = BatteryApplication.firstInterstitialClicks
+        AdCounters.firstInterstitialClickCount = BatteryApplication.firstInterstitialClicks
         Screens.tap(main, "batteryInfoBtn")
         assertEquals(BatteryInfoActivity::class.java.name, Screens.nextScreen()?.component?.className)
         assertFalse((shownFragment(main) as BatteryFragment).waiting_dialog.isShowing)
-        AdCounters.switchCount = 0
+        AdCounters.firstInterstitialClickCount = 0
         AppHelpers.lastClickTime = 0
     }
 
@@ -115,7 +115,7 @@ class MainShellTest {
         assertEquals(BatteryUsageActivity::class.java.name, Screens.nextScreen()?.component?.className)
         for ((card, screen) in listOf("thirdCard" to DeviceInfoActivity::class.java, "fifthCard" to BatteryInfoActivity::class.java)) {
             val history = Screens.start(MainActivity::class.java).also { Screens.tab(it, 2) }
-            AdCounters.switchCount = 0
+            AdCounters.firstInterstitialClickCount = 0
             assertNotNull(InterstitialAdManager.pendingAd)
             Screens.tap(history, card)
             assertEquals(screen.name, Screens.nextScreen()?.component?.className)
@@ -128,11 +128,11 @@ class MainShellTest {
         Screens.tab(main, 2)
         MainActivity.interstitialSkipped = true
         InterstitialAdManager.shownAd = null
-        AdCounters.lowBatteryCount = BatteryApplication.interstitialClickInterval
+        AdCounters.interstitialClickCount = BatteryApplication.interstitialClickInterval
         Screens.tap(main, "firstCard")
         assertEquals(BatteryUsageActivity::class.java.name, Screens.nextScreen()?.component?.className)
-        assertEquals(BatteryApplication.interstitialClickInterval, AdCounters.lowBatteryCount)
-        AdCounters.lowBatteryCount = 1
+        assertEquals(BatteryApplication.interstitialClickInterval, AdCounters.interstitialClickCount)
+        AdCounters.interstitialClickCount = 1
     }
 
     @Test

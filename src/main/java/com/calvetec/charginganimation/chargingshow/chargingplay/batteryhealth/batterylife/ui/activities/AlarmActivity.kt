@@ -115,10 +115,10 @@ class AlarmActivity : AppCompatActivity() {
         // An interstitial is only shown once the counter reaches the configured interval
         if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null) {
-                ++AdCounters.switchCount
+                ++AdCounters.firstInterstitialClickCount
                 finish()
-            } else if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                ++AdCounters.switchCount
+            } else if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                ++AdCounters.firstInterstitialClickCount
                 finish()
             } else {
                 MainActivity.interstitialSkipped = true
@@ -128,10 +128,10 @@ class AlarmActivity : AppCompatActivity() {
 
         } else if (InterstitialAdManager.shownAd == null) {
             finish()
-            ++AdCounters.lowBatteryCount
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+            ++AdCounters.interstitialClickCount
+        } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
             finish()
-            ++AdCounters.lowBatteryCount
+            ++AdCounters.interstitialClickCount
         }else{
             showWaitingDialog()
             Handler().postDelayed(WaitingDialogTask(this), 1000)
@@ -380,7 +380,7 @@ class AlarmActivity : AppCompatActivity() {
     fun showInterstitialThenAction() {
         if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.isAdShowing = true
-            AdCounters.lowBatteryCount = 1
+            AdCounters.interstitialClickCount = 1
             handleSwitchAction()
             InterstitialAdManager.shownAd?.show(this)
             InterstitialAdManager.shownAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {

@@ -150,16 +150,16 @@ public final class AnimationPreviewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!MainActivity.interstitialSkipped) {
-            if (InterstitialAdManager.pendingAd == null || AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                AdCounters.switchCount++;
+            if (InterstitialAdManager.pendingAd == null || AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                AdCounters.firstInterstitialClickCount++;
                 finish();
             } else {
                 MainActivity.interstitialSkipped = true;
                 showWaitingDialog();
                 handler.postDelayed(new TargetActionRunnable(this, 1), 1000L);
             }
-        } else if (InterstitialAdManager.shownAd == null || AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
-            AdCounters.lowBatteryCount++;
+        } else if (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
+            AdCounters.interstitialClickCount++;
             finish();
         } else {
             showWaitingDialog();

@@ -127,7 +127,7 @@ class BatteryInfoActivity : AppCompatActivity() {
         val pendingAd = InterstitialAdManager.pendingAd
         val shownAd = InterstitialAdManager.shownAd
         if (!MainActivity.interstitialSkipped) {
-            if (pendingAd != null && AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+            if (pendingAd != null && AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                 MainActivity.interstitialSkipped = true
                 showWaitingDialog()
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -139,21 +139,21 @@ class BatteryInfoActivity : AppCompatActivity() {
                 }, 1000)
                 return
             }
-            AdCounters.switchCount++
+            AdCounters.firstInterstitialClickCount++
         } else {
-            if (shownAd != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+            if (shownAd != null && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                 showWaitingDialog()
                 Handler(Looper.getMainLooper()).postDelayed({
                     waitingDialog.dismiss()
                     BatteryApplication.isAdShowing = true
-                    AdCounters.lowBatteryCount = 1
+                    AdCounters.interstitialClickCount = 1
                     shownAd.fullScreenContentCallback = BatteryInfoAdCallback(this)
                     shownAd.show(this)
                     finish()
                 }, 1000)
                 return
             }
-            AdCounters.lowBatteryCount++
+            AdCounters.interstitialClickCount++
         }
         super.onBackPressed()
     }

@@ -33,7 +33,7 @@ class BatteryUsageActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (InterstitialAdManager.getShownAd() != null && AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+        if (InterstitialAdManager.getShownAd() != null && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
             waiting_dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             waiting_dialog.setContentView(R.layout.ad_loading_dialog)
             waiting_dialog.setCancelable(false)
@@ -42,13 +42,13 @@ class BatteryUsageActivity : AppCompatActivity() {
             Handler().postDelayed({
                 waiting_dialog.dismiss()
                 finish()
-                AdCounters.lowBatteryCount++
+                AdCounters.interstitialClickCount++
 
             }, 1000)
 
         } else {
             finish()
-            AdCounters.lowBatteryCount++
+            AdCounters.interstitialClickCount++
         }
     }
 

@@ -64,23 +64,23 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
         if (!MainActivity.interstitialSkipped) {
 
             if (InterstitialAdManager.pendingAd != null) {
-                if (AdCounters.switchCount >= BatteryApplication.firstInterstitialClicks) {
+                if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                     MainActivity.interstitialSkipped = true
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(DismissDialogRunnable(this, 1), 1000)
                     return
                 }
-                AdCounters.switchCount++
+                AdCounters.firstInterstitialClickCount++
                 finish()
             } else {
-                AdCounters.switchCount++
+                AdCounters.firstInterstitialClickCount++
                 finish()
             }
         } else {
             if (InterstitialAdManager.shownAd != null) {
 
-                if (AdCounters.lowBatteryCount >= BatteryApplication.interstitialClickInterval) {
+                if (AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
                     showWaitingDialog()
                     val handler = android.os.Handler()
                     handler.postDelayed(FragmentActionRunnable(this, 3), 1000)
@@ -88,7 +88,7 @@ class DeviceInfoActivity : AppCompatActivity(), BatteryEventListener {
                 }
             }
             finish()
-            AdCounters.lowBatteryCount++
+            AdCounters.interstitialClickCount++
         }
 
     }

@@ -137,13 +137,13 @@ public final class HealthTipsActivity extends AppCompatActivity {
         if (!MainActivity.interstitialSkipped) {
             Handler handler;
             if (InterstitialAdManager.pendingAd == null) {
-                AdCounters.switchCount++;
+                AdCounters.firstInterstitialClickCount++;
                 finish();
             } else {
-                int switchCount = AdCounters.switchCount;
+                int firstInterstitialClickCount = AdCounters.firstInterstitialClickCount;
                 int firstInterstitialClicks = BatteryApplication.firstInterstitialClicks;
-                if (switchCount < firstInterstitialClicks) {
-                    AdCounters.switchCount++;
+                if (firstInterstitialClickCount < firstInterstitialClicks) {
+                    AdCounters.firstInterstitialClickCount++;
                     finish();
                 } else {
                     MainActivity.interstitialSkipped = true;
@@ -156,13 +156,13 @@ public final class HealthTipsActivity extends AppCompatActivity {
             Handler handler;
             if (InterstitialAdManager.shownAd == null) {
                 finish();
-                AdCounters.lowBatteryCount++;
+                AdCounters.interstitialClickCount++;
             } else {
-                int lowBatteryCount = AdCounters.lowBatteryCount;
+                int interstitialClickCount = AdCounters.interstitialClickCount;
                 int clickInterval = BatteryApplication.interstitialClickInterval;
-                if (lowBatteryCount < clickInterval) {
+                if (interstitialClickCount < clickInterval) {
                     finish();
-                    AdCounters.lowBatteryCount++;
+                    AdCounters.interstitialClickCount++;
                 } else {
                     this.showWaitingDialog();
                     handler = new Handler();

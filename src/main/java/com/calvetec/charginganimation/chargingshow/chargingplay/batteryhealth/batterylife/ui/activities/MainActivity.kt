@@ -151,7 +151,7 @@ class MainActivity : AppCompatActivity() {
                 override fun onAdDismissedFullScreenContent() {
                     Log.d("Ad-123", "Ad dismissed fullscreen content.")
                     InterstitialAdManager.shownAd = null
-                    AdCounters.lowBatteryCount = 1
+                    AdCounters.interstitialClickCount = 1
 
                     BatteryApplication.isAdShowing = false
                     // Preload the next interstitial
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity() {
         val updateCheckFunction = UpdateCheckFunction(this)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { updateCheckFunction(it) }
 
-        AdCounters.switchCount = 1
+        AdCounters.firstInterstitialClickCount = 1
 
         waitingDialog = Dialog(this)
         dialog = Dialog(this)

@@ -386,10 +386,10 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (!MainActivity.interstitialSkipped) {
             if (InterstitialAdManager.pendingAd == null) {
-                AdCounters.switchCount++;
+                AdCounters.firstInterstitialClickCount++;
                 finish();
-            } else if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                AdCounters.switchCount++;
+            } else if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                AdCounters.firstInterstitialClickCount++;
                 finish();
             } else {
                 MainActivity.interstitialSkipped = true;
@@ -398,10 +398,10 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
             }
         } else if (InterstitialAdManager.shownAd == null) {
             finish();
-            AdCounters.lowBatteryCount++;
-        } else if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+            AdCounters.interstitialClickCount++;
+        } else if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
             finish();
-            AdCounters.lowBatteryCount++;
+            AdCounters.interstitialClickCount++;
         } else {
             showAdLoadingDialog();
             new Handler().postDelayed(new androidx.core.app.RepeatingAdRunnable(this, 4), 1000L);

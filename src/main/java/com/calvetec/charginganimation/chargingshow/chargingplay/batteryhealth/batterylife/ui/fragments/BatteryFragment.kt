@@ -123,7 +123,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         waiting_dialog.dismiss()
         if (InterstitialAdManager.shownAd != null) {
             BatteryApplication.isAdShowing = true
-            AdCounters.lowBatteryCount = 1
+            AdCounters.interstitialClickCount = 1
             launchDestination()
             InterstitialAdManager.shownAd?.show(requireActivity())
             InterstitialAdManager.shownAd?.fullScreenContentCallback =
@@ -307,7 +307,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
             destination = "batteryinfo"
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
-                    AdCounters.switchCount++
+                    AdCounters.firstInterstitialClickCount++
                     startActivity(
                         Intent(
                             requireContext(),
@@ -315,8 +315,8 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++;
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++;
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -333,14 +333,14 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                 if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                 if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                         startActivity(
                             Intent(
                                 requireContext(),
                                 BatteryInfoActivity::class.java
                             )
                         )
-                     AdCounters.lowBatteryCount++
+                     AdCounters.interstitialClickCount++
                 } else {
                     if (InterstitialAdManager.shownAd == null) {
                         startActivity(
@@ -363,7 +363,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         binding?.batteryHealthTipsBtn?.setOnClickListener {
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
-                    AdCounters.switchCount++
+                    AdCounters.firstInterstitialClickCount++
                     startActivity(
                         Intent(
                             requireContext(),
@@ -371,8 +371,8 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -390,14 +390,14 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     startActivity(
                         Intent(
                             requireContext(),
                             HealthTipsActivity::class.java
                         )
                     )
-                    AdCounters.lowBatteryCount++
+                    AdCounters.interstitialClickCount++
                 } else {
                     if (InterstitialAdManager.shownAd == null) {
                         startActivity(
@@ -420,7 +420,7 @@ class BatteryFragment : Fragment(), BatteryEventListener {
         binding?.batteryAlarmBtn?.setOnClickListener {
             if (!MainActivity.interstitialSkipped) {
                 if (InterstitialAdManager.pendingAd == null) {
-                    AdCounters.switchCount++
+                    AdCounters.firstInterstitialClickCount++
                     startActivity(
                         Intent(
                             requireContext(),
@@ -428,8 +428,8 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                         )
                     )
                 } else {
-                    if (AdCounters.switchCount < BatteryApplication.firstInterstitialClicks) {
-                        AdCounters.switchCount++
+                    if (AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks) {
+                        AdCounters.firstInterstitialClickCount++
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -447,14 +447,14 @@ class BatteryFragment : Fragment(), BatteryEventListener {
                     }
                 }
             } else {
-                if (AdCounters.lowBatteryCount < BatteryApplication.interstitialClickInterval) {
+                if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
                     startActivity(
                         Intent(
                             requireContext(),
                             AlarmActivity::class.java
                         )
                     )
-                    AdCounters.lowBatteryCount++
+                    AdCounters.interstitialClickCount++
                 }
                 else {
                     if (InterstitialAdManager.shownAd == null) {

@@ -241,7 +241,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
             BatteryApplication.isAdShowing = true;
 
             navigateByTarget();
-            AdCounters.lowBatteryCount = 1;
+            AdCounters.interstitialClickCount = 1;
 
             if (InterstitialAdManager.shownAd != null) {
                 InterstitialAdManager.shownAd.show(requireActivity());

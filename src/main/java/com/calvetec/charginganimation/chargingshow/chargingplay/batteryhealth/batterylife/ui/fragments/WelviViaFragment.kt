@@ -174,7 +174,7 @@ class WelviViaFragment : Fragment() {
             openSelectedScreen()
             return
         }
-        AdCounters.lowBatteryCount = 1
+        AdCounters.interstitialClickCount = 1
         showInterstitial(ad, false)
     }
 
