@@ -12,42 +12,42 @@ import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryInfoActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 
 public final class HistoryBatteryInfoClickListener implements View.OnClickListener {
     public final int action;
-    public final WelviViaFragment fragment;
+    public final ChargingHistoryFragment fragment;
 
     @Override
     public final void onClick(View v) {
         boolean isLoaded;
         switch (action) {
             case 0: {
-                WelviViaFragment welviViaFragment = this.fragment;
-                if (!welviViaFragment.isClickable) {
+                ChargingHistoryFragment chargingHistoryFragment = this.fragment;
+                if (!chargingHistoryFragment.isClickable) {
                     return;
                 }
-                welviViaFragment.isClickable = false;
-                Context context = welviViaFragment.requireContext();
+                chargingHistoryFragment.isClickable = false;
+                Context context = chargingHistoryFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_batteryInfo");
-                welviViaFragment.selectedScreen = "batteryinfo";
+                chargingHistoryFragment.selectedScreen = "batteryinfo";
                 if (InterstitialAdManager.pendingAd != null) {
                     boolean belowLimit = AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
                         ++AdCounters.firstInterstitialClickCount;
-                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
+                        chargingHistoryFragment.startActivity(new Intent(chargingHistoryFragment.requireContext(), BatteryInfoActivity.class));
                         return;
                     }
-                    welviViaFragment.refreshScreen();
-                    new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(welviViaFragment, 7), 1000L);
+                    chargingHistoryFragment.refreshScreen();
+                    new Handler().postDelayed(new androidx.activity.ScreenActionRunnable(chargingHistoryFragment, 7), 1000L);
                 } else {
                     isLoaded = InterstitialAdManager.shownAd != null;
                     if (isLoaded && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
-                        welviViaFragment.selectedScreen = "batteryinfo";
-                        welviViaFragment.refreshScreen();
-                        new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(welviViaFragment, 5), 1000L);
+                        chargingHistoryFragment.selectedScreen = "batteryinfo";
+                        chargingHistoryFragment.refreshScreen();
+                        new Handler().postDelayed(new androidx.activity.DelayedAdRunnable(chargingHistoryFragment, 5), 1000L);
                     } else {
-                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), BatteryInfoActivity.class));
+                        chargingHistoryFragment.startActivity(new Intent(chargingHistoryFragment.requireContext(), BatteryInfoActivity.class));
                         AdCounters.interstitialClickCount++;
                     }
                 }
@@ -55,10 +55,10 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                WelviViaFragment welviViaFragment = this.fragment;
-                Context context = welviViaFragment.requireContext();
+                ChargingHistoryFragment chargingHistoryFragment = this.fragment;
+                Context context = chargingHistoryFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_usageaccesspermission_denied");
-                Dialog dialog = welviViaFragment.usageAccessDialog;
+                Dialog dialog = chargingHistoryFragment.usageAccessDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -67,8 +67,8 @@ public final class HistoryBatteryInfoClickListener implements View.OnClickListen
         }
     }
 
-    public HistoryBatteryInfoClickListener(WelviViaFragment welviViaFragment, int action) {
+    public HistoryBatteryInfoClickListener(ChargingHistoryFragment chargingHistoryFragment, int action) {
         this.action = action;
-        this.fragment = welviViaFragment;
+        this.fragment = chargingHistoryFragment;
     }
 }

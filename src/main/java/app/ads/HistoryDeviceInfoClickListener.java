@@ -13,41 +13,41 @@ import app.interstitial.InterstitialAdManager;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.DeviceInfoActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.HealthTipsActivity;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 
 public final class HistoryDeviceInfoClickListener implements View.OnClickListener {
     public final int action;
-    public final WelviViaFragment fragment;
+    public final ChargingHistoryFragment fragment;
 
     @Override
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                WelviViaFragment welviViaFragment = this.fragment;
-                if (!welviViaFragment.isClickable) {
+                ChargingHistoryFragment chargingHistoryFragment = this.fragment;
+                if (!chargingHistoryFragment.isClickable) {
                     return;
                 }
-                Context context = welviViaFragment.requireContext();
+                Context context = chargingHistoryFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_to_deviceInfo");
-                welviViaFragment.isClickable = false;
-                welviViaFragment.selectedScreen = "deviceinfo";
+                chargingHistoryFragment.isClickable = false;
+                chargingHistoryFragment.selectedScreen = "deviceinfo";
                 if (InterstitialAdManager.pendingAd != null) {
                     boolean belowLimit = AdCounters.firstInterstitialClickCount < BatteryApplication.firstInterstitialClicks;
                     if (belowLimit) {
                         ++AdCounters.firstInterstitialClickCount;
-                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
+                        chargingHistoryFragment.startActivity(new Intent(chargingHistoryFragment.requireContext(), DeviceInfoActivity.class));
                         return;
                     }
-                    welviViaFragment.refreshScreen();
-                    new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(welviViaFragment, 7), 1000L);
+                    chargingHistoryFragment.refreshScreen();
+                    new Handler().postDelayed(new androidx.activity.LoadingDialogAdRunnable(chargingHistoryFragment, 7), 1000L);
                 } else {
                     boolean hasShownAd = InterstitialAdManager.shownAd != null;
                     if (hasShownAd && AdCounters.interstitialClickCount >= BatteryApplication.interstitialClickInterval) {
-                        welviViaFragment.selectedScreen = "deviceinfo";
-                        welviViaFragment.refreshScreen();
-                        new Handler().postDelayed(new TargetActionRunnable(welviViaFragment, 6), 1000L);
+                        chargingHistoryFragment.selectedScreen = "deviceinfo";
+                        chargingHistoryFragment.refreshScreen();
+                        new Handler().postDelayed(new TargetActionRunnable(chargingHistoryFragment, 6), 1000L);
                     } else {
-                        welviViaFragment.startActivity(new Intent(welviViaFragment.requireContext(), DeviceInfoActivity.class));
+                        chargingHistoryFragment.startActivity(new Intent(chargingHistoryFragment.requireContext(), DeviceInfoActivity.class));
                         AdCounters.interstitialClickCount++;
                     }
                 }
@@ -55,11 +55,11 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
                 return;
             }
             default: {
-                WelviViaFragment welviViaFragment = this.fragment;
-                welviViaFragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
-                Context context = welviViaFragment.requireContext();
+                ChargingHistoryFragment chargingHistoryFragment = this.fragment;
+                chargingHistoryFragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                Context context = chargingHistoryFragment.requireContext();
                 AppHelpers.logSelectItem(context, "HistoryFragment_usageaccesspermission_granted");
-                Dialog dialog = welviViaFragment.usageAccessDialog;
+                Dialog dialog = chargingHistoryFragment.usageAccessDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -68,8 +68,8 @@ public final class HistoryDeviceInfoClickListener implements View.OnClickListene
         }
     }
 
-    public HistoryDeviceInfoClickListener(WelviViaFragment welviViaFragment, int action) {
+    public HistoryDeviceInfoClickListener(ChargingHistoryFragment chargingHistoryFragment, int action) {
         this.action = action;
-        this.fragment = welviViaFragment;
+        this.fragment = chargingHistoryFragment;
     }
 }

@@ -9,7 +9,7 @@ import app.binding.DashboardBinding;
 import app.config.RemoteConfig;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -27,11 +27,11 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        WelviViaFragment welviViaFragment = (WelviViaFragment) this.first;
+        ChargingHistoryFragment chargingHistoryFragment = (ChargingHistoryFragment) this.first;
         Ref.ObjectRef templateHolder = (Ref.ObjectRef) this.second;
         Ref.IntRef adLocation = (Ref.IntRef) this.third;
-        WelviViaFragment.nativeAd = ad;
-        DashboardBinding dashboard1 = welviViaFragment.binding;
+        ChargingHistoryFragment.nativeAd = ad;
+        DashboardBinding dashboard1 = chargingHistoryFragment.binding;
         View contentLayout = null;
         if (dashboard1 != null) {
             contentLayout = dashboard1.contentLayout;
@@ -39,7 +39,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
         if (contentLayout != null) {
             contentLayout.setVisibility(View.VISIBLE);
         }
-        DashboardBinding dashboard = welviViaFragment.binding;
+        DashboardBinding dashboard = chargingHistoryFragment.binding;
         if (dashboard != null) {
             SkeletonRelativeLayout skeletonLayout = dashboard.skeletonLayout;
             if (skeletonLayout != null) {
@@ -57,7 +57,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
             lowerLocation = null;
         }
         if (Intrinsics.areEqual(lowerLocation, "down")) {
-            DashboardBinding content = welviViaFragment.binding;
+            DashboardBinding content = chargingHistoryFragment.binding;
             templateHolder.element = content != null ? content.adView : null;
             adLocation.element = 1;
             View bottomAdView = null;
@@ -67,7 +67,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
             if (bottomAdView != null) {
                 bottomAdView.setVisibility(View.GONE);
             }
-            DashboardBinding binding2 = welviViaFragment.binding;
+            DashboardBinding binding2 = chargingHistoryFragment.binding;
             View adView = null;
             if (binding2 != null) {
                 adView = binding2.adView;
@@ -77,7 +77,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
             }
         } else {
             adLocation.element = 2;
-            DashboardBinding content = welviViaFragment.binding;
+            DashboardBinding content = chargingHistoryFragment.binding;
             templateHolder.element = content != null ? content.bottomAdView : null;
             View bottomAdView = null;
             if (content != null) {
@@ -86,7 +86,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
             if (bottomAdView != null) {
                 bottomAdView.setVisibility(View.VISIBLE);
             }
-            DashboardBinding dashboard2 = welviViaFragment.binding;
+            DashboardBinding dashboard2 = chargingHistoryFragment.binding;
             View adView = null;
             if (dashboard2 != null) {
                 adView = dashboard2.adView;

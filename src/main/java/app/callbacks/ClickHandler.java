@@ -26,7 +26,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -242,44 +242,44 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 7:
-                WelviViaFragment welviViaFragment = (WelviViaFragment) target;
-                Intrinsics.checkNotNullParameter(welviViaFragment, "this$0");
-                if (welviViaFragment.canShowAds()) {
-                    if (welviViaFragment.isClickable) {
-                        welviViaFragment.isClickable = false;
-                        welviViaFragment.selectedScreen = "batteryusage";
+                ChargingHistoryFragment chargingHistoryFragment = (ChargingHistoryFragment) target;
+                Intrinsics.checkNotNullParameter(chargingHistoryFragment, "this$0");
+                if (chargingHistoryFragment.canShowAds()) {
+                    if (chargingHistoryFragment.isClickable) {
+                        chargingHistoryFragment.isClickable = false;
+                        chargingHistoryFragment.selectedScreen = "batteryusage";
                         if (!MainActivity.interstitialSkipped) {
                             if (InterstitialAdManager.pendingAd == null) {
                                 AdCounters.firstInterstitialClickCount++;
-                                Context requireContext6 = welviViaFragment.requireContext();
-                                welviViaFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
+                                Context requireContext6 = chargingHistoryFragment.requireContext();
+                                chargingHistoryFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
                                 return;
                             } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                                 MainActivity.interstitialSkipped = true;
-                                welviViaFragment.showWaitingDialog();
-                                new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(welviViaFragment, 8), 1000L);
+                                chargingHistoryFragment.showWaitingDialog();
+                                new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(chargingHistoryFragment, 8), 1000L);
                                 return;
                             } else {
                                 AdCounters.firstInterstitialClickCount++;
-                                Context requireContext7 = welviViaFragment.requireContext();
-                                welviViaFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
+                                Context requireContext7 = chargingHistoryFragment.requireContext();
+                                chargingHistoryFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
                                 return;
                             }
                         } else if (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
-                            Context requireContext8 = welviViaFragment.requireContext();
-                            welviViaFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
+                            Context requireContext8 = chargingHistoryFragment.requireContext();
+                            chargingHistoryFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
                             AdCounters.interstitialClickCount++;
                             return;
                         } else {
-                            welviViaFragment.selectedScreen = "batteryusage";
-                            welviViaFragment.showWaitingDialog();
-                            new Handler().postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(welviViaFragment, 9), 1000L);
+                            chargingHistoryFragment.selectedScreen = "batteryusage";
+                            chargingHistoryFragment.showWaitingDialog();
+                            new Handler().postDelayed(new androidx.appcompat.widget.ClickDelayRunnable(chargingHistoryFragment, 9), 1000L);
                             return;
                         }
                     }
                     return;
                 } else {
-                    welviViaFragment.refresh();
+                    chargingHistoryFragment.refresh();
                     return;
                 }
             case 8:

@@ -8,7 +8,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.vungle.ads.VungleNativeAd;
@@ -75,7 +75,7 @@ public final class DismissDialogRunnable implements Runnable {
                 return;
             }
             case 5: {
-                WelviViaFragment fragment = (WelviViaFragment) target;
+                ChargingHistoryFragment fragment = (ChargingHistoryFragment) target;
                 fragment.waiting_dialog.dismiss();
                 fragment.showInterstitialAd();
                 return;

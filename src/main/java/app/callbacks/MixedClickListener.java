@@ -22,7 +22,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -171,7 +171,7 @@ public final class MixedClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                WelviViaFragment fragment = (WelviViaFragment) this.target;
+                ChargingHistoryFragment fragment = (ChargingHistoryFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DashboardBinding dashboardBinding = fragment.binding;
                 ViewPager2 viewPager2 = dashboardBinding != null ? dashboardBinding.pager : null;

@@ -17,7 +17,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MainActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.MyAnimationsActivity;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment;
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment;
 import app.interstitial.InterstitialAdManager;
@@ -185,7 +185,7 @@ public final class ViewClickListener implements android.view.View.OnClickListene
 				}
 			case 7:
 				{
-					WelviViaFragment fragment = ( WelviViaFragment ) this.target;
+					ChargingHistoryFragment fragment = ( ChargingHistoryFragment ) this.target;
 					Intrinsics.checkNotNullParameter( fragment, "this$0" );
 					android.view.View pager = null;
 

@@ -24,7 +24,7 @@ import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.ba
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.BatteryFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment
 import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,7 +44,7 @@ class MainShellTest {
         val main = Screens.start(MainActivity::class.java)
         assertTrue(shownFragment(main) is HomeFragment)
         Screens.tab(main, 1); assertTrue(shownFragment(main) is BatteryFragment)
-        Screens.tab(main, 2); assertTrue(shownFragment(main) is WelviViaFragment)
+        Screens.tab(main, 2); assertTrue(shownFragment(main) is ChargingHistoryFragment)
         Screens.tab(main, 3); assertTrue(shownFragment(main) is SettingsFragment)
     }
 
@@ -143,7 +143,7 @@ class MainShellTest {
         Screens.tab(main, 2)
         main.findViewById<ViewPager2>(R.id.pager).apply { offscreenPageLimit = 2 }
         Screens.idle()
-        val pages = (shownFragment(main) as WelviViaFragment).childFragmentManager.fragments
+        val pages = (shownFragment(main) as ChargingHistoryFragment).childFragmentManager.fragments
         val counts = { pages.map { it.requireView().findViewById<TextView>(R.id.chargecountText).text.toString() } }
         repeat(100) { if (counts() != listOf("1", "1", "1")) { Thread.sleep(50); Screens.idle(50) } }
         assertEquals(listOf("1", "1", "1"), counts())

@@ -9,11 +9,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.flow.FlowCollector
-import app.ads.WelviViaAdListener
+import app.ads.ChargingHistoryAdListener
 import app.ads.NativeAdLoadedCallback
 import kotlin.jvm.internal.Ref
 
-class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCollector<T> {
+class ChargingListCollector<T>(private val fragment: ChargingHistoryFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val list = value as List<*>?
         if (list != null) {
@@ -30,7 +30,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                     val adUnitID = BatteryApplication.remoteConfig?.interstitialSettings?.key
                     if (adUnitID != null) {
                         fragment.binding?.bottomAdView?.visibility = View.GONE
-                        if (WelviViaFragment.nativeAd == null) {
+                        if (ChargingHistoryFragment.nativeAd == null) {
                             fragment.binding?.skeletonLayout?.stopLoading()
                             fragment.binding?.skeletonLayout?.startLoading()
                             fragment.binding?.adView?.visibility = View.GONE
@@ -44,7 +44,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                                 NativeAdLoadedCallback(fragment, loadedAd, adCounter)
                             )
 
-                            val adLoader = builder.withAdListener(WelviViaAdListener(fragment)).withNativeAdOptions(
+                            val adLoader = builder.withAdListener(ChargingHistoryAdListener(fragment)).withNativeAdOptions(
                                 NativeAdOptions.Builder()
                                     .setRequestCustomMuteThisAd(true)
                                     .build()
@@ -61,7 +61,7 @@ class ChargingListCollector<T>(private val fragment: WelviViaFragment) : FlowCol
                                 fragment.binding?.bottomAdView
                             }
                             adView?.visibility = View.VISIBLE
-                            adView?.setNativeAd(WelviViaFragment.nativeAd)
+                            adView?.setNativeAd(ChargingHistoryFragment.nativeAd)
                         }
                     }
 

@@ -6,18 +6,18 @@ import android.util.Log;
 import android.view.View;
 
 import app.binding.DashboardBinding;
-import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.WelviViaFragment;
+import com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.ChargingHistoryFragment;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-public final class WelviViaAdListener extends AdListener {
-    public final WelviViaFragment welviViaFragment;
+public final class ChargingHistoryAdListener extends AdListener {
+    public final ChargingHistoryFragment chargingHistoryFragment;
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("Ad-123", "Ad load failed");
-        WelviViaFragment.nativeAd = null; // Reset the ad object
-        DashboardBinding binding = welviViaFragment.binding;
+        ChargingHistoryFragment.nativeAd = null; // Reset the ad object
+        DashboardBinding binding = chargingHistoryFragment.binding;
         if (binding != null) {
             SkeletonRelativeLayout skeletonLayout = binding.skeletonLayout;
             if (skeletonLayout != null) {
@@ -25,7 +25,7 @@ public final class WelviViaAdListener extends AdListener {
             }
         }
 
-        binding = welviViaFragment.binding;
+        binding = chargingHistoryFragment.binding;
         View adView = null;
         if (binding != null) {
             adView = binding.adView;
@@ -33,7 +33,7 @@ public final class WelviViaAdListener extends AdListener {
         if (adView != null) {
             adView.setVisibility(View.GONE);
         }
-        binding = welviViaFragment.binding;
+        binding = chargingHistoryFragment.binding;
         View bottomAdView = null;
         if (binding != null) {
             bottomAdView = binding.bottomAdView;
@@ -42,7 +42,7 @@ public final class WelviViaAdListener extends AdListener {
             bottomAdView.setVisibility(View.GONE);
         }
 
-        binding = welviViaFragment.binding;
+        binding = chargingHistoryFragment.binding;
         View contentLayout = null;
         if (binding != null) {
             contentLayout = binding.contentLayout;
@@ -56,7 +56,7 @@ public final class WelviViaAdListener extends AdListener {
     public final void onAdImpression() {
         super.onAdImpression();
         // Nullify the ad object when the ad impression is counted
-        WelviViaFragment.nativeAd = null;
+        ChargingHistoryFragment.nativeAd = null;
         Log.d("Ad-123", "Ad impression counted");
     }
 
@@ -65,7 +65,7 @@ public final class WelviViaAdListener extends AdListener {
         super.onAdClicked();
     }
 
-    public WelviViaAdListener(WelviViaFragment welviViaFragment) {
-        this.welviViaFragment = welviViaFragment;
+    public ChargingHistoryAdListener(ChargingHistoryFragment chargingHistoryFragment) {
+        this.chargingHistoryFragment = chargingHistoryFragment;
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 
-class WelviViaFragment : Fragment() {
+class ChargingHistoryFragment : Fragment() {
     @JvmField
     var binding: DashboardBinding? = null
     @JvmField
@@ -108,7 +108,7 @@ class WelviViaFragment : Fragment() {
         highlightCard(viewBinding.fourthCard, viewBinding.titleText)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.chargingStatistics.collect(ChargingListCollector(this@WelviViaFragment))
+            viewModel.chargingStatistics.collect(ChargingListCollector(this@ChargingHistoryFragment))
         }
         return viewBinding.rootView
     }
