@@ -7,7 +7,7 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
 
-public final class FunctionListenerAdapter implements z1.SplashScreen.KeepOnScreenCondition, FunctionAdapter {
+public final class FunctionListenerAdapter implements androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition, FunctionAdapter {
     public final Function0 function;
 
     public FunctionListenerAdapter(FalseSupplier function) {
@@ -22,7 +22,7 @@ public final class FunctionListenerAdapter implements z1.SplashScreen.KeepOnScre
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof z1.SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition) && (obj instanceof FunctionAdapter)) {
             return kotlin.jvm.internal.Intrinsics.areEqual(function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;

@@ -15,7 +15,7 @@ import transport.Uploader;
 import app.billing.PreferenceStore;
 
 public final class ListenerAdapter implements com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener,
-        SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.e_2.ImpressionListener,
+        SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.SuccessContinuation, com.vungle.ads.internal.ImpressionListener,
         com.google.android.gms.tasks.OnSuccessListener {
     public final Object target;
 
