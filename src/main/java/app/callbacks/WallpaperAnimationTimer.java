@@ -13,10 +13,10 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
     public final com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity;
     public final Ref.IntRef animationState;
 
-    public WallpaperAnimationTimer(Ref.IntRef stateRef, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity activity1) {
+    public WallpaperAnimationTimer(Ref.IntRef stateRef, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.WallpaperPreviewActivity previewActivity) {
         super(2000, 400);
         animationState=stateRef;
-        activity=activity1;
+        activity=previewActivity;
     }
 
     @Override
@@ -36,87 +36,62 @@ public final class WallpaperAnimationTimer extends CountDownTimer {
                             ImageView[] images = new ImageView[5];
                             RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
                             images[0] = binding != null ? binding.oneStarImage : null;
-                            RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                            images[1] = binding2 != null ? binding2.twoStarImage : null;
-                            RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                            images[2] = binding3 != null ? binding3.threeStarImage : null;
-                            RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                            images[3] = binding4 != null ? binding4.fourStarImage : null;
-                            RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                            images[4] = binding5 != null ? binding5.fiveStarImage : null;
+                            images[1] = binding != null ? binding.twoStarImage : null;
+                            images[2] = binding != null ? binding.threeStarImage : null;
+                            images[3] = binding != null ? binding.fourStarImage : null;
+                            images[4] = binding != null ? binding.fiveStarImage : null;
                             List imageViews = CollectionsKt.listOf(images);
                             com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[5];
-                            RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                            animations[0] = binding6 != null ? binding6.oneStarAnim : null;
-                            RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
-                            animations[1] = binding7 != null ? binding7.twoStarAnim : null;
-                            RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
-                            animations[2] = binding8 != null ? binding8.threeStarAnim : null;
-                            RateUsDialogBinding binding9 = wallpaperPreviewActivity.getRateBinding();
-                            animations[3] = binding9 != null ? binding9.fourStarAnim : null;
-                            RateUsDialogBinding binding10 = wallpaperPreviewActivity.getRateBinding();
-                            animations[4] = binding10 != null ? binding10.fiveStarAnim : lottieAnimationView;
+                            animations[0] = binding != null ? binding.oneStarAnim : null;
+                            animations[1] = binding != null ? binding.twoStarAnim : null;
+                            animations[2] = binding != null ? binding.threeStarAnim : null;
+                            animations[3] = binding != null ? binding.fourStarAnim : null;
+                            animations[4] = binding != null ? binding.fiveStarAnim : lottieAnimationView;
                             wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                         }
                     } else {
                         ImageView[] images = new ImageView[4];
                         RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
                         images[0] = binding != null ? binding.oneStarImage : null;
-                        RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                        images[1] = binding2 != null ? binding2.twoStarImage : null;
-                        RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                        images[2] = binding3 != null ? binding3.threeStarImage : null;
-                        RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                        images[3] = binding4 != null ? binding4.fourStarImage : null;
+                        images[1] = binding != null ? binding.twoStarImage : null;
+                        images[2] = binding != null ? binding.threeStarImage : null;
+                        images[3] = binding != null ? binding.fourStarImage : null;
                         List imageViews = CollectionsKt.listOf(images);
                         com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[4];
-                        RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                        animations[0] = binding5 != null ? binding5.oneStarAnim : null;
-                        RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                        animations[1] = binding6 != null ? binding6.twoStarAnim : null;
-                        RateUsDialogBinding binding7 = wallpaperPreviewActivity.getRateBinding();
-                        animations[2] = binding7 != null ? binding7.threeStarAnim : null;
-                        RateUsDialogBinding binding8 = wallpaperPreviewActivity.getRateBinding();
-                        animations[3] = binding8 != null ? binding8.fourStarAnim : lottieAnimationView;
+                        animations[0] = binding != null ? binding.oneStarAnim : null;
+                        animations[1] = binding != null ? binding.twoStarAnim : null;
+                        animations[2] = binding != null ? binding.threeStarAnim : null;
+                        animations[3] = binding != null ? binding.fourStarAnim : lottieAnimationView;
                         wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                     }
                 } else {
                     ImageView[] images = new ImageView[3];
                     RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
                     images[0] = binding != null ? binding.oneStarImage : null;
-                    RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                    images[1] = binding2 != null ? binding2.twoStarImage : null;
-                    RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                    images[2] = binding3 != null ? binding3.threeStarImage : null;
+                    images[1] = binding != null ? binding.twoStarImage : null;
+                    images[2] = binding != null ? binding.threeStarImage : null;
                     List imageViews = CollectionsKt.listOf(images);
                     com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[3];
-                    RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                    animations[0] = binding4 != null ? binding4.oneStarAnim : null;
-                    RateUsDialogBinding binding5 = wallpaperPreviewActivity.getRateBinding();
-                    animations[1] = binding5 != null ? binding5.twoStarAnim : null;
-                    RateUsDialogBinding binding6 = wallpaperPreviewActivity.getRateBinding();
-                    animations[2] = binding6 != null ? binding6.threeStarAnim : lottieAnimationView;
+                    animations[0] = binding != null ? binding.oneStarAnim : null;
+                    animations[1] = binding != null ? binding.twoStarAnim : null;
+                    animations[2] = binding != null ? binding.threeStarAnim : lottieAnimationView;
                     wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
                 }
             } else {
                 ImageView[] images = new ImageView[2];
                 RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
                 images[0] = binding != null ? binding.oneStarImage : null;
-                RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-                images[1] = binding2 != null ? binding2.twoStarImage : null;
+                images[1] = binding != null ? binding.twoStarImage : null;
                 List imageViews = CollectionsKt.listOf(images);
                 com.airbnb.lottie.LottieAnimationView[] animations = new com.airbnb.lottie.LottieAnimationView[2];
-                RateUsDialogBinding binding3 = wallpaperPreviewActivity.getRateBinding();
-                animations[0] = binding3 != null ? binding3.oneStarAnim : null;
-                RateUsDialogBinding binding4 = wallpaperPreviewActivity.getRateBinding();
-                animations[1] = binding4 != null ? binding4.twoStarAnim : lottieAnimationView;
+                animations[0] = binding != null ? binding.oneStarAnim : null;
+                animations[1] = binding != null ? binding.twoStarAnim : lottieAnimationView;
                 wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(animations));
             }
         } else {
             RateUsDialogBinding binding = wallpaperPreviewActivity.getRateBinding();
             List imageViews = CollectionsKt.listOf(binding != null ? binding.oneStarImage : null);
-            RateUsDialogBinding binding2 = wallpaperPreviewActivity.getRateBinding();
-            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(binding2 != null ? binding2.oneStarAnim : lottieAnimationView));
+            wallpaperPreviewActivity.showLoadedLayout(imageViews, CollectionsKt.listOf(binding != null ? binding.oneStarAnim : lottieAnimationView));
         }
         this.animationState.element++;
     }
