@@ -30,48 +30,39 @@ public final class AlarmUpdateRunnable implements Runnable {
                 if (!(alarmBinding == null || (switchView = alarmBinding.fullBatterySwitch) == null)) {
                     switchView.setChecked(alarmActivity.hasRequestedAd);
                 }
-                AlarmBinding alarmBinding2 = alarmActivity.binding;
-                if (!(alarmBinding2 == null || (switchView = alarmBinding2.lowBatterySwitch) == null)) {
+                if (!(alarmBinding == null || (switchView = alarmBinding.lowBatterySwitch) == null)) {
                     switchView.setChecked(alarmActivity.isAlarmShown);
                 }
-                AlarmBinding alarmBinding3 = alarmActivity.binding;
-                if (!(alarmBinding3 == null || (switchView = alarmBinding3.vibrationSwitch) == null)) {
+                if (!(alarmBinding == null || (switchView = alarmBinding.vibrationSwitch) == null)) {
                     switchView.setChecked(alarmActivity.isFlagSet);
                 }
                 int counter = alarmActivity.adCounter;
                 if (counter >= 50) {
-                    AlarmBinding alarmBinding4 = alarmActivity.binding;
-                    if (!(alarmBinding4 == null || (progressBar = alarmBinding4.fullBatteryProgress) == null)) {
+                    if (!(alarmBinding == null || (progressBar = alarmBinding.fullBatteryProgress) == null)) {
                         progressBar.setProgress(counter);
                     }
-                    AlarmBinding alarmBinding5 = alarmActivity.binding;
-                    if (!(alarmBinding5 == null || (textView = alarmBinding5.fullChargeText) == null)) {
+                    if (!(alarmBinding == null || (textView = alarmBinding.fullChargeText) == null)) {
                         textView.setText(alarmActivity.adCounter + "%");
                     }
                 } else {
-                    AlarmBinding alarmBinding6 = alarmActivity.binding;
-                    if (!(alarmBinding6 == null || (progressBar = alarmBinding6.fullBatteryProgress) == null)) {
+                    if (!(alarmBinding == null || (progressBar = alarmBinding.fullBatteryProgress) == null)) {
                         progressBar.setProgress(80);
                     }
                 }
                 int retries = alarmActivity.retryCount;
                 if (retries > 0) {
-                    AlarmBinding alarmBinding7 = alarmActivity.binding;
-                    if (!(alarmBinding7 == null || (progressBar = alarmBinding7.lowBatteryProgress) == null)) {
+                    if (!(alarmBinding == null || (progressBar = alarmBinding.lowBatteryProgress) == null)) {
                         progressBar.setProgress(retries);
                     }
-                    AlarmBinding alarmBinding8 = alarmActivity.binding;
-                    if (!(alarmBinding8 == null || (textView = alarmBinding8.lowBatteryText) == null)) {
+                    if (!(alarmBinding == null || (textView = alarmBinding.lowBatteryText) == null)) {
                         textView.setText(alarmActivity.retryCount + "%");
                     }
                 } else {
-                    AlarmBinding alarmBinding9 = alarmActivity.binding;
-                    if (!(alarmBinding9 == null || (progressBar = alarmBinding9.lowBatteryProgress) == null)) {
+                    if (!(alarmBinding == null || (progressBar = alarmBinding.lowBatteryProgress) == null)) {
                         progressBar.setProgress(20);
                     }
                 }
-                AlarmBinding alarmBinding10 = alarmActivity.binding;
-                if (alarmBinding10 != null && (textView = alarmBinding10.ringtoneText) != null) {
+                if (alarmBinding != null && (textView = alarmBinding.ringtoneText) != null) {
                     String title;
                     try {
                         Ringtone ringtone = RingtoneManager.getRingtone(alarmActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));

@@ -40,47 +40,39 @@ public final class DeviceInfoUpdater implements Runnable {
             if (deviceNameText != null) {
                 deviceNameText.setText(deviceName);
             }
-            DeviceInfoBinding binding2 = deviceInfoActivity.binding;
-            TextView osNameText = binding2 != null ? binding2.osNameView : null;
+            TextView osNameText = binding != null ? binding.osNameView : null;
             if (osNameText != null) {
                 osNameText.setText(osName);
             }
-            DeviceInfoBinding binding3 = deviceInfoActivity.binding;
-            TextView memoryText = binding3 != null ? binding3.memoryView : null;
+            TextView memoryText = binding != null ? binding.memoryView : null;
             if (memoryText != null) {
                 memoryText.setText(memoryGb + " GB");
             }
-            DeviceInfoBinding binding4 = deviceInfoActivity.binding;
-            TextView androidVersionText = binding4 != null ? binding4.androidVersionView : null;
+            TextView androidVersionText = binding != null ? binding.androidVersionView : null;
             if (androidVersionText != null) {
                 androidVersionText.setText(Build.VERSION.RELEASE);
             }
-            DeviceInfoBinding binding5 = deviceInfoActivity.binding;
-            TextView cpuText = binding5 != null ? binding5.cpuView : null;
+            TextView cpuText = binding != null ? binding.cpuView : null;
             if (cpuText != null) {
                 cpuText.setText(cpuInfo);
             }
-            DeviceInfoBinding binding6 = deviceInfoActivity.binding;
-            TextView hardwareText = binding6 != null ? binding6.hardwareView : null;
+            TextView hardwareText = binding != null ? binding.hardwareView : null;
             if (hardwareText != null) {
                 hardwareText.setText(Build.HARDWARE);
             }
-            DeviceInfoBinding binding7 = deviceInfoActivity.binding;
-            TextView buildIdText = binding7 != null ? binding7.buildIdView : null;
+            TextView buildIdText = binding != null ? binding.buildIdView : null;
             if (buildIdText != null) {
                 buildIdText.setText(Build.ID);
             }
             // Build.SOC_MODEL exists only from API 31
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                DeviceInfoBinding binding8 = deviceInfoActivity.binding;
-                TextView socText = binding8 != null ? binding8.socView : null;
+                TextView socText = binding != null ? binding.socView : null;
                 if (socText != null) {
                     socText.setText(Build.SOC_MODEL);
                 }
             }
-            DeviceInfoBinding binding9 = deviceInfoActivity.binding;
-            if (binding9 != null) {
-                displayText = binding9.displayView;
+            if (binding != null) {
+                displayText = binding.displayView;
             }
             if (displayText != null) {
                 displayText.setText(displayInfo);
