@@ -37,22 +37,20 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 				view.setVisibility( android.view.View.GONE );
 			}
 
-			final ListItemBinding binding2 = activity.getBinding();
 			view = null;
-			if ( binding2 != null )
+			if ( binding != null )
 			{
-				view = binding2.noanimationlayout;
+				view = binding.noanimationlayout;
 			}
 			if ( view != null )
 			{
 				view.setVisibility( android.view.View.GONE );
 			}
 
-			final app.binding.ListItemBinding binding3 = activity.getBinding();
 			view = null;
-			if ( binding3 != null )
+			if ( binding != null )
 			{
-				view = binding3.nofilesfound;
+				view = binding.nofilesfound;
 			}
 			if ( view != null )
 			{
@@ -72,22 +70,20 @@ public final class AnimationListCallback implements app.billing.FlowCallback
 				view.setVisibility( android.view.View.VISIBLE );
 			}
 
-			final ListItemBinding binding2 = activity.getBinding();
 			view = null;
-			if ( binding2 != null )
+			if ( binding != null )
 			{
-				view = binding2.nofilesfound;
+				view = binding.nofilesfound;
 			}
 			if ( view != null )
 			{
 				view.setVisibility( android.view.View.GONE );
 			}
 
-			final app.binding.ListItemBinding binding3 = activity.getBinding();
 			view = null;
-			if ( binding3 != null )
+			if ( binding != null )
 			{
-				view = binding3.noanimationlayout;
+				view = binding.noanimationlayout;
 			}
 			if ( view != null )
 			{

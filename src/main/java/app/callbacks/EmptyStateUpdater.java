@@ -27,15 +27,13 @@ public final class EmptyStateUpdater implements FlowCallback {
             if (view != null) {
                 view.setVisibility(View.GONE);
             }
-            ListItemBinding binding2 = myAnimationsActivity.getBinding();
-            View view2 = binding2 != null ? binding2.noanimationlayout : null;
-            if (view2 != null) {
-                view2.setVisibility(View.GONE);
+            View noAnimationLayout = binding != null ? binding.noanimationlayout : null;
+            if (noAnimationLayout != null) {
+                noAnimationLayout.setVisibility(View.GONE);
             }
-            ListItemBinding binding3 = myAnimationsActivity.getBinding();
-            View view3 = binding3 != null ? binding3.nofilesfound : null;
-            if (view3 != null) {
-                view3.setVisibility(View.VISIBLE);
+            View noFilesFoundView = binding != null ? binding.nofilesfound : null;
+            if (noFilesFoundView != null) {
+                noFilesFoundView.setVisibility(View.VISIBLE);
             }
         } else {
             ListItemBinding binding = myAnimationsActivity.getBinding();
@@ -43,15 +41,13 @@ public final class EmptyStateUpdater implements FlowCallback {
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
-            ListItemBinding binding5 = myAnimationsActivity.getBinding();
-            View view5 = binding5 != null ? binding5.nofilesfound : null;
-            if (view5 != null) {
-                view5.setVisibility(View.GONE);
+            View noFilesFoundView = binding != null ? binding.nofilesfound : null;
+            if (noFilesFoundView != null) {
+                noFilesFoundView.setVisibility(View.GONE);
             }
-            ListItemBinding binding6 = myAnimationsActivity.getBinding();
-            View view6 = binding6 != null ? binding6.noanimationlayout : null;
-            if (view6 != null) {
-                view6.setVisibility(View.GONE);
+            View noAnimationLayout = binding != null ? binding.noanimationlayout : null;
+            if (noAnimationLayout != null) {
+                noAnimationLayout.setVisibility(View.GONE);
             }
             MyAnimationsAdapter adapter = myAnimationsActivity.adapter;
             if (adapter != null) {
