@@ -88,18 +88,18 @@ public final Object apply(Object obj) {
         int maxBlobByteSizePerRow = sqliteEventStore.config.getMaxBlobByteSizePerRow();
         byte[] bytes = logEvent.getEncodedPayload().getBytes();
         boolean inline = bytes.length <= maxBlobByteSizePerRow;
-        ContentValues contentValues2 = new ContentValues();
-        contentValues2.put("context_id", Long.valueOf(contextId));
-        contentValues2.put("transport_name", logEvent.getTransportName());
-        contentValues2.put("timestamp_ms", Long.valueOf(logEvent.getEventMillis()));
-        contentValues2.put("uptime_ms", Long.valueOf(logEvent.getUptimeMillis()));
-        contentValues2.put("payload_encoding", logEvent.getEncodedPayload().getEncoding().getName());
-        contentValues2.put("code", logEvent.getCode());
-        contentValues2.put("num_attempts", Integer.valueOf(0));
-        contentValues2.put("inline", Boolean.valueOf(inline));
-        contentValues2.put("payload", inline ? bytes : new byte[0]);
+        ContentValues eventValues = new ContentValues();
+        eventValues.put("context_id", Long.valueOf(contextId));
+        eventValues.put("transport_name", logEvent.getTransportName());
+        eventValues.put("timestamp_ms", Long.valueOf(logEvent.getEventMillis()));
+        eventValues.put("uptime_ms", Long.valueOf(logEvent.getUptimeMillis()));
+        eventValues.put("payload_encoding", logEvent.getEncodedPayload().getEncoding().getName());
+        eventValues.put("code", logEvent.getCode());
+        eventValues.put("num_attempts", Integer.valueOf(0));
+        eventValues.put("inline", Boolean.valueOf(inline));
+        eventValues.put("payload", inline ? bytes : new byte[0]);
 
-        long eventId = sqLiteDatabase.insert("events", null, contentValues2);
+        long eventId = sqLiteDatabase.insert("events", null, eventValues);
 
         // Payloads larger than one row are split into numbered chunks
         if (!inline) {
@@ -144,8 +144,7 @@ public final void onNativeAdLoaded(NativeAd ad) {
 
     SkeletonRelativeLayout skeletonRelativeLayout;
 
-    AlarmBinding binding2 = activity.binding;
-    if (binding2 != null && (skeletonRelativeLayout = binding2.skeletonLayout) != null) {
+    if (binding != null && (skeletonRelativeLayout = binding.skeletonLayout) != null) {
         skeletonRelativeLayout.stopLoading();
     }
 
@@ -167,16 +166,13 @@ public final void onNativeAdLoaded(NativeAd ad) {
     boolean locationDown = Intrinsics.areEqual(value, "down");
 
     if (locationDown) {
-        AlarmBinding binding3 = activity.binding;
-        template.element = binding3 != null ? binding3.fallbackAdView : null;
+        template.element = binding != null ? binding.fallbackAdView : null;
         adChoices.element = 1;
-        AlarmBinding binding4 = activity.binding;
-        View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
+        View nativeAdView = binding != null ? binding.nativeAdView : null;
         if (nativeAdView != null) {
             nativeAdView.setVisibility(View.GONE);
         }
-        AlarmBinding binding5 = activity.binding;
-        View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
+        View fallbackAdView = binding != null ? binding.fallbackAdView : null;
         if (fallbackAdView != null) {
             fallbackAdView.setVisibility(View.VISIBLE);
         }
@@ -187,21 +183,17 @@ public final void onNativeAdLoaded(NativeAd ad) {
             adTemplateView.setStyles(styles);
         }
 
-        TemplateView adTemplateView22 = (TemplateView) template.element;
-        if (adTemplateView22 != null) {
-            adTemplateView22.setNativeAd(ad);
+        if (adTemplateView != null) {
+            adTemplateView.setNativeAd(ad);
         }
     } else {
-        AlarmBinding binding3 = activity.binding;
-        template.element = binding3 != null ? binding3.nativeAdView : null;
+        template.element = binding != null ? binding.nativeAdView : null;
         adChoices.element = 2;
-        AlarmBinding binding4 = activity.binding;
-        View nativeAdView = binding4 != null ? binding4.nativeAdView : null;
+        View nativeAdView = binding != null ? binding.nativeAdView : null;
         if (nativeAdView != null) {
             nativeAdView.setVisibility(View.VISIBLE);
         }
-        AlarmBinding binding5 = activity.binding;
-        View fallbackAdView = binding5 != null ? binding5.fallbackAdView : null;
+        View fallbackAdView = binding != null ? binding.fallbackAdView : null;
         if (fallbackAdView != null) {
             fallbackAdView.setVisibility(View.GONE);
         }
@@ -210,9 +202,8 @@ public final void onNativeAdLoaded(NativeAd ad) {
         if (adTemplateView != null) {
             adTemplateView.setStyles(styles);
         }
-        TemplateView adTemplateView22 = (TemplateView) template.element;
-        if (adTemplateView22 != null) {
-            adTemplateView22.setNativeAd(ad);
+        if (adTemplateView != null) {
+            adTemplateView.setNativeAd(ad);
         }
     }
 
