@@ -57,20 +57,17 @@ public final class SplashProgressRunnable implements Runnable {
                         if (view != null) {
                             view.setVisibility(View.VISIBLE);
                         }
-                        ProgressDialogBinding binding5 = activity.getBinding();
-                        SkeletonRelativeLayout skeletonRelativeLayout = binding5 != null ? binding5.skeletonLayout : null;
+                        SkeletonRelativeLayout skeletonRelativeLayout = binding != null ? binding.skeletonLayout : null;
                         if (skeletonRelativeLayout != null) {
                             skeletonRelativeLayout.stopLoading();
                         }
-                        ProgressDialogBinding binding6 = activity.getBinding();
-                        View view3 = binding6 != null ? binding6.skeletonLayout : null;
-                        if (view3 != null) {
-                            view3.setVisibility(View.GONE);
+                        View skeletonView = binding != null ? binding.skeletonLayout : null;
+                        if (skeletonView != null) {
+                            skeletonView.setVisibility(View.GONE);
                         }
-                        ProgressDialogBinding binding7 = activity.getBinding();
-                        View view4 = binding7 != null ? binding7.nativeTemplate : null;
-                        if (view4 != null) {
-                            view4.setVisibility(View.VISIBLE);
+                        View nativeTemplate = binding != null ? binding.nativeTemplate : null;
+                        if (nativeTemplate != null) {
+                            nativeTemplate.setVisibility(View.VISIBLE);
                         }
                     }
                     ProgressDialogBinding binding = activity.getBinding();
@@ -95,8 +92,8 @@ public final class SplashProgressRunnable implements Runnable {
                         }
                     }
                 }
-                Handler handler2 = activity.handler;
-                if (handler2 != null) handler2.postDelayed(this, this.delayMillis);
+                Handler handler = activity.handler;
+                if (handler != null) handler.postDelayed(this, this.delayMillis);
             }
         }
     }
