@@ -94,13 +94,13 @@ public final class ClickHandler implements View.OnClickListener {
                         batteryAlarmAnimationActivity.showAnimation(cardView, textView);
                     }
                 }
-                BatteryAlarmBinding batteryAlarmBinding2 = BatteryAlarmAnimationActivity.binding;
-                ViewPager2 viewPager2 = batteryAlarmBinding2 != null ? batteryAlarmBinding2.pager : null;
-                if (viewPager2 != null) {
-                    viewPager2.setCurrentItem(0);
+                BatteryAlarmBinding pagerBinding = BatteryAlarmAnimationActivity.binding;
+                ViewPager2 pager = pagerBinding != null ? pagerBinding.pager : null;
+                if (pager != null) {
+                    pager.setCurrentItem(0);
                 }
-                BatteryAlarmBinding batteryAlarmBinding3 = BatteryAlarmAnimationActivity.binding;
-                ImageView imageView = batteryAlarmBinding3 != null ? batteryAlarmBinding3.imageView : null;
+                BatteryAlarmBinding imageBinding = BatteryAlarmAnimationActivity.binding;
+                ImageView imageView = imageBinding != null ? imageBinding.imageView : null;
                 if (imageView != null) {
                     imageView.setVisibility(View.GONE);
                     return;
@@ -111,9 +111,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(exploreActivity, "this$0");
                 ExploreBinding exploreBinding = exploreActivity.binding;
                 if (exploreBinding != null) {
-                    ImageView imageView2 = exploreBinding.charDeviceInfoCheck;
-                    if (imageView2 != null) {
-                        exploreActivity.selectOption(imageView2);
+                    ImageView deviceInfoCheck = exploreBinding.charDeviceInfoCheck;
+                    if (deviceInfoCheck != null) {
+                        exploreActivity.selectOption(deviceInfoCheck);
                         return;
                     }
                     return;
@@ -139,9 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 feedbackActivity.hasWriteYours = false;
-                ActivityFeedbackBinding feedbackBinding2 = feedbackActivity.getBinding();
-                if (feedbackBinding2 != null) {
-                    TextView textView = feedbackBinding2.otherText;
+                ActivityFeedbackBinding feedbackBinding = feedbackActivity.getBinding();
+                if (feedbackBinding != null) {
+                    TextView textView = feedbackBinding.otherText;
                     if (textView != null) {
                         textView.setTextColor(Color.parseColor("#74777A"));
                     }
@@ -162,34 +162,34 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) target;
                 Intrinsics.checkNotNullParameter(inAppPurchaseActivity, "this$0");
-                Dialog dialog2 = inAppPurchaseActivity.dialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog purchaseDialog = inAppPurchaseActivity.dialog;
+                if (purchaseDialog != null) {
+                    purchaseDialog.dismiss();
                     return;
                 }
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Dialog dialog3 = mainActivity.dialog;
-                if (dialog3 != null) {
-                    dialog3.dismiss();
+                Dialog mainDialog = mainActivity.dialog;
+                if (mainDialog != null) {
+                    mainDialog.dismiss();
                 }
                 MainActivity.shouldShowBanner = true;
                 if (HomeFragment.adPending) {
                     LoadingBinding loadingBinding = HomeFragment.binding;
-                    View view2 = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
-                    if (view2 != null) {
-                        view2.setVisibility(View.VISIBLE);
+                    View nativeAdLayout = loadingBinding != null ? loadingBinding.nativeAdLayout : null;
+                    if (nativeAdLayout != null) {
+                        nativeAdLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 RemoteConfig remoteConfig = BatteryApplication.remoteConfig;
                 RemoteDetailSettings remoteDetailSettings = remoteConfig != null ? remoteConfig.bottomNavigationBanner : null;
                 if (((remoteDetailSettings == null || !remoteDetailSettings.getValue()) ? 0 : 1) != 0 && !SplashActivity.interstitialDisabled) {
                     MainActivityBinding binding = mainActivity.getBinding();
-                    View view3 = binding != null ? binding.layoutShowBannerAds : null;
-                    if (view3 != null) {
-                        view3.setVisibility(View.VISIBLE);
+                    View bannerLayout = binding != null ? binding.layoutShowBannerAds : null;
+                    if (bannerLayout != null) {
+                        bannerLayout.setVisibility(View.VISIBLE);
                     }
                 }
                 ReviewManager reviewManager = ReviewManagerFactory.create(mainActivity);
@@ -210,8 +210,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!MainActivity.interstitialSkipped) {
                         if (InterstitialAdManager.pendingAd == null) {
                             AdCounters.firstInterstitialClickCount++;
-                            Context requireContext2 = batteryFragment.requireContext();
-                            batteryFragment.startActivity(new Intent(requireContext2, HealthTipsActivity.class));
+                            Context context = batteryFragment.requireContext();
+                            batteryFragment.startActivity(new Intent(context, HealthTipsActivity.class));
                             return;
                         } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                             MainActivity.interstitialSkipped = true;
@@ -220,13 +220,13 @@ public final class ClickHandler implements View.OnClickListener {
                             return;
                         } else {
                             AdCounters.firstInterstitialClickCount++;
-                            Context requireContext3 = batteryFragment.requireContext();
-                            batteryFragment.startActivity(new Intent(requireContext3, HealthTipsActivity.class));
+                            Context context = batteryFragment.requireContext();
+                            batteryFragment.startActivity(new Intent(context, HealthTipsActivity.class));
                             return;
                         }
                     } else if (AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval) {
-                        Context requireContext4 = batteryFragment.requireContext();
-                        batteryFragment.startActivity(new Intent(requireContext4, HealthTipsActivity.class));
+                        Context context = batteryFragment.requireContext();
+                        batteryFragment.startActivity(new Intent(context, HealthTipsActivity.class));
                         AdCounters.interstitialClickCount++;
                         return;
                     } else if (InterstitialAdManager.shownAd != null) {
@@ -235,8 +235,8 @@ public final class ClickHandler implements View.OnClickListener {
                         new Handler().postDelayed(new TargetActionRunnable(batteryFragment, 5), 1000L);
                         return;
                     } else {
-                        Context requireContext5 = batteryFragment.requireContext();
-                        batteryFragment.startActivity(new Intent(requireContext5, HealthTipsActivity.class));
+                        Context context = batteryFragment.requireContext();
+                        batteryFragment.startActivity(new Intent(context, HealthTipsActivity.class));
                         return;
                     }
                 }
@@ -251,8 +251,8 @@ public final class ClickHandler implements View.OnClickListener {
                         if (!MainActivity.interstitialSkipped) {
                             if (InterstitialAdManager.pendingAd == null) {
                                 AdCounters.firstInterstitialClickCount++;
-                                Context requireContext6 = chargingHistoryFragment.requireContext();
-                                chargingHistoryFragment.startActivity(new Intent(requireContext6, BatteryUsageActivity.class));
+                                Context context = chargingHistoryFragment.requireContext();
+                                chargingHistoryFragment.startActivity(new Intent(context, BatteryUsageActivity.class));
                                 return;
                             } else if (AdCounters.firstInterstitialClickCount >= BatteryApplication.firstInterstitialClicks) {
                                 MainActivity.interstitialSkipped = true;
@@ -261,13 +261,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 return;
                             } else {
                                 AdCounters.firstInterstitialClickCount++;
-                                Context requireContext7 = chargingHistoryFragment.requireContext();
-                                chargingHistoryFragment.startActivity(new Intent(requireContext7, BatteryUsageActivity.class));
+                                Context context = chargingHistoryFragment.requireContext();
+                                chargingHistoryFragment.startActivity(new Intent(context, BatteryUsageActivity.class));
                                 return;
                             }
                         } else if (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval) {
-                            Context requireContext8 = chargingHistoryFragment.requireContext();
-                            chargingHistoryFragment.startActivity(new Intent(requireContext8, BatteryUsageActivity.class));
+                            Context context = chargingHistoryFragment.requireContext();
+                            chargingHistoryFragment.startActivity(new Intent(context, BatteryUsageActivity.class));
                             AdCounters.interstitialClickCount++;
                             return;
                         } else {
@@ -288,9 +288,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (homeFragment.resumed) {
                     homeFragment.resumed = false;
                     new Handler().postDelayed(new HomeDialogFlagRunnable(homeFragment, 1), 500L);
-                    Context requireContext9 = homeFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext(...)");
-                    AppHelpers.logSelectItem(requireContext9, "HomeFragment_editprofile");
+                    Context requireContext = homeFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                    AppHelpers.logSelectItem(requireContext, "HomeFragment_editprofile");
                     if (InterstitialAdManager.pendingAd == null && (InterstitialAdManager.shownAd == null || AdCounters.interstitialClickCount != BatteryApplication.interstitialClickInterval)) {
                         homeFragment.showEditProfileDialog();
                         if (AdCounters.interstitialClickCount < BatteryApplication.interstitialClickInterval && InterstitialAdManager.pendingAd == null) {
@@ -305,15 +305,15 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (InterstitialAdManager.shownAd != null) {
                         HandlerProvider.showWaitingDialog(homeFragment).postDelayed(new HomeDialogDismissRunnable(homeFragment, 1), 1000L);
                     } else {
-                        RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                        RemoteDetailSettings remoteDetailSettings2 = remoteConfig2 != null ? remoteConfig2.interstitialSettings : null;
-                        if (((remoteDetailSettings2 == null || !remoteDetailSettings2.getValue()) ? 0 : 1) != 0) {
-                            RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                            String key = (remoteConfig3 == null || (remoteDetailSettings2 = remoteConfig3.interstitialSettings) == null) ? null : remoteDetailSettings2.getKey();
+                        RemoteConfig config = BatteryApplication.remoteConfig;
+                        RemoteDetailSettings interstitialSettings = config != null ? config.interstitialSettings : null;
+                        if (((interstitialSettings == null || !interstitialSettings.getValue()) ? 0 : 1) != 0) {
+                            RemoteConfig latestConfig = BatteryApplication.remoteConfig;
+                            String key = (latestConfig == null || (interstitialSettings = latestConfig.interstitialSettings) == null) ? null : interstitialSettings.getKey();
                             if (key != null) {
-                                Context requireContext10 = homeFragment.requireContext();
-                                Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext(...)");
-                                new InterstitialAdManager(requireContext10).loadAd(key);
+                                Context context = homeFragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                                new InterstitialAdManager(context).loadAd(key);
                                 return;
                             }
                             return;
@@ -332,9 +332,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) target;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                Context requireContext11 = settingsFragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext(...)");
-                AppHelpers.logSelectItem(requireContext11, "Settings_PremiumBtn_Clicked");
+                Context requireContext = settingsFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                AppHelpers.logSelectItem(requireContext, "Settings_PremiumBtn_Clicked");
                 settingsFragment.startActivity(new Intent(settingsFragment.requireActivity(), InAppPurchaseActivity.class));
                 return;
         }
