@@ -66,23 +66,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         radioFirst.setImageResource(R.drawable.radio_button_circle);
                     }
                 }
-                PurchaseLayoutBinding inAppPurchaseBinding2 = inAppPurchaseActivitySplash.getBinding();
-                if (inAppPurchaseBinding2 != null) {
-                    ImageView radioSecond = inAppPurchaseBinding2.trialRadioButton;
+                if (inAppPurchaseBinding != null) {
+                    ImageView radioSecond = inAppPurchaseBinding.trialRadioButton;
                     if (radioSecond != null) {
                         radioSecond.setImageResource(R.drawable.radio_btn_checked);
                     }
                 }
-                PurchaseLayoutBinding inAppPurchaseBinding3 = inAppPurchaseActivitySplash.getBinding();
-                if (inAppPurchaseBinding3 != null) {
-                    MaterialCardView cardFirst = inAppPurchaseBinding3.trialCard;
+                if (inAppPurchaseBinding != null) {
+                    MaterialCardView cardFirst = inAppPurchaseBinding.trialCard;
                     if (cardFirst != null) {
                         cardFirst.setCardBackgroundColor(Color.parseColor("#162930"));
                     }
                 }
-                PurchaseLayoutBinding inAppPurchaseBinding4 = inAppPurchaseActivitySplash.getBinding();
-                if (inAppPurchaseBinding4 != null) {
-                    MaterialCardView cardSecond = inAppPurchaseBinding4.planCard;
+                if (inAppPurchaseBinding != null) {
+                    MaterialCardView cardSecond = inAppPurchaseBinding.planCard;
                     if (cardSecond != null) {
                         cardSecond.setCardBackgroundColor(ContextCompat.getColor(inAppPurchaseActivitySplash, R.color.transparent));
                     }
@@ -96,9 +93,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.SplashActivity.consentFlowReady = false;
                 Intent intent = new Intent(wallpaperPreviewActivity, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.FeedbackActivity.class);
                 wallpaperPreviewActivity.startActivity(intent);
-                Dialog dialog2 = wallpaperPreviewActivity.previewDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog previewDialog = wallpaperPreviewActivity.previewDialog;
+                if (previewDialog != null) {
+                    previewDialog.dismiss();
                     return;
                 }
                 return;
@@ -111,9 +108,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 } else if (homeFragment.resumed) {
                     homeFragment.resumed = false;
-                    Context requireContext2 = homeFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                    AppHelpers.logSelectItem(requireContext2, "HomeFragment_viewall_wallpapers");
+                    Context context = homeFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    AppHelpers.logSelectItem(context, "HomeFragment_viewall_wallpapers");
                     if (InterstitialAdManager.pendingAd != null || (InterstitialAdManager.shownAd != null && AdCounters.interstitialClickCount == com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval)) {
                         if (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.HomeFragment.wallpapers != null) {
                             homeFragment.target = "viewallwallpaper";
@@ -126,9 +123,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 }
                                 AdCounters.firstInterstitialClickCount++;
                                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
-                                Context requireContext3 = homeFragment.requireContext();
-                                Intent intent2 = new Intent(requireContext3, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
-                                homeFragment.startActivity(intent2);
+                                Intent animationIntent = new Intent(context, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                                homeFragment.startActivity(animationIntent);
                                 return;
                             } else if (InterstitialAdManager.shownAd != null) {
                                 Handler handler = HandlerProvider.showWaitingDialog(homeFragment);
@@ -143,14 +139,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         i = 0;
                                     }
                                     if (i != 0) {
-                                        RemoteConfig remoteConfig2 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-                                        if (remoteConfig2 != null) {
-                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings2 = remoteConfig2.interstitialSettings;
-                                            String key = remoteDetailSettings2 != null ? remoteDetailSettings2.getKey() : null;
+                                        RemoteConfig latestConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                                        if (latestConfig != null) {
+                                            com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings interstitialSettings = latestConfig.interstitialSettings;
+                                            String key = interstitialSettings != null ? interstitialSettings.getKey() : null;
                                             if (key != null) {
-                                                Context requireContext4 = homeFragment.requireContext();
-                                                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                                                new InterstitialAdManager(requireContext4).loadAd(key);
+                                                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                                                new InterstitialAdManager(context).loadAd(key);
                                             }
                                         }
                                         return;
@@ -161,18 +156,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
-                        Context requireContext5 = homeFragment.requireContext();
-                        Intent intent3 = new Intent(requireContext5, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
-                        homeFragment.startActivity(intent3);
+                        Intent animationIntent = new Intent(context, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                        homeFragment.startActivity(animationIntent);
                         if (AdCounters.interstitialClickCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
                         }
                     } else {
                         com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.source = "wallpapers";
-                        Context requireContext6 = homeFragment.requireContext();
-                        Intent intent4 = new Intent(requireContext6, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
-                        homeFragment.startActivity(intent4);
+                        Intent animationIntent = new Intent(context, com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.BatteryAlarmAnimationActivity.class);
+                        homeFragment.startActivity(animationIntent);
                         if (AdCounters.interstitialClickCount >= com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.interstitialClickInterval
                                 || InterstitialAdManager.pendingAd != null) {
                             return;
@@ -187,9 +180,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SetWallpaperBottomSheet setWallpaperBottomSheet = (SetWallpaperBottomSheet) myChild;
                 Intrinsics.checkNotNullParameter(setWallpaperBottomSheet, "this$0");
                 setWallpaperBottomSheet.requestedTarget = "both";
-                RemoteConfig remoteConfig3 = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
-                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings remoteDetailSettings3;
-                if (remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.setWallpaperInterstitial) == null || !remoteDetailSettings3.getValue()) {
+                RemoteConfig wallpaperConfig = com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.BatteryApplication.remoteConfig;
+                com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.firebase.RemoteDetailSettings wallpaperInterstitial;
+                if (wallpaperConfig == null || (wallpaperInterstitial = wallpaperConfig.setWallpaperInterstitial) == null || !wallpaperInterstitial.getValue()) {
                     i = 0;
                 }
                 if (i != 0) {
@@ -213,9 +206,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment settingsFragment = (com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.fragments.SettingsFragment) myChild;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 if (settingsFragment.resumed) {
-                    Context requireContext7 = settingsFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext(...)");
-                    AppHelpers.logSelectItem(requireContext7, "SettingsFragment_to_shareapp");
+                    Context context = settingsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                    AppHelpers.logSelectItem(context, "SettingsFragment_to_shareapp");
                     settingsFragment.resumed = false;
                     new Handler().postDelayed(new androidx.fragment.app.BackAdRunnable(settingsFragment, 11), 500L);
                     com.calvetec.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife.ui.activities.LanguageActivity.origin = "main";
