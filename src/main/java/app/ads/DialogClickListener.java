@@ -58,35 +58,31 @@ public final class DialogClickListener implements View.OnClickListener {
                 boolean isVisible = summaryLayout.getVisibility() == View.VISIBLE;
                 if (isVisible) {
                     FragmentMonthlyBinding binding = monthlyFragment.getBinding();
-                    ImageView view2 = binding == null ? null : binding.arrowIcon;
-                    if (view2 != null) {
-                        view2.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_dropdownarrow));
+                    ImageView arrowIcon = binding == null ? null : binding.arrowIcon;
+                    if (arrowIcon != null) {
+                        arrowIcon.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_dropdownarrow));
                     }
-                    FragmentMonthlyBinding binding2 = monthlyFragment.getBinding();
-                    View view3 = binding2 == null ? null : binding2.summaryLayout;
-                    if (view3 != null) {
-                        view3.setVisibility(View.GONE);
+                    View summaryView = binding == null ? null : binding.summaryLayout;
+                    if (summaryView != null) {
+                        summaryView.setVisibility(View.GONE);
                     }
-                    FragmentMonthlyBinding binding3 = monthlyFragment.getBinding();
-                    View animatedView = binding3 != null ? binding3.summaryLayout : null;
+                    View animatedView = binding != null ? binding.summaryLayout : null;
                     if (animatedView != null) {
                         animatedView.startAnimation(slideUp);
                     }
                 } else {
-                    FragmentMonthlyBinding binding4 = monthlyFragment.getBinding();
-                    ImageView view5 = binding4 == null ? null : binding4.arrowIcon;
-                    if (view5 != null) {
-                        view5.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_arrowupward));
+                    FragmentMonthlyBinding binding = monthlyFragment.getBinding();
+                    ImageView arrowIcon = binding == null ? null : binding.arrowIcon;
+                    if (arrowIcon != null) {
+                        arrowIcon.setImageDrawable(monthlyFragment.requireContext().getDrawable(R.drawable.ic_arrowupward));
                     }
-                    FragmentMonthlyBinding binding5 = monthlyFragment.getBinding();
-                    View view6 = binding5 == null ? null : binding5.summaryLayout;
-                    if (view6 != null) {
-                        view6.setVisibility(View.VISIBLE);
+                    View summaryView = binding == null ? null : binding.summaryLayout;
+                    if (summaryView != null) {
+                        summaryView.setVisibility(View.VISIBLE);
                     }
-                    FragmentMonthlyBinding binding6 = monthlyFragment.getBinding();
-                    View animatedView2 = binding6 != null ? binding6.summaryLayout : null;
-                    if (animatedView2 != null) {
-                        animatedView2.startAnimation(slideDown);
+                    View animatedView = binding != null ? binding.summaryLayout : null;
+                    if (animatedView != null) {
+                        animatedView.startAnimation(slideDown);
                     }
                 }
                 return;
