@@ -29,22 +29,19 @@ public final class HomeAdListener extends AdListener {
                 skeletonLayout.stopLoading();
             }
         }
-        LoadingBinding binding2 = HomeFragment.binding;
-        View view = binding2 == null ? null : binding2.adView;
+        View view = binding == null ? null : binding.adView;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
-        LoadingBinding binding3 = HomeFragment.binding;
-        View view2 = binding3 == null ? null : binding3.bottomAdView;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View bottomAdView = binding == null ? null : binding.bottomAdView;
+        if (bottomAdView != null) {
+            bottomAdView.setVisibility(View.GONE);
         }
-        LoadingBinding binding4 = HomeFragment.binding;
-        View view3 = binding4 == null ? null : binding4.nativeAdContainer;
-        if (view3 == null) {
+        View nativeAdContainer = binding == null ? null : binding.nativeAdContainer;
+        if (nativeAdContainer == null) {
             return;
         }
-        view3.setVisibility(View.GONE);
+        nativeAdContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -30,20 +30,17 @@ public final class SkeletonAdListener extends AdListener {
                 skeletonLayout.stopLoading();
             }
         }
-        SetAnimationBottomBinding binding2 = owner.getBinding();
-        View view = binding2 != null ? binding2.adContainer : null;
+        View view = binding != null ? binding.adContainer : null;
         if (view != null) {
             view.setVisibility(View.GONE);
         }
-        SetAnimationBottomBinding binding3 = owner.getBinding();
-        View view2 = binding3 != null ? binding3.divider : null;
-        if (view2 != null) {
-            view2.setVisibility(View.GONE);
+        View dividerView = binding != null ? binding.divider : null;
+        if (dividerView != null) {
+            dividerView.setVisibility(View.GONE);
         }
-        SetAnimationBottomBinding binding4 = owner.getBinding();
-        View view3 = binding4 != null ? binding4.adView : null;
-        if (view3 != null) {
-            view3.setVisibility(View.GONE);
+        View adView = binding != null ? binding.adView : null;
+        if (adView != null) {
+            adView.setVisibility(View.GONE);
         }
     }
 
