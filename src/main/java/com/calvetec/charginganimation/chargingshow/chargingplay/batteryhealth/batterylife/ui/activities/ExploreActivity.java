@@ -175,45 +175,38 @@ public final class ExploreActivity extends AppCompatActivity {
                     .check();
         }
 
-        ExploreBinding binding1 = this.binding;
-        if (binding1 != null) {
-            View view = binding1.charAnimationBtn;
+        if (binding != null) {
+            View view = binding.charAnimationBtn;
             if (view != null)
                 view.setOnClickListener(new ClickDispatcher3(this, 2));
         }
-        ExploreBinding binding2 = this.binding;
-        if (binding2 != null) {
-            View view = binding2.charBatteryAlarmBtn;
+        if (binding != null) {
+            View view = binding.charBatteryAlarmBtn;
             if (view != null)
                 view.setOnClickListener(new MixedClickListener(this, 1));
         }
-        ExploreBinding binding3 = this.binding;
-        if (binding3 != null) {
-            View view = binding3.charWallpaperBtn;
+        if (binding != null) {
+            View view = binding.charWallpaperBtn;
             if (view != null)
                 view.setOnClickListener(new ViewClickListener(this, 2));
         }
-        ExploreBinding binding4 = this.binding;
-        if (binding4 != null) {
-            View view = binding4.charDeviceInfoBtn;
+        if (binding != null) {
+            View view = binding.charDeviceInfoBtn;
             if (view != null)
                 view.setOnClickListener(new ClickHandler(this, 2));
         }
-        ExploreBinding binding5 = this.binding;
-        if (binding5 != null) {
-            View view = binding5.charHistoryBtn;
+        if (binding != null) {
+            View view = binding.charHistoryBtn;
             if (view != null)
                 view.setOnClickListener(new ClickActionListener(this, 3));
         }
-        ExploreBinding binding6 = this.binding;
-        if (binding6 != null) {
-            View view = binding6.charUsageBtn;
+        if (binding != null) {
+            View view = binding.charUsageBtn;
             if (view != null)
                 view.setOnClickListener(new ClickListener(this, 2));
         }
-        final ExploreBinding binding7 = this.binding;
-        if (binding7 != null) {
-            MaterialCardView skipButton = binding7.skipBtn;
+        if (binding != null) {
+            MaterialCardView skipButton = binding.skipBtn;
             if (skipButton != null) {
                 AppHelpers.setDebouncedClickListener(skipButton, new Function0() {
                     @Override
@@ -233,9 +226,8 @@ public final class ExploreActivity extends AppCompatActivity {
                 });
             }
         }
-        final ExploreBinding binding8 = this.binding;
-        if (binding8 != null) {
-            MaterialCardView applyButton = binding8.applyBtn;
+        if (binding != null) {
+            MaterialCardView applyButton = binding.applyBtn;
             if (applyButton != null) {
                 AppHelpers.setDebouncedClickListener(applyButton, new Function0() {
                     @Override
@@ -339,9 +331,9 @@ public final class ExploreActivity extends AppCompatActivity {
             if (interstitialAd != null) {
                 interstitialAd.show(this);
             }
-            InterstitialAd interstitialAd2 = this.interstitialAd;
-            if (interstitialAd2 != null) {
-                interstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+            InterstitialAd currentAd = this.interstitialAd;
+            if (currentAd != null) {
+                currentAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");

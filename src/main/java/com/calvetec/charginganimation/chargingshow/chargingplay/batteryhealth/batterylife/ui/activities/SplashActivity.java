@@ -118,17 +118,14 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         }
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        Dialog dialog1 = activity.loadingDialog;
-        if (dialog1 != null) {
-            dialog1.setContentView(R.layout.ad_loading_dialog);
+        if (dialog != null) {
+            dialog.setContentView(R.layout.ad_loading_dialog);
         }
-        Dialog dialog2 = activity.loadingDialog;
-        if (dialog2 != null) {
-            dialog2.setCancelable(false);
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
-        Dialog dialog3 = activity.loadingDialog;
-        if (dialog3 != null) {
-            dialog3.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
@@ -298,9 +295,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             }
         }
         if (enabled && !SplashActivity.isInterstitialRequested) {
-            RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
-            if (remoteConfig1 != null) {
-                RemoteDetailSettings setting = remoteConfig1.languageInter;
+            if (remoteConfig != null) {
+                RemoteDetailSettings setting = remoteConfig.languageInter;
                 if (setting != null) {
                     String key = setting.getKey();
                     if (key != null && LanguageActivity.interstitialAd == null) {
@@ -366,9 +362,9 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         configuration.setLocale(locale);
         createConfigurationContext(configuration);
         Resources resources = getResources();
-        Configuration configuration1 = resources.getConfiguration();
-        configuration1.locale = locale;
-        resources.updateConfiguration(configuration1, resources.getDisplayMetrics());
+        Configuration resourceConfiguration = resources.getConfiguration();
+        resourceConfiguration.locale = locale;
+        resources.updateConfiguration(resourceConfiguration, resources.getDisplayMetrics());
     }
 
     public final void showInterstitialThenNavigate() {
@@ -379,9 +375,9 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
             if (ad != null) {
                 ad.show(this);
             }
-            InterstitialAd ad1 = SplashActivity.interstitialAd;
-            if (ad1 != null) {
-                ad1.setFullScreenContentCallback(new FullScreenContentCallback() {
+            InterstitialAd currentAd = SplashActivity.interstitialAd;
+            if (currentAd != null) {
+                currentAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public final void onAdDismissedFullScreenContent() {
                         Log.d("ContentValues", "Ad dismissed fullscreen content.");
@@ -546,9 +542,8 @@ public final class SplashActivity extends AppCompatActivity implements BatteryEv
         // Returning while the loading dialog is up: continue to the next screen
         if (dialog != null && dialog.isShowing()) {
             if (interstitialAd != null) {
-                Dialog dialog1 = this.loadingDialog;
-                if (dialog1 != null) {
-                    dialog1.dismiss();
+                if (dialog != null) {
+                    dialog.dismiss();
                 }
                 showInterstitialThenNavigate();
             } else {
