@@ -214,21 +214,17 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                         window.setBackgroundDrawableResource(android.R.color.transparent);
                     }
                 }
-                Dialog dialog2 = this.previewDialog;
-                if (dialog2 != null) {
-                    dialog2.setContentView(getDialogBinding().root);
+                if (dialog != null) {
+                    dialog.setContentView(getDialogBinding().root);
                 }
-                Dialog dialog3 = this.previewDialog;
-                if (dialog3 != null) {
-                    dialog3.setCanceledOnTouchOutside(false);
+                if (dialog != null) {
+                    dialog.setCanceledOnTouchOutside(false);
                 }
-                Dialog dialog4 = this.previewDialog;
-                if (dialog4 != null) {
-                    dialog4.setCancelable(false);
+                if (dialog != null) {
+                    dialog.setCancelable(false);
                 }
-                Dialog dialog5 = this.previewDialog;
-                if (dialog5 != null) {
-                    dialog5.show();
+                if (dialog != null) {
+                    dialog.show();
                 }
                 Ref.IntRef timerRef = new Ref.IntRef();
                 new WallpaperAnimationTimer(timerRef, this).start();
@@ -236,26 +232,21 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
                 if (dialogBinding != null && dialogBinding.oneStarAnim != null) {
                     dialogBinding.oneStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
-                RateUsDialogBinding dialogBinding2 = getDialogBinding();
-                if (dialogBinding2 != null && dialogBinding2.twoStarAnim != null) {
-                    dialogBinding2.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
+                if (dialogBinding != null && dialogBinding.twoStarAnim != null) {
+                    dialogBinding.twoStarAnim.setOnClickListener(new ClickDispatcher2(this, 3));
                 }
-                RateUsDialogBinding dialogBinding3 = getDialogBinding();
-                if (dialogBinding3 != null && dialogBinding3.threeStarAnim != null) {
-                    dialogBinding3.threeStarAnim.setOnClickListener(new LockClickListener(this, 6));
+                if (dialogBinding != null && dialogBinding.threeStarAnim != null) {
+                    dialogBinding.threeStarAnim.setOnClickListener(new LockClickListener(this, 6));
                 }
-                RateUsDialogBinding dialogBinding4 = getDialogBinding();
-                if (dialogBinding4 != null && dialogBinding4.fourStarAnim != null) {
-                    dialogBinding4.fourStarAnim.setOnClickListener(new WallpaperClickListener(this, 7));
+                if (dialogBinding != null && dialogBinding.fourStarAnim != null) {
+                    dialogBinding.fourStarAnim.setOnClickListener(new WallpaperClickListener(this, 7));
                 }
-                RateUsDialogBinding dialogBinding5 = getDialogBinding();
-                if (dialogBinding5 != null && dialogBinding5.fiveStarAnim != null) {
-                    dialogBinding5.fiveStarAnim.setOnClickListener(new ClickHandler2(this, 7));
+                if (dialogBinding != null && dialogBinding.fiveStarAnim != null) {
+                    dialogBinding.fiveStarAnim.setOnClickListener(new ClickHandler2(this, 7));
                 }
-                RateUsDialogBinding dialogBinding6 = getDialogBinding();
 
-                if (dialogBinding6 != null && dialogBinding6.crossButton != null) {
-                    dialogBinding6.crossButton.setOnClickListener(new WallpaperDialogClickListener(this, 1));
+                if (dialogBinding != null && dialogBinding.crossButton != null) {
+                    dialogBinding.crossButton.setOnClickListener(new WallpaperDialogClickListener(this, 1));
                     return;
                 }
                 return;
@@ -303,17 +294,15 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         new Dialog(this);
 
 
-        RemoteConfig remoteConfig1 = BatteryApplication.remoteConfig;
-        RemoteDetailSettings remoteDetailSettings2;
-        if (remoteConfig1 != null && (remoteDetailSettings2 = remoteConfig1.setWallpaperBanner) != null && remoteDetailSettings2.getValue() && !SplashActivity.interstitialDisabled) {
+        RemoteDetailSettings wallpaperBanner;
+        if (remoteConfig != null && (wallpaperBanner = remoteConfig.setWallpaperBanner) != null && wallpaperBanner.getValue() && !SplashActivity.interstitialDisabled) {
             ItemBinding binding = getBinding();
             View infoLayout = binding != null ? binding.linearLayoutAds : null;
             if (infoLayout != null) {
                 infoLayout.setVisibility(View.VISIBLE);
             }
-            ItemBinding binding2 = getBinding();
             SkeletonRelativeLayout skeletonLayout;
-            if (binding2 != null && (skeletonLayout = binding2.skeletonLayout) != null) {
+            if (binding != null && (skeletonLayout = binding.skeletonLayout) != null) {
                 skeletonLayout.startLoading();
             }
 
@@ -322,55 +311,48 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
             LinearLayout linearLayoutAds = findViewById(R.id.linearLayoutAds);
             LinearLayout layoutLoading = findViewById(R.id.layoutloading);
-            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-            RemoteDetailSettings remoteDetailSettings4;
-            if (remoteConfig2 == null || (remoteDetailSettings4 = remoteConfig2.setWallpaperBanner) == null || !remoteDetailSettings4.getValue()) {
+            RemoteDetailSettings bannerSettings;
+            if (remoteConfig == null || (bannerSettings = remoteConfig.setWallpaperBanner) == null || !bannerSettings.getValue()) {
                 linearLayoutAds.setVisibility(View.GONE);
             } else {
                 BannerAdLoader bannerLoader = new BannerAdLoader(this, frameBannerContainer, layoutLoading, layoutShowBannerAds);
-                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                RemoteDetailSettings remoteDetailSettings3;
+                RemoteDetailSettings bannerKeySettings;
                 String str;
-                if (!(remoteConfig3 == null || (remoteDetailSettings3 = remoteConfig3.setWallpaperBanner) == null || (str = remoteDetailSettings3.getKey()) == null)) {
+                if (!(remoteConfig == null || (bannerKeySettings = remoteConfig.setWallpaperBanner) == null || (str = bannerKeySettings.getKey()) == null)) {
                     bannerLoader.loadBanner(str, "simple", true);
                 }
             }
         } else {
-            ItemBinding binding3 = getBinding();
-            View infoLayout2 = binding3 != null ? binding3.linearLayoutAds : null;
-            if (infoLayout2 != null) {
-                infoLayout2.setVisibility(View.GONE);
+            ItemBinding binding = getBinding();
+            View infoLayout = binding != null ? binding.linearLayoutAds : null;
+            if (infoLayout != null) {
+                infoLayout.setVisibility(View.GONE);
             }
         }
-        ItemBinding binding4 = getBinding();
-        TextView nameText = binding4 != null ? binding4.photographerName : null;
+        ItemBinding binding = getBinding();
+        TextView nameText = binding != null ? binding.photographerName : null;
         if (nameText != null) {
             nameText.setText(getString(R.string.photo_by_on_pexels, photographerName));
         }
-        String str2 = "Photo by " + photographerName + " on Pexels";
-        SpannableString spannableString = new SpannableString(str2);
-        spannableString.setSpan(new UnderlineSpan(), 0, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ItemBinding binding5 = getBinding();
-        TextView nameText2 = binding5 != null ? binding5.photographerName : null;
+        String photoCredit = "Photo by " + photographerName + " on Pexels";
+        SpannableString spannableString = new SpannableString(photoCredit);
+        spannableString.setSpan(new UnderlineSpan(), 0, photoCredit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        if (nameText2 != null) {
-            nameText2.setText(spannableString);
+        if (nameText != null) {
+            nameText.setText(spannableString);
         }
-        SpannableString spannableString2 = new SpannableString("Photos provided by Pexels");
-        spannableString2.setSpan(new UnderlineSpan(), 0, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ItemBinding binding6 = getBinding();
-        TextView valueText = binding6 != null ? binding6.pixelsUrl : null;
+        SpannableString pexelsCredit = new SpannableString("Photos provided by Pexels");
+        pexelsCredit.setSpan(new UnderlineSpan(), 0, 25, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView valueText = binding != null ? binding.pixelsUrl : null;
         if (valueText != null) {
-            valueText.setText(spannableString2);
+            valueText.setText(pexelsCredit);
         }
-        ItemBinding binding7 = getBinding();
         View nameView;
-        if (binding7 != null && (nameView = binding7.photographerName) != null) {
+        if (binding != null && (nameView = binding.photographerName) != null) {
             nameView.setOnClickListener(new WallpaperClickListener(this, 0));
         }
-        ItemBinding binding8 = getBinding();
         View valueView;
-        if (!(binding8 == null || (valueView = binding8.pixelsUrl) == null)) {
+        if (!(binding == null || (valueView = binding.pixelsUrl) == null)) {
             valueView.setOnClickListener(new WallpaperDialogClickListener(this, 0));
         }
         AppHelpers.logSelectItem(this, "WallpaperPreviewActivity_OnCreate");
@@ -498,7 +480,7 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
 
 
 
-    public final void showLoadedLayout(List<? extends ImageView> list, List<? extends LottieAnimationView> list2) {
+    public final void showLoadedLayout(List<? extends ImageView> starImages, List<? extends LottieAnimationView> starAnimations) {
         View oneStarImage;
         View twoStarImage;
         View threeStarImage;
@@ -510,59 +492,50 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         if (oneStarAnim != null) {
             oneStarAnim.setVisibility(View.GONE);
         }
-        RateUsDialogBinding dialogBinding2 = getDialogBinding();
-        View twoStarAnim = dialogBinding2 != null ? dialogBinding2.twoStarAnim : null;
+        View twoStarAnim = dialogBinding != null ? dialogBinding.twoStarAnim : null;
 
         if (twoStarAnim != null) {
             twoStarAnim.setVisibility(View.GONE);
         }
-        RateUsDialogBinding dialogBinding3 = getDialogBinding();
-        View threeStarAnim = dialogBinding3 != null ? dialogBinding3.threeStarAnim : null;
+        View threeStarAnim = dialogBinding != null ? dialogBinding.threeStarAnim : null;
 
         if (threeStarAnim != null) {
             threeStarAnim.setVisibility(View.GONE);
         }
-        RateUsDialogBinding dialogBinding4 = getDialogBinding();
-        View fourStarAnim = dialogBinding4 != null ? dialogBinding4.fourStarAnim : null;
+        View fourStarAnim = dialogBinding != null ? dialogBinding.fourStarAnim : null;
 
         if (fourStarAnim != null) {
             fourStarAnim.setVisibility(View.GONE);
         }
-        RateUsDialogBinding dialogBinding5 = getDialogBinding();
-        View fiveStarAnim = dialogBinding5 != null ? dialogBinding5.fiveStarAnim : null;
+        View fiveStarAnim = dialogBinding != null ? dialogBinding.fiveStarAnim : null;
 
         if (fiveStarAnim != null) {
             fiveStarAnim.setVisibility(View.GONE);
         }
-        RateUsDialogBinding dialogBinding6 = getDialogBinding();
 
-        if (dialogBinding6 != null && (oneStarImage = dialogBinding6.oneStarImage) != null) {
+        if (dialogBinding != null && (oneStarImage = dialogBinding.oneStarImage) != null) {
             oneStarImage.setVisibility(View.VISIBLE);
         }
-        RateUsDialogBinding dialogBinding7 = getDialogBinding();
-        if (dialogBinding7 != null && (twoStarImage = dialogBinding7.twoStarImage) != null) {
+        if (dialogBinding != null && (twoStarImage = dialogBinding.twoStarImage) != null) {
             twoStarImage.setVisibility(View.VISIBLE);
         }
-        RateUsDialogBinding dialogBinding8 = getDialogBinding();
-        if (dialogBinding8 != null && (threeStarImage = dialogBinding8.threeStarImage) != null) {
+        if (dialogBinding != null && (threeStarImage = dialogBinding.threeStarImage) != null) {
             threeStarImage.setVisibility(View.VISIBLE);
         }
-        RateUsDialogBinding dialogBinding9 = getDialogBinding();
-        if (dialogBinding9 != null && (fourStarImage = dialogBinding9.fourStarImage) != null) {
+        if (dialogBinding != null && (fourStarImage = dialogBinding.fourStarImage) != null) {
             fourStarImage.setVisibility(View.VISIBLE);
         }
-        RateUsDialogBinding dialogBinding10 = getDialogBinding();
-        View fiveStarImage2 = dialogBinding10 != null ? dialogBinding10.fiveStarImage : null;
+        View fiveStarImage = dialogBinding != null ? dialogBinding.fiveStarImage : null;
 
-        if (fiveStarImage2 != null) {
-            fiveStarImage2.setVisibility(View.VISIBLE);
+        if (fiveStarImage != null) {
+            fiveStarImage.setVisibility(View.VISIBLE);
         }
-        for (ImageView imageView : list) {
+        for (ImageView imageView : starImages) {
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
             }
         }
-        for (LottieAnimationView lottieAnimationView : list2) {
+        for (LottieAnimationView lottieAnimationView : starAnimations) {
             if (lottieAnimationView != null) {
                 lottieAnimationView.setVisibility(View.VISIBLE);
             }
@@ -574,33 +547,28 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         Window window = dialog != null ? dialog.getWindow() : null;
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        Dialog dialog2 = this.creditDialog;
-        if (dialog2 != null) {
-            dialog2.setContentView(R.layout.photographercreditdialog);
+        if (dialog != null) {
+            dialog.setContentView(R.layout.photographercreditdialog);
         }
-        Dialog dialog3 = this.creditDialog;
-        if (dialog3 != null) {
-            dialog3.setCancelable(false);
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
-        Dialog dialog4 = this.creditDialog;
-        if (dialog4 != null) {
-            dialog4.show();
+        if (dialog != null) {
+            dialog.show();
         }
 
         AppHelpers.logSelectItem(this, "WallpaperPreview_Pixels_link_clicked");
 
-        Dialog dialog5 = this.creditDialog;
-        if (dialog5 != null) {
-            MaterialCardView findViewById = (MaterialCardView) dialog5.findViewById(R.id.continueBtn);
-            if (findViewById != null) {
-                findViewById.setOnClickListener(new ClickDispatcher(this, 4));
+        if (dialog != null) {
+            MaterialCardView continueButton = (MaterialCardView) dialog.findViewById(R.id.continueBtn);
+            if (continueButton != null) {
+                continueButton.setOnClickListener(new ClickDispatcher(this, 4));
             }
         }
-        Dialog dialog6 = this.creditDialog;
-        if (dialog6 != null) {
-            MaterialCardView findViewById2 = (MaterialCardView) dialog6.findViewById(R.id.stayhereBtn);
-            if (findViewById2 != null) {
-                findViewById2.setOnClickListener(new TargetClickListener(this, 4));
+        if (dialog != null) {
+            MaterialCardView stayHereButton = (MaterialCardView) dialog.findViewById(R.id.stayhereBtn);
+            if (stayHereButton != null) {
+                stayHereButton.setOnClickListener(new TargetClickListener(this, 4));
             }
         }
     }
@@ -610,17 +578,14 @@ public final class WallpaperPreviewActivity extends AppCompatActivity {
         Window window = dialog != null ? dialog.getWindow() : null;
         Objects.requireNonNull(window);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        Dialog dialog2 = this.adLoadingDialog;
-        if (dialog2 != null) {
-            dialog2.setContentView(R.layout.ad_loading_dialog);
+        if (dialog != null) {
+            dialog.setContentView(R.layout.ad_loading_dialog);
         }
-        Dialog dialog3 = this.adLoadingDialog;
-        if (dialog3 != null) {
-            dialog3.setCancelable(false);
+        if (dialog != null) {
+            dialog.setCancelable(false);
         }
-        Dialog dialog4 = this.adLoadingDialog;
-        if (dialog4 != null) {
-            dialog4.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
