@@ -127,14 +127,14 @@ public final class LanguageActivity extends AppCompatActivity {
                                                 id = R.id.materialCardView52;
                                                 if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                     id = R.id.nativeContainer;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
-                                                    if (constraintLayout != null) {
+                                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
+                                                    if (nativeContainer != null) {
                                                         id = R.id.nativeContainer_large;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
-                                                        if (constraintLayout2 != null) {
+                                                        ConstraintLayout nativeContainerLarge = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
+                                                        if (nativeContainerLarge != null) {
                                                             id = R.id.nativeContainer_small;
-                                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
-                                                            if (constraintLayout3 != null) {
+                                                            ConstraintLayout nativeContainerSmall = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
+                                                            if (nativeContainerSmall != null) {
                                                                 id = R.id.nextBtn;
                                                                 MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, id);
                                                                 if (materialCardView != null) {
@@ -145,17 +145,17 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                                                                         if (recyclerView != null) {
                                                                             id = R.id.selectedFlag;
-                                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, id);
-                                                                            if (imageView2 != null) {
+                                                                            ImageView selectedFlag = (ImageView) ViewBindings.findChildViewById(inflate, id);
+                                                                            if (selectedFlag != null) {
                                                                                 id = R.id.selectedLang;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, id);
-                                                                                if (textView2 != null) {
+                                                                                TextView selectedLanguage = (TextView) ViewBindings.findChildViewById(inflate, id);
+                                                                                if (selectedLanguage != null) {
                                                                                     id = R.id.skeletonLayout;
-                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
-                                                                                    if (skeletonRelativeLayout != null) {
+                                                                                    SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
+                                                                                    if (skeletonLayout != null) {
                                                                                         id = R.id.skeletonLayout_small;
-                                                                                        SkeletonRelativeLayout skeletonRelativeLayout2 = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
-                                                                                        if (skeletonRelativeLayout2 != null) {
+                                                                                        SkeletonRelativeLayout skeletonLayoutSmall = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, id);
+                                                                                        if (skeletonLayoutSmall != null) {
                                                                                             id = R.id.template_small;
                                                                                             TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, id);
                                                                                             if (templateView != null) {
@@ -172,7 +172,7 @@ public final class LanguageActivity extends AppCompatActivity {
                                                                                                                 if (ViewBindings.findChildViewById(inflate, id) != null) {
                                                                                                                     id = R.id.textView83;
                                                                                                                     if (ViewBindings.findChildViewById(inflate, id) != null) {
-                                                                                                                        return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, constraintLayout, constraintLayout2, constraintLayout3, materialCardView, textView, recyclerView, imageView2, textView2, skeletonRelativeLayout, skeletonRelativeLayout2, templateView, textInputEditText);
+                                                                                                                        return new HomeContentBinding((ConstraintLayout) inflate, imageView, templateViewCustomized, nativeContainer, nativeContainerLarge, nativeContainerSmall, materialCardView, textView, recyclerView, selectedFlag, selectedLanguage, skeletonLayout, skeletonLayoutSmall, templateView, textInputEditText);
                                                                                                                     }
                                                                                                                 }
                                                                                                             }
@@ -223,11 +223,10 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             this.selectedPosition = savedPosition;
         } else {
-            PreferenceStore preferenceStore2 = this.preferenceStore;
-            this.selectedLanguage = String.valueOf(preferenceStore2 != null ? preferenceStore2.getString("language") : null);
-            PreferenceStore preferenceStore3 = this.preferenceStore;
-            if (preferenceStore3 != null) {
-                savedPosition = preferenceStore3.getInt("languageposition");
+            PreferenceStore preferenceStore = this.preferenceStore;
+            this.selectedLanguage = String.valueOf(preferenceStore != null ? preferenceStore.getString("language") : null);
+            if (preferenceStore != null) {
+                savedPosition = preferenceStore.getInt("languageposition");
             }
             this.selectedPosition = savedPosition;
         }
@@ -240,8 +239,7 @@ public final class LanguageActivity extends AppCompatActivity {
                     //------------------------------------------------------------
                     // Interstitial Ad Loading for In-App Origin
                     //------------------------------------------------------------
-                    RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-                    String key = (remoteConfig2 == null || (remoteDetailSettings = remoteConfig2.languageInter) == null) ? null : remoteDetailSettings.getKey();
+                    String key = (remoteConfig == null || (remoteDetailSettings = remoteConfig.languageInter) == null) ? null : remoteDetailSettings.getKey();
                     String keyString = String.valueOf(key);
                     if (ExploreActivity.interstitialAd == null) {
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -267,40 +265,36 @@ public final class LanguageActivity extends AppCompatActivity {
             if (imageView != null) {
                 imageView.setVisibility(View.GONE);
             }
-            HomeContentBinding binding2 = getBinding();
-            View view = binding2 != null ? binding2.nextBtn : null;
+            View view = binding != null ? binding.nextBtn : null;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
-            HomeContentBinding binding3 = getBinding();
-            TextView textView = binding3 != null ? binding3.nextBtnText : null;
+            TextView textView = binding != null ? binding.nextBtnText : null;
             if (textView != null) {
                 textView.setText(getString(R.string.apply));
             }
         } else {
-            HomeContentBinding binding4 = getBinding();
-            ImageView imageView2 = binding4 != null ? binding4.backpressBtn : null;
-            if (imageView2 != null) {
-                imageView2.setVisibility(View.GONE);
+            HomeContentBinding binding = getBinding();
+            ImageView imageView = binding != null ? binding.backpressBtn : null;
+            if (imageView != null) {
+                imageView.setVisibility(View.GONE);
             }
-            HomeContentBinding binding5 = getBinding();
-            View view2 = binding5 != null ? binding5.nextBtn : null;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            View view = binding != null ? binding.nextBtn : null;
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
             }
         }
         // ---------------------------------------------------
         // Click Listeners
         // ---------------------------------------------------
-        HomeContentBinding binding6 = getBinding();
-        View view3 = binding6 != null ? binding6.backpressBtn : null;
-        if (view3 != null) {
-            view3.setOnClickListener(new ViewClickListener2(this, 3));
+        HomeContentBinding binding = getBinding();
+        View backButton = binding != null ? binding.backpressBtn : null;
+        if (backButton != null) {
+            backButton.setOnClickListener(new ViewClickListener2(this, 3));
         }
-        HomeContentBinding binding7 = getBinding();
-        View view4 = binding7 != null ? binding7.nextBtn : null;
-        if (view4 != null) {
-            view4.setOnClickListener(new ClickDispatcher3(this, 5));
+        View nextButton = binding != null ? binding.nextBtn : null;
+        if (nextButton != null) {
+            nextButton.setOnClickListener(new ClickDispatcher3(this, 5));
         }
         final List flagList = CollectionsKt.listOf(new Integer[]{R.drawable.flag_usa, R.drawable.flag_eng, R.drawable.flag_indonesian, R.drawable.flag_espanola, R.drawable.flag_portuguise, R.drawable.flag_arabic, R.drawable.ic_french, R.drawable.flag_india, R.drawable.flag_magyar, R.drawable.flag_japan, R.drawable.flag_korean, R.drawable.flag_german, R.drawable.flag_polski, R.drawable.flag_italy, R.drawable.flag_vietnam, R.drawable.flag_turkish, R.drawable.flag_thai});
         Iterable iterable = CollectionsKt.listOf(new String[]{"English (USA)", "English (UK)", "Indonesia (Bahasa Indonesia)", "Spanish (Espa\u00f1ola)", "Portugal (Portugu\u00eas)", "(\u0639\u0631\u0628\u064a)Arabic", "French (Fran\u00e7ais)", "Hindi (\u0939\u093f\u0902\u0926\u0940)", "Malaysia (Magyar)", "Japanese (\u65e5\u672c\u8a9e)", "Korean (\ud55c\uad6d\uc778)", "German (Deutsch)", "Polish (Polski)", "Italy (Italiano)", "Vietnamese (ti\u1ebfng Vi\u1ec7t)", "Turkish (T\u00fcrk\u00e7e)", "Thai"});
@@ -376,14 +370,12 @@ public final class LanguageActivity extends AppCompatActivity {
                 CountryItem next = it.next();
                 if (Intrinsics.areEqual(next.country, languageName)) {
                     Log.d("countrylist", String.valueOf(next));
-                    HomeContentBinding binding8 = getBinding();
-                    TextView textView2 = binding8 != null ? binding8.selectedLanguage : null;
-                    if (textView2 != null) {
-                        textView2.setText(next.country);
+                    TextView languageText = binding != null ? binding.selectedLanguage : null;
+                    if (languageText != null) {
+                        languageText.setText(next.country);
                     }
-                    HomeContentBinding binding9 = getBinding();
-                    if (binding9 != null) {
-                        ImageView closeImage = binding9.selectedFlag;
+                    if (binding != null) {
+                        ImageView closeImage = binding.selectedFlag;
                         if (closeImage != null) {
                             closeImage.setImageResource(next.drawableResId);
                         }
@@ -394,10 +386,9 @@ public final class LanguageActivity extends AppCompatActivity {
         // ---------------------------------------------------
         // Search Functionality with TextWatcher
         // ---------------------------------------------------
-        HomeContentBinding binding10 = getBinding();
-        TextView textView3 = binding10 != null ? binding10.searchInput : null;
-        if (textView3 != null) {
-            textView3.addTextChangedListener(new TextWatcher() {
+        TextView searchInput = binding != null ? binding.searchInput : null;
+        if (searchInput != null) {
+            searchInput.addTextChangedListener(new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence text, int start, int count, int after) {
@@ -408,13 +399,13 @@ public final class LanguageActivity extends AppCompatActivity {
                     String lowerCase = String.valueOf(text).toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                     filteredList.clear();
-                    Iterator<CountryItem> it2 = countryList.iterator();
-                    while (it2.hasNext()) {
-                        CountryItem next2 = it2.next();
-                        String lowerCase2 = next2.country.toLowerCase();
-                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase()");
-                        if (StringsKt.contains(lowerCase2, lowerCase, false)) {
-                            filteredList.add(next2);
+                    Iterator<CountryItem> it = countryList.iterator();
+                    while (it.hasNext()) {
+                        CountryItem item = it.next();
+                        String lowerCaseCountry = item.country.toLowerCase();
+                        Intrinsics.checkNotNullExpressionValue(lowerCaseCountry, "this as java.lang.String).toLowerCase()");
+                        if (StringsKt.contains(lowerCaseCountry, lowerCase, false)) {
+                            filteredList.add(item);
                         }
                     }
                     LanguageAdapter languageAdapter = getLanguageAdapter();
@@ -436,15 +427,14 @@ public final class LanguageActivity extends AppCompatActivity {
         // ---------------------------------------------------
         // Initialize Adapter and Set Listeners
         // ---------------------------------------------------
-        LanguageAdapter languageAdapter2 = getLanguageAdapter();
+        LanguageAdapter adapter = getLanguageAdapter();
         ArrayList countries = countryList;
         int position = selectedPosition;
         Intrinsics.checkNotNullParameter(countries, "countryList");
-        languageAdapter2.countries = countries;
-        languageAdapter2.activity = this;
-        languageAdapter2.selectedIndex = position;
+        adapter.countries = countries;
+        adapter.activity = this;
+        adapter.selectedIndex = position;
         getLanguageAdapter().notifyDataSetChanged();
-        LanguageAdapter languageAdapter3 = getLanguageAdapter();
 
         // Maps the chosen list entry to its language code and shows it as the selection
         final class LanguageSelectedCallback extends Lambda<Unit> implements Function1<String, Unit> {
@@ -519,9 +509,8 @@ public final class LanguageActivity extends AppCompatActivity {
                         if (subtitleText != null) {
                             subtitleText.setText(item.country);
                         }
-                        HomeContentBinding binding2 = languageActivity.getBinding();
-                        if (binding2 != null) {
-                            ImageView closeImage = binding2.selectedFlag;
+                        if (binding != null) {
+                            ImageView closeImage = binding.selectedFlag;
                             if (closeImage != null) {
                                 closeImage.setImageResource(item.drawableResId);
                             }
@@ -531,7 +520,7 @@ public final class LanguageActivity extends AppCompatActivity {
                 return Unit.INSTANCE;
             }
         }
-        LanguageSelectedCallback lambda = new LanguageSelectedCallback();
+        LanguageSelectedCallback itemSelectedCallback = new LanguageSelectedCallback();
 
         final class PositionChangedCallback extends Lambda<Unit> implements Function1<Integer, Unit> {
             PositionChangedCallback() {
@@ -544,9 +533,9 @@ public final class LanguageActivity extends AppCompatActivity {
                 return Unit.INSTANCE;
             }
         }
-        PositionChangedCallback lambda2 = new PositionChangedCallback();
-        languageAdapter3.onItemSelected = lambda;
-        languageAdapter3.onPositionChanged = lambda2;
+        PositionChangedCallback positionChangedCallback = new PositionChangedCallback();
+        adapter.onItemSelected = itemSelectedCallback;
+        adapter.onPositionChanged = positionChangedCallback;
     }
 
     @Override
@@ -557,11 +546,10 @@ public final class LanguageActivity extends AppCompatActivity {
         boolean enabled = remoteConfig != null && (remoteDetailSettings = remoteConfig.languageNative) != null && remoteDetailSettings.getValue();
         View view = null;
         if (enabled && !SplashActivity.interstitialDisabled && !Intrinsics.areEqual(origin, "main")) {
-            RemoteConfig remoteConfig2 = BatteryApplication.remoteConfig;
-            RemoteDetailSettings remoteDetailSettings2;
+            RemoteDetailSettings languageNative;
             String location;
             String lowerCase;
-            if (remoteConfig2 != null && (remoteDetailSettings2 = remoteConfig2.languageNative) != null && (location = remoteDetailSettings2.getLocation()) != null) {
+            if (remoteConfig != null && (languageNative = remoteConfig.languageNative) != null && (location = languageNative.getLocation()) != null) {
                 lowerCase = location.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
             } else {
@@ -569,52 +557,45 @@ public final class LanguageActivity extends AppCompatActivity {
             }
             if (Intrinsics.areEqual(lowerCase, "down")) {
                 HomeContentBinding binding = getBinding();
-                View view1 = binding != null ? binding.nativeContainer : null;
-                if (view1 != null) {
-                    view1.setVisibility(View.VISIBLE);
+                View nativeContainer = binding != null ? binding.nativeContainer : null;
+                if (nativeContainer != null) {
+                    nativeContainer.setVisibility(View.VISIBLE);
                 }
-                HomeContentBinding binding2 = getBinding();
-                View view2 = binding2 != null ? binding2.nativeContainerLarge : null;
-                if (view2 != null) {
-                    view2.setVisibility(View.GONE);
+                View nativeContainerLarge = binding != null ? binding.nativeContainerLarge : null;
+                if (nativeContainerLarge != null) {
+                    nativeContainerLarge.setVisibility(View.GONE);
                 }
-                HomeContentBinding binding3 = getBinding();
-                View view3 = binding3 != null ? binding3.nativeContainerSmall : null;
-                if (view3 != null) {
-                    view3.setVisibility(View.VISIBLE);
+                View nativeContainerSmall = binding != null ? binding.nativeContainerSmall : null;
+                if (nativeContainerSmall != null) {
+                    nativeContainerSmall.setVisibility(View.VISIBLE);
                 }
                 //----------------------------------------------------
                 // Native Ad Loading (Down Location)
                 //----------------------------------------------------
-                RemoteConfig remoteConfig3 = BatteryApplication.remoteConfig;
-                if (remoteConfig3 != null) {
-                    RemoteDetailSettings remoteDetailSettings3 = remoteConfig3.languageNative;
-                    if (remoteDetailSettings3 != null) {
-                        String key = remoteDetailSettings3.getKey();
+                if (remoteConfig != null) {
+                    RemoteDetailSettings nativeSettings = remoteConfig.languageNative;
+                    if (nativeSettings != null) {
+                        String key = nativeSettings.getKey();
                         if (key != null) {
                             if (nativeAd == null) {
-                                HomeContentBinding binding4 = getBinding();
-                                View view4 = binding4 != null ? binding4.smallTemplate : null;
-                                if (view4 != null) {
-                                    view4.setVisibility(View.GONE);
+                                View smallTemplate = binding != null ? binding.smallTemplate : null;
+                                if (smallTemplate != null) {
+                                    smallTemplate.setVisibility(View.GONE);
                                 }
-                                HomeContentBinding binding5 = getBinding();
-                                if (binding5 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout = binding5.skeletonLayoutSmall;
+                                if (binding != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayoutSmall;
                                     if (skeletonRelativeLayout != null) {
                                         skeletonRelativeLayout.stopLoading();
                                     }
                                 }
-                                HomeContentBinding binding6 = getBinding();
-                                if (binding6 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout2 = binding6.skeletonLayoutSmall;
-                                    if (skeletonRelativeLayout2 != null) {
-                                        skeletonRelativeLayout2.startLoading();
+                                if (binding != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayoutSmall;
+                                    if (skeletonRelativeLayout != null) {
+                                        skeletonRelativeLayout.startLoading();
                                     }
                                 }
-                                HomeContentBinding binding7 = getBinding();
-                                if (binding7 != null) {
-                                    view = binding7.nativeContainerSmall;
+                                if (binding != null) {
+                                    view = binding.nativeContainerSmall;
                                 }
                                 if (view != null) {
                                     view.setVisibility(View.VISIBLE);
@@ -624,11 +605,9 @@ public final class LanguageActivity extends AppCompatActivity {
                                 Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                                 build.loadAd(new AdRequest.Builder().build());
                             } else {
-                                HomeContentBinding binding8 = getBinding();
-                                TemplateView templateView = binding8 != null ? binding8.smallTemplate : null;
-                                HomeContentBinding binding9 = getBinding();
-                                if (binding9 != null) {
-                                    view = binding9.smallTemplate;
+                                TemplateView templateView = binding != null ? binding.smallTemplate : null;
+                                if (binding != null) {
+                                    view = binding.smallTemplate;
                                 }
                                 if (view != null) {
                                     view.setVisibility(View.VISIBLE);
@@ -641,73 +620,64 @@ public final class LanguageActivity extends AppCompatActivity {
                     }
                 }
             } else {
-                HomeContentBinding binding10 = getBinding();
-                View view6 = binding10 != null ? binding10.nativeContainer : null;
-                if (view6 != null) {
-                    view6.setVisibility(View.VISIBLE);
+                HomeContentBinding binding = getBinding();
+                View nativeContainer = binding != null ? binding.nativeContainer : null;
+                if (nativeContainer != null) {
+                    nativeContainer.setVisibility(View.VISIBLE);
                 }
-                HomeContentBinding binding11 = getBinding();
-                View view7 = binding11 != null ? binding11.nativeContainerLarge : null;
-                if (view7 != null) {
-                    view7.setVisibility(View.VISIBLE);
+                View nativeContainerLarge = binding != null ? binding.nativeContainerLarge : null;
+                if (nativeContainerLarge != null) {
+                    nativeContainerLarge.setVisibility(View.VISIBLE);
                 }
-                HomeContentBinding binding12 = getBinding();
-                View view8 = binding12 != null ? binding12.nativeContainerSmall : null;
-                if (view8 != null) {
-                    view8.setVisibility(View.GONE);
+                View nativeContainerSmall = binding != null ? binding.nativeContainerSmall : null;
+                if (nativeContainerSmall != null) {
+                    nativeContainerSmall.setVisibility(View.GONE);
                 }
                 //----------------------------------------------------
                 // Native Ad Loading
                 //----------------------------------------------------
-                RemoteConfig remoteConfig4 = BatteryApplication.remoteConfig;
-                if (remoteConfig4 != null) {
-                    RemoteDetailSettings remoteDetailSettings4 = remoteConfig4.languageNative;
-                    if (remoteDetailSettings4 != null) {
-                        String key2 = remoteDetailSettings4.getKey();
-                        if (key2 != null) {
+                if (remoteConfig != null) {
+                    RemoteDetailSettings nativeSettings = remoteConfig.languageNative;
+                    if (nativeSettings != null) {
+                        String key = nativeSettings.getKey();
+                        if (key != null) {
                             if (nativeAd == null) {
-                                HomeContentBinding binding13 = getBinding();
-                                View templateViewCustomized = binding13 != null ? binding13.adTemplate : null;
+                                View templateViewCustomized = binding != null ? binding.adTemplate : null;
                                 if (templateViewCustomized != null) {
                                     templateViewCustomized.setVisibility(View.GONE);
                                 }
-                                HomeContentBinding binding14 = getBinding();
-                                if (binding14 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout3 = binding14.skeletonLayout;
-                                    if (skeletonRelativeLayout3 != null) {
-                                        skeletonRelativeLayout3.stopLoading();
+                                if (binding != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
+                                    if (skeletonRelativeLayout != null) {
+                                        skeletonRelativeLayout.stopLoading();
                                     }
                                 }
-                                HomeContentBinding binding15 = getBinding();
-                                if (binding15 != null) {
-                                    SkeletonRelativeLayout skeletonRelativeLayout4 = binding15.skeletonLayout;
-                                    if (skeletonRelativeLayout4 != null) {
-                                        skeletonRelativeLayout4.startLoading();
+                                if (binding != null) {
+                                    SkeletonRelativeLayout skeletonRelativeLayout = binding.skeletonLayout;
+                                    if (skeletonRelativeLayout != null) {
+                                        skeletonRelativeLayout.startLoading();
                                     }
                                 }
-                                HomeContentBinding binding16 = getBinding();
-                                if (binding16 != null) {
-                                    view = binding16.nativeContainerLarge;
+                                if (binding != null) {
+                                    view = binding.nativeContainerLarge;
                                 }
                                 if (view != null) {
                                     view.setVisibility(View.VISIBLE);
                                 }
-                                Ref.IntRef adChoiceLocation2 = new Ref.IntRef();
-                                AdLoader build2 = new AdLoader.Builder(this, key2).forNativeAd(new LanguageNativeAdListener(this, adChoiceLocation2)).withAdListener(new LanguageAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build()).build();
-                                Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-                                build2.loadAd(new AdRequest.Builder().build());
+                                Ref.IntRef adChoiceLocation = new Ref.IntRef();
+                                AdLoader build = new AdLoader.Builder(this, key).forNativeAd(new LanguageNativeAdListener(this, adChoiceLocation)).withAdListener(new LanguageAdListener(this)).withNativeAdOptions(new NativeAdOptions.Builder().setRequestCustomMuteThisAd(true).build()).build();
+                                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+                                build.loadAd(new AdRequest.Builder().build());
                             } else {
-                                HomeContentBinding binding17 = getBinding();
-                                TemplateViewCustomized templateViewCustomized2 = binding17 != null ? binding17.adTemplate : null;
-                                HomeContentBinding binding18 = getBinding();
-                                if (binding18 != null) {
-                                    view = binding18.adTemplate;
+                                TemplateViewCustomized templateViewCustomized = binding != null ? binding.adTemplate : null;
+                                if (binding != null) {
+                                    view = binding.adTemplate;
                                 }
                                 if (view != null) {
                                     view.setVisibility(View.VISIBLE);
                                 }
-                                if (templateViewCustomized2 != null) {
-                                    templateViewCustomized2.setNativeAd(nativeAd);
+                                if (templateViewCustomized != null) {
+                                    templateViewCustomized.setNativeAd(nativeAd);
                                 }
                             }
                         }
@@ -715,9 +685,9 @@ public final class LanguageActivity extends AppCompatActivity {
                 }
             }
         } else {
-            HomeContentBinding binding19 = getBinding();
-            if (binding19 != null) {
-                view = binding19.nativeContainer;
+            HomeContentBinding binding = getBinding();
+            if (binding != null) {
+                view = binding.nativeContainer;
             }
             if (view != null) {
                 view.setVisibility(View.GONE);
@@ -746,21 +716,19 @@ public final class LanguageActivity extends AppCompatActivity {
             if (preferenceStore != null) {
                 preferenceStore.putString("language", this.selectedLanguage);
             }
-            PreferenceStore preferenceStore2 = this.preferenceStore;
-            if (preferenceStore2 != null) {
-                preferenceStore2.putInt("languageposition", this.selectedPosition);
+            if (preferenceStore != null) {
+                preferenceStore.putInt("languageposition", this.selectedPosition);
             }
             applyLocale(selectedLanguage);
             startActivity(new Intent(this, MainActivity.class));
             finishAffinity();
         } else if (!Intrinsics.areEqual(this.selectedLanguage, "")) {
-            PreferenceStore preferenceStore3 = this.preferenceStore;
-            if (preferenceStore3 != null) {
-                preferenceStore3.putString("language", this.selectedLanguage);
+            PreferenceStore preferenceStore = this.preferenceStore;
+            if (preferenceStore != null) {
+                preferenceStore.putString("language", this.selectedLanguage);
             }
-            PreferenceStore preferenceStore4 = this.preferenceStore;
-            if (preferenceStore4 != null) {
-                preferenceStore4.putInt("languageposition", this.selectedPosition);
+            if (preferenceStore != null) {
+                preferenceStore.putInt("languageposition", this.selectedPosition);
             }
             applyLocale(selectedLanguage);
             if (Intrinsics.areEqual(origin, "inapp")) {
@@ -806,12 +774,12 @@ public final class LanguageActivity extends AppCompatActivity {
         configuration.setLocale(locale);
         Intrinsics.checkNotNullExpressionValue(createConfigurationContext(configuration), "createConfigurationContext(...)");
         // Update configuration for resources
-        Resources resources2 = getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
-        Configuration configuration2 = resources2.getConfiguration();
-        Intrinsics.checkNotNullExpressionValue(configuration2, "getConfiguration(...)");
-        configuration2.locale = locale;
-        resources2.updateConfiguration(configuration2, resources2.getDisplayMetrics());
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        Configuration resourceConfiguration = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(resourceConfiguration, "getConfiguration(...)");
+        resourceConfiguration.locale = locale;
+        resources.updateConfiguration(resourceConfiguration, resources.getDisplayMetrics());
     }
 
     //----------------------------------------------------------
@@ -827,9 +795,9 @@ public final class LanguageActivity extends AppCompatActivity {
     }
 
     public final LanguageAdapter getLanguageAdapter() {
-        LanguageAdapter languageAdapter2 = languageAdapter;
-        if (languageAdapter2 != null) {
-            return languageAdapter2;
+        LanguageAdapter adapter = languageAdapter;
+        if (adapter != null) {
+            return adapter;
         }
         Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
         throw null;
