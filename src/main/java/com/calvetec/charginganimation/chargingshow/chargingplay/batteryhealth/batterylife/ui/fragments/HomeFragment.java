@@ -140,10 +140,10 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
     }
 
     public HomeFragment() {
-        OwnerProducer e1 = new OwnerProducer(this);
+        OwnerProducer ownerProducer = new OwnerProducer(this);
         Scope owner = AndroidKoinScopeExtKt.getKoinScope(this);
-        ViewModelFactoryProducer f1 = new ViewModelFactoryProducer(e1, owner);
-        wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new ViewModelStoreProducer(e1), f1);
+        ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(ownerProducer, owner);
+        wallpapersViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WallpapersViewModel.class), new ViewModelStoreProducer(ownerProducer), factoryProducer);
 
         target = "";
     }
@@ -271,7 +271,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         Log.e("Ad-123", "Ad failed to show fullscreen content.");
                         BatteryApplication.isAdShowing = false;
                         InterstitialAdManager.shownAd = null;
@@ -330,7 +330,7 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         Log.e("Ad-123", "Ad failed to show fullscreen content.");
 
                         BatteryApplication.isAdShowing = false;
@@ -898,9 +898,8 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                 container.setVisibility(View.VISIBLE);
             }
 
-            RemoteConfig config2 = BatteryApplication.remoteConfig;
-            if (config2 != null && config2.nativeSettings != null) {
-                String adUnit = config2.nativeSettings.getKey();
+            if (config != null && config.nativeSettings != null) {
+                String adUnit = config.nativeSettings.getKey();
                 if (adUnit != null) {
                     View upTemplate = binding != null ? binding.upMyTemplate : null;
                     if (upTemplate != null) {
@@ -939,10 +938,9 @@ public final class HomeFragment extends Fragment implements InternetConnectedInt
                                 .build();
                         nativeAdLoader.loadAd(new AdRequest.Builder().build());
                     } else {
-                        RemoteConfig config3 = BatteryApplication.remoteConfig;
                         String location = null;
-                        if (config3 != null && config3.nativeSettings != null && config3.nativeSettings.getLocation() != null) {
-                            location = config3.nativeSettings.getLocation().toLowerCase();
+                        if (config != null && config.nativeSettings != null && config.nativeSettings.getLocation() != null) {
+                            location = config.nativeSettings.getLocation().toLowerCase();
                         }
 
                         TemplateView showTemplate;
