@@ -9,7 +9,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -19,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class SqliteEventStore {
-    public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
 
     public Clock wallClock;
     public EventStoreConfig config;
